@@ -1,0 +1,4 @@
+package app.apk;
+
+public final class DefaultFileCallback implements FileUtils.FileCopyListener {
+}

@@ -1,0 +1,24 @@
+package app.auth.flow;
+
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+
+/**
+ * Moves the avatar result onto the UI thread so AvatarLoadTask can update MMKV and the image view.
+ */
+public class AvatarCallback implements ValueCallback2
+{
+    public final MemberInfoFragment fragment;
+
+    public AvatarCallback(MemberInfoFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Object value)
+    {
+        ResponseResult result = (ResponseResult) value;
+        fragment.f().runOnUiThread(new AvatarLoadTask(this, result));
+    }
+}

@@ -1,0 +1,55 @@
+package app.auth.flow;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Objects;
+
+import app.resid.Drawable2;
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+
+/**
+ * Stores the returned avatar string under user_avatar and loads it into avatarView, using the
+ * useravatar drawable as fallback.
+ */
+public class AvatarLoadTask implements Runnable
+{
+    public final AvatarCallback owner;
+    public final ResponseResult result;
+
+    public AvatarLoadTask(AvatarCallback owner, ResponseResult result)
+    {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public void run()
+    {
+        AvatarCallback callback = owner;
+        callback.fragment.showLoading(false);
+        // An empty value only hides loading; the stored avatar and the current image stay
+        // unchanged.
+        if (!TextUtils.isEmpty((CharSequence) result.value))
+        {
+            String avatar = (String) result.value;
+            MMKV.a().putString("user_avatar", avatar);
+            FragmentActivity activity = callback.fragment.f();
+            // Fails fast with a clear message when f() is null, since the image load needs an
+            // attached fragment.
+            Objects.requireNonNull(activity,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            w2.a_2 request = Glide.get(activity).j
+                    .d(activity)
+                    .m((String) result.value);
+            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) request.i(Drawable2.useravatar)).e(Drawable2.useravatar);
+            builder = builder.a(w2.f_2.r(new n2.j_2()));
+            builder.x(callback.fragment.avatarView);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth.flow;
+
+import android.content.DialogInterface;
+
+public class CameraCancelListener implements DialogInterface.OnClickListener {
+
+    public CameraCancelListener(PermissionOwner owner) {
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth.flow;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import util.ImagePicker;
+import util.PermissionUtils;
+
+/**
+ * 权限请求弹框点击确认之后的处理回调
+ */
+public class CameraPermissionListener implements DialogInterface.OnClickListener {
+    public final PermissionOwner owner;
+
+    /**
+     * @param owner the owner
+     */
+    public CameraPermissionListener(PermissionOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int item) {
+        Fragment fragment = owner.outer.text.fragment;
+        //检测权限
+        if (PermissionUtils.hasPermissions(fragment.f(), PermissionUtils.PERMISSIONS)) {
+            ImagePicker.openCamera(fragment.f(), 3002);
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package app.auth.flow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+
+import app.resid.AnimRes;
+import app.resid.Drawable2;
+import app.resid.IdRes;
+import app.resid.LayoutRes;
+import auth.AuthBiz;
+import auth.CodeCreateCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.talmeto.securityapp.rustwrapper.App;
+import com.talmeto.securityapp.rustwrapper.api.Response;
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.rustwrapper.model.UserProfile;
+import com.tencent.mmkv.MMKV;
+import config.ServerConfig;
+import http.RequestParams;
+import util.DeviceIdProvider;
+
+import java.io.File;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * 用户个人中心主页面
+ */
+public class MemberInfoFragment extends Fragment {
+    public static final int MODE_DEFAULT = 0;
+    public UserProfile userProfile;
+    /**
+     * 账号
+     */
+    public TextView accountText;
+    /**
+     * 真实姓名
+     */
+    public String intentName;
+    /**
+     * 昵称
+     */
+    public String realName = "";
+    /**
+     * 头像
+     */
+    public ImageView avatarView;
+    /**
+     * 认证码
+     */
+    public String authCode;
+    /**
+     * 根界面view
+     */
+    public View rootView;
+
+    public MemberInfoFragment() {
+        Log.v(MemberInfoFragment.class.getSimpleName(), "init");
+    }
+
+    /**
+     * 打开本应用的系统设置页面
+     */
+    public static void openAppSettings(MemberInfoFragment fragment) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.parse("package:" + fragment.f().getPackageName()));
+        fragment.v0(intent);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+        userProfile = (UserProfile) k.getParcelable("ITENT_USERINFO");
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutRes.layout_member_info, container, false);
+        return view;
+    }
+
+    @Override
+    public void W() {
+        H = true;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        rootView = view;
+
+        avatarView = view.findViewById(IdRes.iv_avatar);
+        accountText = view.findViewById(IdRes.tv_account);
+
+        //加载回显用户头像
+        String avater_url = MMKV.a().getString("user_avatar", "");
+        if (!TextUtils.isEmpty(avater_url)) {
+            t2.l_2 retriever = Glide.c(l());
+            Objects.requireNonNull(l(),
+                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
+            RequestManager requestManager;
+            if (a3.j_2.h()) {
+                requestManager = retriever.c(l().getApplicationContext());
+            } else {
+                if (f() != null) {
+                    retriever.f.c(f());
+                }
+                FragmentManager childManager = j();
+                Context context = l();
+                // 页面是否对用户可见
+                boolean visible = G() && !D && J != null && J.getWindowToken() != null
+                        && J.getVisibility() == View.VISIBLE;
+                requestManager = retriever.h(context, childManager, this, visible);
+            }
+            requestManager.load(avater_url)
+                    .e(Drawable2.useravatar)
+                    .a(w2.f_2.r(new n2.j_2()))
+                    .into(avatarView);
+        }
+
+        // 账户安全
+        view.findViewById(IdRes.ly_account_safe).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentManager fragmentManager = f().s();
+                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                // 设置过渡效果
+                fragmentTransaction.setCustomAnimations(AnimRes.in_from_right, AnimRes.out_to_left, AnimRes.in_from_left, AnimRes.out_to_right);
+
+                Bundle bundle = new Bundle();
+                if (TextUtils.isEmpty(realName)) {
+                    if (userProfile != null && !TextUtils.isEmpty(userProfile.userInfo.meta.realName)) {
+                        realName = userProfile.userInfo.meta.realName;
+                    }
+                }
+                bundle.putString("intent_name", realName);
+                Fragment fragment = new NicknameFragment();
+                fragment.o0(bundle);
+                fragmentTransaction.doAddOp(IdRes.frame, fragment, null, 1);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.d();
+            }
+        });
+        // 上一页
+        view.findViewById(IdRes.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                f().finish();
+            }
+        });
+        // 用户点击了更改头像，去拍照或从相册获取头像
+        view.findViewById(IdRes.ly_auth_head).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //显示加载进度
+                showLoading(true);
+                AuthBiz auth = App.Inst().getAuth();
+                String deviceId = DeviceIdProvider.getDeviceId();
+                DialogResultCallback callback = new DialogResultCallback(MemberInfoFragment.this);
+                JSONObject object = new JSONObject();
+                try {
+                    object.put("deviceId", deviceId);
+                    String body = RequestParams.toBody(object);
+                    App.Inst().getHttpBiz().post("/user-center/v1/auth/code/create", body, new CodeCreateCallback(auth, callback));
+                } catch (Exception e) {
+                    callback.onResult(new ResponseResult<>(Response.buildException(e), null));
+                }
+            }
+        });
+
+        f().s().setFragmentResultListener(MemberInfoFragment.class.getSimpleName(), f(), new FragmentResultListener() {
+            /**
+             * 接收其他页面返回的结果
+             *
+             * @param requestKey 结果的key
+             * @param result     返回的数据
+             */
+            @Override
+            public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
+                if (requestKey.equals(MemberInfoFragment.class.getSimpleName())) {
+                    if (null != result) {
+                        f().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                intentName = result.getString("intent_name");
+
+                                // 昵称页面请求返回昵称
+                                if (!TextUtils.isEmpty(intentName)) {
+                                    realName = intentName;
+                                    accountText.setText(intentName);
+                                }
+
+                                // 头像上传结果
+                                String msg = result.getString(MemberHeadFragment.class.getSimpleName());
+                                if (!TextUtils.isEmpty(msg)) {
+                                    if (msg.equals("图片上传成功")) {
+                                        //显示加载进度
+                                        showLoading(true);
+                                        //重新获取头像
+                                        App.Inst().getAuth().getAvatar(new AvatarCallback(MemberInfoFragment.this));
+                                    }
+                                    Toast.makeText(f(), msg, Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        });
+                    }
+                }
+            }
+        });
+
+        //若传递过来的用户信息不为空，用于展示用户信息、也就是回显功能
+        if (userProfile == null || TextUtils.isEmpty(userProfile.userInfo.meta.realName)) {
+            //显示账号
+            accountText.setText("奇安信用户");
+        } else {
+            accountText.setText(userProfile.userInfo.meta.realName);
+        }
+    }
+
+    /**
+     * 显示加载进度
+     */
+    public void showLoading(boolean show) {
+        View loadingView = rootView.findViewById(IdRes.loading);
+        if (loadingView != null) {
+            if (show) {
+                loadingView.setVisibility(View.VISIBLE);
+            } else {
+                loadingView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * 启动H5页面（上传头像）
+     *
+     * @param url       H5 URL
+     * @param imagePath 图片本地路径
+     */
+    public final void startAvatarUpload(String url, String imagePath) {
+        File file = new File(imagePath);
+        //大小判定
+        long fileSize = 0;
+        if (file.exists() && file.isFile()) {
+            fileSize = (file.length() / (1024 * 1024));
+        }
+        if (fileSize >= 30) {
+            Toast.makeText(f(), "图片不能超过30MB", Toast.LENGTH_LONG).show();
+            return;
+        }
+        //后缀
+        if (!imagePath.endsWith(".png") && !imagePath.endsWith(".jpg") && !imagePath.endsWith(".jpeg")) {
+            Toast.makeText(f(), "仅支持jpg、png等格式的图片", Toast.LENGTH_LONG).show();
+            return;
+        }
+        //跳页面
+        FragmentManager fragmentManager = f().s();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+
+        String url_str = ServerConfig.getInstance().getUrl("/openapi/web/auth/v1/token") +
+                "?code=" + authCode + "&redirectURL=" + ServerConfig.getInstance().getUrl(url);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_url", url_str);
+        bundle.putString("intent_image", imagePath);
+
+        Fragment fragment = new MemberHeadFragment();
+        fragment.o0(bundle);
+        // 设置过渡效果
+        fragmentTransaction.setCustomAnimations(AnimRes.in_from_right, AnimRes.out_to_left, AnimRes.in_from_left, AnimRes.out_to_right);
+        fragmentTransaction.h(IdRes.frame, fragment, "fragment2");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.d();
+    }
+}

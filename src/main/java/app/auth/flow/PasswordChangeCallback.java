@@ -1,0 +1,26 @@
+package app.auth.flow;
+
+import com.talmeto.qaxsecurity.auth.ui.SmsCodeLoginFragment;
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+
+/**
+ * Moves the password-change result onto the UI thread, because PasswordChangeResultTask updates
+ * views and shows toasts.
+ */
+public class PasswordChangeCallback implements ValueCallback2
+{
+    public final SmsCodeLoginFragment fragment;
+
+    public PasswordChangeCallback(SmsCodeLoginFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Object value)
+    {
+        ResponseResult result = (ResponseResult) value;
+        fragment.f().runOnUiThread(new PasswordChangeResultTask(this, result));
+    }
+}

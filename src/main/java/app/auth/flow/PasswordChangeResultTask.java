@@ -1,0 +1,72 @@
+package app.auth.flow;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talmeto.qaxsecurity.auth.ui.CaptchaDialog;
+import com.talmeto.qaxsecurity.auth.ui.SettingMobileCodeCallback;
+import com.talmeto.qaxsecurity.auth.ui.SmsCodeLoginFragment;
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+
+/**
+ * Runs on the UI thread with the outcome of a password change started from SmsCodeLoginFragment.
+ * It closes f() on success, opens a captcha dialog, or shows an error toast.
+ */
+public class PasswordChangeResultTask implements Runnable
+{
+    public final PasswordChangeCallback owner;
+    public final ResponseResult result;
+
+    public PasswordChangeResultTask(PasswordChangeCallback owner, ResponseResult result)
+    {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public void run()
+    {
+        PasswordChangeCallback callback = owner;
+        callback.fragment.setLoading(false);
+        String message;
+        if (result.isOk())
+        {
+            // A non-empty value counts as success. Otherwise the response is marked category 6 and
+            // its errorCode is taken from status.code, so the checks below see the code from the
+            // body.
+            if (!TextUtils.isEmpty((CharSequence) result.value))
+            {
+                Toast.makeText(callback.fragment.f(), "成功修改密码", Toast.LENGTH_LONG).show();
+                callback.fragment.f().finish();
+                return;
+            }
+            result.response.category = 6;
+            try
+            {
+                JSONObject statusObject = new JSONObject((String) result.value).getJSONObject("status");
+                result.response.errorCode = statusObject.getInt("code");
+            }
+            catch (JSONException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        // 需要验证码时弹出验证对话框
+        if (result.getErrorCode() == 100109)
+        {
+            // This is reached for non-ok results too. The captcha dialog replaces the error toast,
+            // and its callback targets the same fragment.
+            SmsCodeLoginFragment fragment = callback.fragment;
+            CaptchaDialog captchaDialog = new CaptchaDialog(fragment.f(), new SettingMobileCodeCallback(fragment));
+            captchaDialog.show();
+            return;
+        }
+
+        // The "OTH" tag is passed through unchanged to getErrorTips.
+        message = result.response.getErrorTips(callback.fragment.f(), "OTH");
+        Toast.makeText(callback.fragment.f(), message, Toast.LENGTH_LONG).show();
+    }
+}

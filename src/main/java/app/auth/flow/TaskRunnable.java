@@ -1,0 +1,273 @@
+package app.auth.flow;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.message.UnreadCountChecker;
+import app.prefs.Prefs;
+import app.risk.ui.RiskCheckView;
+import app.risk.ui.ScanCompleteCallback;
+import app.risk.ui.ScanErrorCallback;
+import app.risk.ui.ScanFinishCallback;
+import app.risk.ui.ScanProgressCallback;
+import app.risk.ui.ScanStartCallback;
+import app.scan2.ScanFragment;
+import app.scan2.StringIds;
+import app.update.UpdateChecker;
+import app.update.model.UpdateInfo;
+import apkinfo.db.ApkInfoRepository;
+import apkinfo.db.EliminateApkInfo;
+
+import com.mobile.qowlsdk.entities.QowlAppInfo;
+import com.talmeto.qaxsecurity.auth.ui.LoginActivity;
+import com.talmeto.securityapp.MainActivity;
+import com.talmeto.securityapp.R;
+import com.talmeto.securityapp.rustwrapper.App;
+import com.talmeto.securityapp.rustwrapper.api.Response;
+
+/**
+ * Runs one of several UI-thread actions, selected by {@code kind}.
+ */
+public final class TaskRunnable implements Runnable {
+  /**
+   * Set only by the constructors, from 0 to 8. run() casts owner and payload to that constructor's
+   * types, so a new kind needs both a constructor and a matching case.
+   */
+  public final int kind;
+  public final Object owner;
+  public final Object payload;
+
+  public TaskRunnable(LoginActivity.UpdateCheckCallback owner, UpdateInfo payload) {
+    this.kind = 0;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  public TaskRunnable(MainActivity.UpdateCheckCallback owner, UpdateInfo payload) {
+    this.kind = 1;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  public TaskRunnable(UnreadCountChecker.ResultCallback owner, Response payload) {
+    this.kind = 2;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  public TaskRunnable(ScanFragment owner, QowlAppInfo payload) {
+    this.kind = 3;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  public TaskRunnable(ScanStartCallback owner, EliminateApkInfo payload) {
+    this.kind = 4;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  public TaskRunnable(ScanProgressCallback owner, EliminateApkInfo payload) {
+    this.kind = 5;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  public TaskRunnable(ScanFinishCallback owner, EliminateApkInfo payload) {
+    this.kind = 6;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  public TaskRunnable(ScanCompleteCallback owner, EliminateApkInfo payload) {
+    this.kind = 7;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  public TaskRunnable(ScanErrorCallback owner, EliminateApkInfo payload) {
+    this.kind = 8;
+    this.owner = owner;
+    this.payload = payload;
+  }
+
+  @Override
+  public final void run() {
+    switch (kind) {
+      case 0: {
+        LoginActivity.UpdateCheckCallback callback = (LoginActivity.UpdateCheckCallback) owner;
+        UpdateInfo updateInfo = (UpdateInfo) payload;
+        if (updateInfo != null) {
+          // A forced update always shows the dialog. A non-forced one shows it only when a stored
+          // new_version exists and differs from click_version.
+          if (!updateInfo.force) {
+            String clickVersion = Prefs.getString("click_version", "");
+            String newVersion = Prefs.getString("new_version", "");
+            // Nothing newer than the version the user already saw
+            if (newVersion.isEmpty() || clickVersion.compareTo(newVersion) == 0) {
+              String lastClicked = Prefs.getString("click_version", "");
+              String latest = Prefs.getString("new_version", "");
+              if (latest.isEmpty()) {
+                return;
+              }
+              lastClicked.compareTo(latest);
+              return;
+            }
+          }
+          LoginActivity activity = callback.outer;
+          UpdateChecker.INSTANCE.showUpdateDialog(activity, updateInfo, activity.updateListener);
+        }
+        return;
+      }
+      case 1: {
+        MainActivity.UpdateCheckCallback callback = (MainActivity.UpdateCheckCallback) owner;
+        UpdateInfo updateInfo = (UpdateInfo) payload;
+        if (updateInfo != null) {
+          // A manual check skips the seen-version filter and shows the dialog whenever update info
+          // exists.
+          if (!updateInfo.force && !callback.outer.manualCheck) {
+            String clickVersion = Prefs.getString("click_version", "");
+            String newVersion = Prefs.getString("new_version", "");
+            // Nothing newer than the version the user already saw
+            if (newVersion.isEmpty() || clickVersion.compareTo(newVersion) == 0) {
+              String lastClicked = Prefs.getString("click_version", "");
+              String latest = Prefs.getString("new_version", "");
+              if (latest.isEmpty() || lastClicked.compareTo(latest) == 0) {
+                MainActivity activity = callback.outer;
+                if (activity.manualCheck) {
+                  Toast.makeText(activity, "没有新版本", Toast.LENGTH_SHORT).show();
+                }
+              }
+            } else {
+              MainActivity activity = callback.outer;
+              UpdateChecker.INSTANCE.showUpdateDialog(activity, updateInfo, activity.updateListener);
+            }
+          } else {
+            MainActivity activity = callback.outer;
+            UpdateChecker.INSTANCE.showUpdateDialog(activity, updateInfo, activity.updateListener);
+          }
+        } else {
+          // A null result means no update. The toast appears only for a manual check.
+          MainActivity activity = callback.outer;
+          if (activity.manualCheck) {
+            Toast.makeText(activity, "没有新版本", Toast.LENGTH_SHORT).show();
+          }
+        }
+        // Runs on every path of this kind, after any dialog or toast.
+        callback.outer.onUpdateChecked();
+        return;
+      }
+      case 2: {
+        UnreadCountChecker.ResultCallback callback = (UnreadCountChecker.ResultCallback) owner;
+        Response response = (Response) payload;
+        if (response != null && response.isOk()) {
+          // A successful reply must carry an Integer "unReadCount".
+          int unreadCount = (Integer) response.contentMap.get("unReadCount");
+          TextView badge = (TextView) callback.outer.host.findViewById(R.id.new_msg_num);
+          // When the badge view is absent, the stored count is left unchanged as well.
+          if (badge != null) {
+            // Zero or a negative count hides the badge and stores 0.
+            if (unreadCount > 0) {
+              badge.setText("" + unreadCount);
+              badge.setVisibility(View.VISIBLE);
+              App.Inst().getMessageBiz().setUnreadCount(unreadCount);
+            } else {
+              badge.setVisibility(View.GONE);
+              badge.setText("");
+              App.Inst().getMessageBiz().setUnreadCount(0);
+            }
+          }
+        }
+        return;
+      }
+      case 3: {
+        ScanFragment fragment = (ScanFragment) owner;
+        QowlAppInfo qowlAppInfo = (QowlAppInfo) payload;
+        // Each found app advances the progress, increments the count, is appended to the list and
+        // then triggers a scroll.
+        fragment.scanProgress.advance();
+        fragment.foundCount++;
+        fragment.appList.add(qowlAppInfo);
+        RecyclerView.Adapter adapter = fragment.adapter;
+        int position = fragment.appList.size() + 1;
+        adapter.notifyItemRangeInserted(position, 1);
+        fragment.scrollView.fullScroll(130);
+        return;
+      }
+      // Cases 4 to 7 form a chain: start, debugging, root, then equipment. Each case records one
+      // check and queries the next one; case 7 ends the chain. A null payload counts as a risk and
+      // raises the risk count; otherwise that check's item is hidden.
+      case 4: {
+        ScanStartCallback callback = (ScanStartCallback) owner;
+        if (payload == null) {
+          RiskCheckView.increaseRiskCount(callback.view);
+          RiskCheckView riskView = callback.view;
+          riskView.showStartRisk(riskView.context);
+        } else {
+          callback.view.hideStartItem();
+        }
+        RiskCheckView view = callback.view;
+        ApkInfoRepository.getInstance(view.context)
+            .query(view.context.getString(StringIds.mo_on_debugging), new ScanProgressCallback(view));
+        return;
+      }
+      case 5: {
+        ScanProgressCallback callback = (ScanProgressCallback) owner;
+        if (payload == null) {
+          RiskCheckView.increaseRiskCount(callback.view);
+          RiskCheckView riskView = callback.view;
+          riskView.showDebugRisk(riskView.context);
+        } else {
+          callback.view.debugItem.setVisibility(View.GONE);
+        }
+        RiskCheckView view = callback.view;
+        ApkInfoRepository.getInstance(view.context)
+            .query(view.context.getString(StringIds.mo_on_root), new ScanFinishCallback(view));
+        return;
+      }
+      case 6: {
+        ScanFinishCallback callback = (ScanFinishCallback) owner;
+        if (payload == null) {
+          RiskCheckView.increaseRiskCount(callback.view);
+          callback.view.showRootRisk();
+        } else {
+          callback.view.rootItem.setVisibility(View.GONE);
+        }
+        RiskCheckView view = callback.view;
+        ApkInfoRepository.getInstance(view.context)
+            .query(view.context.getString(StringIds.mo_on_equipment), new ScanCompleteCallback(view));
+        return;
+      }
+      case 7: {
+        ScanCompleteCallback callback = (ScanCompleteCallback) owner;
+        if (payload == null) {
+          RiskCheckView.increaseRiskCount(callback.view);
+          RiskCheckView riskView = callback.view;
+          riskView.showEquipmentRisk(riskView.context);
+        } else {
+          callback.view.hideEquipmentItem();
+        }
+        return;
+      }
+      // Handles kind 8 and any unknown kind. A null payload is treated as a time risk.
+      default: {
+        ScanErrorCallback callback = (ScanErrorCallback) owner;
+        if (payload == null) {
+          RiskCheckView.increaseRiskCount(callback.view);
+          callback.view.showTimeRisk(1);
+        } else {
+          RiskCheckView riskView = callback.view;
+          // check_time is recorded before refreshSummary runs, so the summary includes this passed
+          // check.
+          riskView.checkState.put("check_time", Boolean.TRUE);
+          riskView.timeItem.setVisibility(View.GONE);
+          RiskCheckView.refreshSummary(callback.view);
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.dashboard;
+
+import android.view.View;
+
+import app.devicelist.StringIds;
+
+/**
+ * Opens the record page for the panel's device. deviceId is read at click time, so the page
+ * follows whatever device the panel holds then.
+ */
+public class HistoryRecordClickListener implements View.OnClickListener {
+    /**
+     * 闭包模拟，外部类引用
+     */
+    public final TeenagerModePanel panel;
+
+    public HistoryRecordClickListener(TeenagerModePanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View v) {
+        s1.a_2 postcard = y1.a_2.b().a("/qaxteenager/tgwebview");
+        String webPage = TeenagerModePanel.webBaseUrl + "/record?deviceId=" + this.panel.deviceId;
+        postcard.l.putString("url", webPage);
+        postcard.l.putBoolean("fullscreen", false);
+        postcard.l.putString("deviceId", this.panel.deviceId);
+        String title = this.panel.activity.getResources().getString(StringIds.history_record);
+        postcard.l.putString("title", title);
+        postcard.b();
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard;
+
+import android.widget.FrameLayout;
+
+import app.device.DeviceInfo;
+import app.ui.computerdevice.ComputerDeviceFragment;
+import state.ActivityStack;
+
+public class NetworkStatusCard extends InfoCard {
+    public NetworkStatusCard(ComputerDeviceFragment _controller, FrameLayout _layout) {
+        super(_controller,_layout);
+    }
+
+    @Override
+    public void bindData(ActivityStack data) {
+        DeviceInfo deviceinfo = (DeviceInfo)data.data;
+        if(deviceinfo == null) {
+            return;
+        }
+        // Status 0 dims the card to half opacity, and any other status gives full opacity. Null
+        // device info leaves the card unchanged.
+        if(deviceinfo.status == 0){
+            layout.setAlpha(0.5f);
+        }else{
+            layout.setAlpha(1.0f);
+        }
+    }
+}

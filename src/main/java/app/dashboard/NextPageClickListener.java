@@ -1,0 +1,25 @@
+package app.dashboard;
+
+import android.view.View;
+
+import app.devicelist.ComputerFragment;
+
+// 点击下一页
+public class NextPageClickListener implements View.OnClickListener  {
+    public final MainScreen page;
+    public NextPageClickListener(MainScreen _page){
+        page = _page;
+    }
+    @Override
+    public void onClick(View v) {
+        if(page.deviceFragment.listener!=null) {
+            ComputerFragment.ComputerDetailListener detailListener = (ComputerFragment.ComputerDetailListener)page.deviceFragment.listener;
+            int currentItem = detailListener.fragment.viewPager.getCurrentItem();
+            // Advances only while the index is below the pager's child count minus one. With 3
+            // children, index 2 stays put.
+            if(currentItem < detailListener.fragment.viewPager.getChildCount() - 1) {
+                detailListener.fragment.viewPager.v(currentItem+1,true);
+            }
+        }
+    }
+}

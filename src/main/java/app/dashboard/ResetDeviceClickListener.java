@@ -1,0 +1,63 @@
+package app.dashboard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import com.talmeto.securityapp.rustwrapper.App;
+
+import app.device.DeviceInfo;
+import devicelist.StyleIds;
+import app.stats.AnalyticsHelper;
+
+/**
+ * Popup menu item that asks for confirmation before sending command 12 to the fragment's device.
+ */
+public class ResetDeviceClickListener implements View.OnClickListener {
+    /**
+     * 闭包模拟，外部类引用
+     */
+    public final MainScreen owner;
+    public final PopupWindow popupWindow;
+
+    public ResetDeviceClickListener(MainScreen screen, PopupWindow popupWindow) {
+        this.owner = screen;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The popup is dismissed first so it does not stay open under the dialog.
+        this.popupWindow.dismiss();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, StyleIds.MyDialog);
+        builder.setMessage("此操作重启远程计算机，点击确定以继续。").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // The event is tracked before sending, so it is counted even when sending fails.
+                AnalyticsHelper.getInstance().trackEvent(owner.context, "control_reset", "control_reset");
+                // A missing or wrong-typed device value, or a throwing send, ends in the failure
+                // toast instead of a crash.
+                try {
+                    DeviceInfo deviceInfo = (DeviceInfo) owner.fragment.deviceInfo.value;
+                    String deviceId = deviceInfo.deviceId;
+                    // 发送指令消息
+                    App.Inst().getDevice().sendCommand(owner.fragment.l(), deviceId, 12,
+                            new WeatherLoadErrorListener(owner));
+                } catch (Exception e) {
+                    Toast.makeText(owner.fragment.l(), "发送指令失败", Toast.LENGTH_LONG).show();
+                    e.printStackTrace();
+                }
+            }
+
+        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+
+        });
+        builder.show();
+    }
+}

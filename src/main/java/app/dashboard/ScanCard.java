@@ -1,0 +1,35 @@
+package app.dashboard;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import app.device.DeviceInfo;
+import app.devicelist.ViewIds;
+import app.ui.computerdevice.ComputerDeviceFragment;
+import state.ActivityStack;
+
+public class ScanCard extends BaseCardHolder {
+    public Activity activity;
+
+    public ScanCard(ComputerDeviceFragment _controller, FrameLayout _layout) {
+        super(_controller,_layout);
+    }
+
+    @Override
+    public void bindData(ActivityStack data) {
+        DeviceInfo deviceinfo = (DeviceInfo)data.data;
+        if(deviceinfo == null) {
+            return;
+        }
+        // Status 0 disables the scan text and dims the card. Any other status re-enables it at
+        // full opacity. Null device info leaves the state unchanged.
+        if(deviceinfo.status == 0){
+            layout.findViewById(ViewIds.scanVirusTextView).setEnabled(false);
+            layout.setAlpha(0.5f);
+        }else{
+            layout.setAlpha(1.0f);
+            layout.findViewById(ViewIds.scanVirusTextView).setEnabled(true);
+        }
+
+    }
+}

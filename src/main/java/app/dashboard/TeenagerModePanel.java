@@ -1,0 +1,342 @@
+package app.dashboard;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.talmeto.securityapp.rustwrapper.App;
+import com.talmeto.securityapp.rustwrapper.api.Response;
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.ui.computerdevice.ComputerDeviceFragment;
+import devicelist.BackgroundIds;
+import devicelist.ColorIds;
+import devicelist.LayoutIds;
+import app.devicelist.StringIds;
+import devicelist.ViewIds;
+import teenagerbiz.HistoryItem;
+import teenagerbiz.RuleListHandler;
+import teenagerbiz.StatusHandler;
+import teenagerbiz.TeenagerBiz;
+import app.util2.AppUtils;
+
+/**
+ * Dashboard card for the teenager mode of one device. activity must be set before any load or
+ * click, since every callback and string lookup goes through it.
+ */
+public class TeenagerModePanel extends BaseCardHolder {
+    public Activity activity;
+    public String deviceId;
+    /** 是否启用 */
+    public boolean enabled;
+    public boolean modeActive = false;
+    public LinearLayout switchLayout;
+    public LinearLayout tileLayout;
+    public LinearLayout actionLayout;
+    public LinearLayout infoLayout;
+    /**
+     * 状态
+     */
+    public TextView statusText;
+    public TextView titleText;
+    /**
+     * 规则
+     */
+    public TextView ruleText;
+    /**
+     * 背景
+     */
+    public BitmapDrawable backgroundDrawable;
+    /**
+     * 状态图标
+     */
+    public ImageView stateIcon;
+    /**
+     * 开启图标
+     */
+    public ImageView onIconView;
+    public ImageView disabledIcon;
+    /**
+     * 历史记录容器
+     */
+    public LinearLayout historyContainer;
+    public TextView historyNameText;
+    public TextView historyTimeText;
+    public TextView historyTypeText;
+
+    /**
+     * 小折线图
+     */
+    public LineChart lineChart;
+    /**
+     * Shared by all panels and by HistoryRecordClickListener. Pages are built as this base plus a
+     * path and ?deviceId=.
+     */
+    public static String webBaseUrl = "app://webapp.teenagerapp.example";
+
+    public TeenagerModePanel(ComputerDeviceFragment fragment, FrameLayout layout, String deviceId) {
+        super(fragment, layout);
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * Opens the data page on the same web view route and with the same extras as the history
+     * record click: url, fullscreen false, deviceId and title.
+     */
+    public static void openDataPanel(TeenagerModePanel panel) {
+        s1.a_2 postcard = y1.a_2.b().a("/qaxteenager/tgwebview");
+        String webPage = webBaseUrl + "/dataPanel?deviceId=" + panel.deviceId;
+        postcard.l.putString("url", webPage);
+        postcard.l.putBoolean("fullscreen", false);
+        postcard.l.putString("deviceId", panel.deviceId);
+        String title = panel.activity.getResources().getString(StringIds.data_display);
+        postcard.l.putString("title", title);
+        postcard.b();
+    }
+
+    /**
+     * 配置图表显示数据源
+     *
+     * @param entries      数据点
+     * @param matchColor   RGB颜色，如#008CFF
+     * @param fillDrawable 渐变阴影
+     * @return 折线数据集
+     */
+    public final f3.h_2 createLineDataSet(List<f3.f_2> entries, String matchColor, Drawable fillDrawable) {
+        f3.h_2 lineDataSet = new f3.h_2(entries, "");
+        // 线的颜色
+        int matchBlue = Color.parseColor(matchColor);
+        if (lineDataSet.a == null) {
+            lineDataSet.a = new ArrayList<>();
+        }
+        lineDataSet.a.clear();
+        lineDataSet.a.add(matchBlue);
+        lineDataSet.A = m3.g_2.d(1.f);
+        lineDataSet.J = false;
+        int pointColor = Color.parseColor("#008CFF");
+        if (lineDataSet.D == null) {
+            lineDataSet.D = new ArrayList<>();
+        }
+        lineDataSet.D.clear();
+        lineDataSet.D.add(pointColor);
+        lineDataSet.E = Color.parseColor("#008CFF");
+        lineDataSet.C = 4;
+        // 渐变填充
+        lineDataSet.B = true;
+        lineDataSet.y = fillDrawable;
+        return lineDataSet;
+    }
+
+    /** 规则列表请求的回调 */
+    public static class RuleListRequest implements ValueCallback2 {
+        final TeenagerModePanel owner;
+
+        RuleListRequest(TeenagerModePanel owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onResult(Object apiResult) {
+            ResponseResult apiResult2 = (ResponseResult) apiResult;
+            Runnable updater = new RuleTextUpdater(this, apiResult2);
+            owner.activity.runOnUiThread(updater);
+        }
+    }
+
+    /** 开关状态请求的回调 */
+    public static class StatusRequest implements ValueCallback2 {
+        final TeenagerModePanel owner;
+        final String deviceId;
+
+        StatusRequest(TeenagerModePanel owner, String deviceId) {
+            this.owner = owner;
+            this.deviceId = deviceId;
+        }
+
+        @Override
+        public void onResult(Object apiResult) {
+            ResponseResult apiResult2 = (ResponseResult) apiResult;
+            TeenagerStatusUpdater updater = new TeenagerStatusUpdater(this, apiResult2);
+            owner.activity.runOnUiThread(updater);
+        }
+    }
+
+    /**
+     * Any failure while building or posting ends in an exception result, which RuleTextUpdater
+     * shows as the no-rule text.
+     */
+    public final void loadRuleList(String deviceId) {
+        TeenagerBiz teenager = App.Inst().getTeenager();
+        RuleListRequest request = new RuleListRequest(this);
+        JSONObject params = new JSONObject();
+        try {
+            params.put("deviceId", deviceId);
+            String body = AppUtils.toRequestBody(params);
+            App.Inst().getHttpBiz().post("/api/teenager-center/v1/rc_lists", body, new RuleListHandler(teenager, request));
+        } catch (Exception e) {
+            request.onResult(new ResponseResult<>(Response.buildException(e), null));
+        }
+    }
+
+    /**
+     * Rows are inflated without a parent, so layout params are set here. Weight 1 splits the
+     * container evenly among rows. The history text fields end up pointing at the last row added.
+     */
+    public final void addHistoryItem(HistoryItem history, int position) {
+        LayoutInflater factory = LayoutInflater.from(activity);
+        LinearLayout view = (LinearLayout) factory.inflate(LayoutIds.teenager_history_list_item, null);
+        LinearLayout.LayoutParams pm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+        view.setLayoutParams(pm);
+        historyNameText = (TextView) view.findViewById(ViewIds.tg_history_name);
+        historyTimeText = (TextView) view.findViewById(ViewIds.tg_history_time);
+        historyTypeText = (TextView) view.findViewById(ViewIds.tg_history_type);
+        // 显示数据
+        historyNameText.setText(history.name + " " + history.detail);
+        if (!TextUtils.isEmpty(history.time)) {
+            // time is epoch milliseconds as a decimal string, and a non-numeric value throws
+            // NumberFormatException. The date is shown in the device's default time zone.
+            long time = Long.parseLong(history.time);
+            SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            Date date = new Date(time);
+            String dateStr = sdr.format(date);
+            historyTimeText.setText(dateStr);
+        }
+        // 允许还是阻断
+        if (history.action == 0) {
+            historyTypeText.setBackgroundResource(BackgroundIds.teenager_history_green);
+            historyTypeText.setText(activity.getResources().getString(StringIds.allow));
+        } else {
+            historyTypeText.setBackgroundResource(BackgroundIds.teenager_history_orange);
+            historyTypeText.setText(activity.getResources().getString(StringIds.block));
+        }
+        // A non-zero position is passed straight to setVisibility, so callers must pass
+        // View.INVISIBLE or View.GONE for later rows.
+        if (position == 0) {
+            view.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(position);
+        }
+        historyContainer.addView(view);
+    }
+
+    /**
+     * The result is applied by TeenagerStatusUpdater on the UI thread. A local failure reports as
+     * an exception result and stores the state as off.
+     */
+    public final void loadStatus(String deviceId) {
+        TeenagerBiz teenager = App.Inst().getTeenager();
+        // 设置响应回调
+        StatusRequest request = new StatusRequest(this, deviceId);
+        JSONObject params = new JSONObject();
+        try {
+            params.put("deviceId", deviceId);
+            String body = AppUtils.toRequestBody(params);
+            // 调用业务
+            App.Inst().getHttpBiz().post("/api/teenager-center/v1/status", body, new StatusHandler(teenager, request));
+        } catch (Exception e) {
+            request.onResult(new ResponseResult<>(Response.buildException(e), null));
+        }
+    }
+
+    /**
+     * 展示历史记录折线图
+     *
+     * @param weekLabel  时间轴标签
+     * @param countList  第一条折线的数据
+     * @param labelValue 第二条折线的数据
+     */
+    public final void drawTrendChart(String[] weekLabel, List<f3.f_2> countList, List<f3.f_2> labelValue) {
+        lineChart.setNoDataText("  "); // 无数据时显示的文字
+        lineChart.setNoDataTextColor(Color.parseColor("#00bcef")); // 无数据时的显示文字颜色
+        // ZOOM
+        lineChart.setScaleEnabled(false); // 设置缩放禁用
+        lineChart.setHighlightPerTapEnabled(false); // 设置点击不高亮
+        // 描述文字
+        lineChart.getDescription().a = false;
+        // 边框
+        lineChart.setDrawBorders(false);
+        // 图例
+        lineChart.getLegend().a = false;
+        lineChart.setHighlightPerDragEnabled(
+                false); // 拖动时不高亮
+        lineChart.setExtraBottomOffset(10); // 图表底部额外的偏移量
+        e3.h_2 xAxis = lineChart.getXAxis();
+        // ------------------------- x轴 -----------
+        // 超过3个标签时只保留第0、2、4个
+        if (weekLabel != null && weekLabel.length > 3) {
+            for (int i = 0; i < weekLabel.length; i++) {
+                if (i == 0 || i == 2 || i == 4) {
+                    weekLabel[i] = weekLabel[i];
+                } else {
+                    weekLabel[i] = "";
+                }
+            }
+        }
+        xAxis.f = new g3.b_2(weekLabel);
+        xAxis.e = activity.getResources().getColor(ColorIds.tg_switch_info);
+        xAxis.q = true;
+        xAxis.E = false;
+        xAxis.x = 0.1f;
+        xAxis.w = 0.1f;
+        xAxis.o = 1.f;
+        xAxis.p = true;
+        float[] lineArray = new float[]{10f, 10f};
+        xAxis.t = new DashPathEffect(lineArray, 0f);
+        xAxis.g = Color.parseColor("#4D000000");
+        float[] lineArray1 = new float[]{30f, 20f, 30f, 20f};
+        xAxis.t = new DashPathEffect(lineArray1, 20);
+        xAxis.r = true;
+        xAxis.F = 2;
+        xAxis.d = m3.g_2.d(12f);
+        // ---------------------------- Y轴 --------------------------
+        e3.i_2 yAxis = lineChart.getAxisLeft();
+        yAxis.y = true;
+        yAxis.A = 0f;
+        yAxis.B = Math.abs(yAxis.z - 0f);
+        yAxis.a = false;
+        e3.i_2 rightYAxis = lineChart.getAxisRight();
+        rightYAxis.a = false;
+        // 设置数据源
+        f3.g_2 dataSets = null;
+        // Both series must be non-empty. Otherwise data is set to null, which clears any earlier
+        // lines and shows the blank no-data text.
+        if (countList.size() != 0 && labelValue.size() != 0) {
+            Drawable barDrawable = this.activity.getResources().getDrawable(BackgroundIds.orange_gradient);
+
+            Drawable phoneDrawable = this.activity.getResources().getDrawable(BackgroundIds.green_gradient);
+            String curColor = "#3EE638";
+            String preColor = "#FFBD2E";
+            j3.e_2 lineDataSet[] = new j3.e_2[2];
+            {
+                // The first series is drawn green with the green fill, the second orange with the
+                // orange fill.
+                lineDataSet[0] = createLineDataSet(countList,
+                        curColor, phoneDrawable); //countList包含着每个点的值
+                lineDataSet[1] = createLineDataSet(labelValue,
+                        preColor, barDrawable);
+            }
+            dataSets = new f3.g_2(lineDataSet);
+            dataSets.j(false);
+        }
+        lineChart.setData(dataSets);
+        lineChart.invalidate();
+    }
+}

@@ -1,0 +1,241 @@
+package app.device;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.talmeto.securityapp.rustwrapper.App;
+import com.talmeto.securityapp.rustwrapper.api.BytesResponse;
+import com.talmeto.securityapp.rustwrapper.api.BytesResult;
+import com.talmeto.securityapp.rustwrapper.api.Response;
+import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import lannolor.client_api.CmdApi;
+import lannolor.client_api.DeviceApi;
+import lannolor.client_api.DeviceLiveMetaType;
+import lannolor.client_api.LiveDataType;
+
+import app.stats.AnalyticsHelper;
+import app.util2.AppUtils;
+
+/**
+ * Builds and sends device requests for the signed-in account.
+ */
+public class DeviceRequester extends AnalyticsHelper {
+    public DeviceRequester() {
+        super(4);
+    }
+
+    /**
+     * Asks the given device for Machine and Process live data. The callback may be null, in which
+     * case results and errors are dropped.
+     */
+    public void requestCpu(String string, final ValueCallback2<BytesResult<CmdApi.PacketResponse>> valueCallback2) {
+        Log.d("DEVTAG", string + " : send a get cpu message");
+        GeneratedMessageLite.Builder builder = DeviceApi.DeviceLiveReqMessage.newBuilder();
+        String string2 = App.Inst().getDeviceID();
+        GeneratedMessageLite.Builder builder2 = DeviceApi.P2PUserMeta.newBuilder();
+        // Each direct write to builder.instance follows copyOnWrite, so the builder owns an
+        // unshared instance before it is changed.
+        builder2.copyOnWrite();
+        ((DeviceApi.P2PUserMeta) builder2.instance).setSendDeviceId(string2);
+        String string3 = this.getAuthToken();
+        builder2.copyOnWrite();
+        ((DeviceApi.P2PUserMeta) builder2.instance).setSendUserId(string3);
+        builder2.copyOnWrite();
+        ((DeviceApi.P2PUserMeta) builder2.instance).setReceiveDeviceId(string);
+        // The receiving user id is the same getAuthToken() value as the sender's, so both ends are
+        // the same account.
+        string3 = this.getAuthToken();
+        builder2.copyOnWrite();
+        ((DeviceApi.P2PUserMeta) builder2.instance).setReceiveUserId(string3);
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).setUserMeta((DeviceApi.P2PUserMeta) builder2.build());
+        DeviceLiveMetaType deviceLiveMetaType = DeviceLiveMetaType.DeviceMetaP2P;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).setMetaType(deviceLiveMetaType);
+        LiveDataType liveDataType = LiveDataType.Machine;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        liveDataType = LiveDataType.Process;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        byte[] arrby = ((DeviceApi.DeviceLiveReqMessage) builder.build()).toByteArray();
+        // Sent as packet type 1210; the reply arrives through the anonymous callback.
+        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback2() {
+
+            @Override
+            public void onResult(Object object) {
+                BytesResponse bytesResponse = (BytesResponse) object;
+                // A transport failure reaches the caller as a result with a null packet.
+                if (!bytesResponse.isOk()) {
+                    ValueCallback2 callback = valueCallback2;
+                    if (callback != null) {
+                        callback.onResult(new BytesResult<>(bytesResponse, null));
+                    }
+                } else {
+                    try {
+                        CmdApi.PacketResponse packetResponse = CmdApi.PacketResponse.parseFrom(bytesResponse.buf);
+                        packetResponse.getCode();
+                        ValueCallback2 callback = valueCallback2;
+                        if (callback != null) {
+                            callback.onResult(new BytesResult<>(bytesResponse, packetResponse));
+                        }
+                    }
+                    catch (Exception exception) {
+                        // A parse failure reuses the response, setting errorCode to 1234 and
+                        // errorDesc to the exception text. Callers then see the same null-packet
+                        // result as a transport failure.
+                        exception.printStackTrace();
+                        if (valueCallback2 != null) {
+                            bytesResponse.errorCode = 1234;
+                            bytesResponse.errorDesc = exception.toString();
+                            valueCallback2.onResult(new BytesResult<>(bytesResponse, null));
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Same request as requestCpu, but asks for Machine, Net, State, LogActive, Process and
+     * NetTraffic data, in that order.
+     */
+    public void requestDeviceLive(String string, final ValueCallback2<BytesResult<CmdApi.PacketResponse>> valueCallback2) {
+        Log.d("DEVTAG", string + " : send a get device live message");
+        GeneratedMessageLite.Builder builder = DeviceApi.DeviceLiveReqMessage.newBuilder();
+        String string2 = App.Inst().getDeviceID();
+        GeneratedMessageLite.Builder builder2 = DeviceApi.P2PUserMeta.newBuilder();
+        builder2.copyOnWrite();
+        ((DeviceApi.P2PUserMeta) builder2.instance).setSendDeviceId(string2);
+        string2 = this.getAuthToken();
+        builder2.copyOnWrite();
+        ((DeviceApi.P2PUserMeta) builder2.instance).setSendUserId(string2);
+        builder2.copyOnWrite();
+        ((DeviceApi.P2PUserMeta) builder2.instance).setReceiveDeviceId(string);
+        string2 = this.getAuthToken();
+        builder2.copyOnWrite();
+        ((DeviceApi.P2PUserMeta) builder2.instance).setReceiveUserId(string2);
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).setUserMeta((DeviceApi.P2PUserMeta) builder2.build());
+        DeviceLiveMetaType deviceLiveMetaType = DeviceLiveMetaType.DeviceMetaP2P;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).setMetaType(deviceLiveMetaType);
+        LiveDataType liveDataType = LiveDataType.Machine;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        liveDataType = LiveDataType.Net;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        liveDataType = LiveDataType.State;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        liveDataType = LiveDataType.LogActive;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        liveDataType = LiveDataType.Process;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        liveDataType = LiveDataType.NetTraffic;
+        builder.copyOnWrite();
+        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        byte[] arrby = ((DeviceApi.DeviceLiveReqMessage) builder.build()).toByteArray();
+        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback2() {
+
+            @Override
+            public void onResult(Object object) {
+                BytesResponse bytesResponse = (BytesResponse) object;
+                if (!bytesResponse.isOk()) {
+                    ValueCallback2 callback = valueCallback2;
+                    if (callback != null) {
+                        callback.onResult(new BytesResult<>(bytesResponse, null));
+                    }
+                } else {
+                    try {
+                        CmdApi.PacketResponse packetResponse = CmdApi.PacketResponse.parseFrom(bytesResponse.buf);
+                        packetResponse.getCode();
+                        ValueCallback2 callback = valueCallback2;
+                        if (callback != null) {
+                            callback.onResult(new BytesResult<>(bytesResponse, packetResponse));
+                        }
+                    }
+                    catch (Exception exception) {
+                        exception.printStackTrace();
+                        if (valueCallback2 != null) {
+                            bytesResponse.errorCode = 1234;
+                            bytesResponse.errorDesc = exception.toString();
+                            valueCallback2.onResult(new BytesResult<>(bytesResponse, null));
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Expects status as an Integer, and loginTime, onlineTime and upTime as decimal strings at the
+     * top level. Device details sit under a nested "device" map. A missing key or wrong type
+     * throws (NullPointerException, ClassCastException or NumberFormatException); nothing here
+     * catches it.
+     */
+    public final DeviceInfo parseDevice(Map<String, Object> map) {
+        Map map2 = (Map) map.get("device");
+        DeviceInfo deviceInfo = new DeviceInfo();
+        deviceInfo.status = (int) ((Integer) map.get("status"));
+        // Times arrive as strings, e.g. "1700" parses to 1700L. A null or non-numeric value throws
+        // NumberFormatException.
+        deviceInfo.loginTime = Long.valueOf((String)map.get("loginTime")).longValue();
+        deviceInfo.onlineTime = Long.valueOf((String)map.get("onlineTime")).longValue();
+        deviceInfo.upTime = Long.valueOf((String)map.get("upTime")).longValue();
+        deviceInfo.deviceId = (String)map2.get("deviceId");
+        deviceInfo.devicePlatform = (int)((Integer)map2.get("devicePlatform"));
+        deviceInfo.deviceType = (int)((Integer)map2.get("deviceType"));
+        deviceInfo.model = (String)map2.get("model");
+        deviceInfo.name = (String)map2.get("name");
+        deviceInfo.osType = (String)map2.get("osType");
+        deviceInfo.osVersion = (String)map2.get("osVersion");
+        return deviceInfo;
+    }
+
+    /**
+     * Posts an operation of the given opType for another device of the same account. The response
+     * is forwarded to the callback only when it is non-null.
+     */
+    public final void postDeviceOperation(Context context, String receiveDeviceId, int opType, ResponseCallback responseCallback) {
+        App.Inst().getDeviceID();
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("user_id", this.getAuthToken());
+            jSONObject.put("receiveDeviceId", receiveDeviceId);
+            jSONObject.put("receiveUserId", this.getAuthToken());
+            jSONObject.put("opType", opType);
+            // The user-set device name may be null or empty; Build.MODEL is sent instead.
+            String deviceName = Settings.Global.getString(context.getContentResolver(), "device_name");
+            jSONObject.put("deviceName", TextUtils.isEmpty(deviceName) ? Build.MODEL : deviceName);
+            String body = AppUtils.jsonToString(jSONObject);
+            App.Inst().BasicApi().invokeCallAsync("auth/post_device_operation", body, new ResponseCallback(){
+
+                @Override
+                public void onResponse(Response response) {
+                    ResponseCallback responseCallback2 = responseCallback;
+                    if (responseCallback2 != null) {
+                        responseCallback2.onResponse(response);
+                    }
+                }
+            });
+        }
+        catch (Exception exception) {
+            // JSON or settings errors go to onRequestError instead of the callback's onResponse.
+            this.onRequestError(responseCallback, exception);
+        }
+    }
+}

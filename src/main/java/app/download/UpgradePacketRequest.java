@@ -1,0 +1,169 @@
+package app.download;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifier;
+import android.widget.TextView;
+
+import com.mobile.qowlsdk.net.entities.RequestDefGetPacketMetaBean;
+import com.mobile.qowlsdk.net.entities.ResultGetUpgradePacket;
+import com.mobile.qowlsdk.net.service.DefService;
+
+import e1.k_2;
+
+import g2.m_2;
+import g2.u_2;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import upgrade.PacketState;
+
+// What primary and secondary hold depends on the constructor that was used.
+public class UpgradePacketRequest<T, R> implements d7.c_2, h1.d_2, e2.f_2 {
+    public Object primary;
+    public Object secondary;
+
+    public UpgradePacketRequest(h2.d_2 bitmapPool, e2.f_2 resourceEncoder) {
+        this.primary = bitmapPool;
+        this.secondary = resourceEncoder;
+    }
+
+    /**
+     * Used with the PacketState and DefService constructor. It records the target's version in the
+     * state, then returns the service's packet-meta request keyed by that target.
+     */
+    @Override
+    public Object call(Object o) {
+        ResultGetUpgradePacket originReponseCache = (ResultGetUpgradePacket) o;
+        RequestDefGetPacketMetaBean requestDefGetPacketMetaBean = new RequestDefGetPacketMetaBean();
+        requestDefGetPacketMetaBean.setKey(originReponseCache.getTarget());
+        PacketState stateBean = (PacketState) this.primary;
+        ResultGetUpgradePacket.TargetBean target = originReponseCache.getTarget();
+        // A missing target or version ends in a throw before the state is changed or the service
+        // is called.
+        if (target == null) {
+            f2.a_2.j();
+            throw null;
+        }
+        String version2 = target.getVer();
+        if (version2 == null) {
+            f2.a_2.j();
+            throw null;
+        }
+        stateBean.version = version2;
+        return ((DefService) this.secondary).postGetPacketMeta(requestDefGetPacketMetaBean);
+    }
+
+    @Override
+    public com.bumptech.glide.load.c_2 d(e2.e_2 options) {
+        return ((e2.f_2) this.secondary).d(options);
+    }
+
+    /**
+     * Takes the bitmap out of the held drawable and wraps it with the pool from primary before
+     * handing it to the encoder in secondary.
+     */
+    @Override
+    public boolean b(Object data, File file, e2.e_2 options) {
+        return ((e2.f_2) this.secondary).b(new n2.d_2(((BitmapDrawable) ((u_2) data).get()).getBitmap(), (h2.d_2) this.primary), file, options);
+    }
+
+    /**
+     * secondary stays null here, so getTextClassifier always falls back to the system service.
+     */
+    public UpgradePacketRequest(TextView textView) {
+        this.primary = textView;
+    }
+
+    public UpgradePacketRequest(int i) {
+        // The value 6 gives an AtomicReference and an s.a_2. Any other value gives the two
+        // HashMaps that selectMap expects.
+        if (i != 6) {
+            this.primary = new HashMap();
+            this.secondary = new HashMap();
+            return;
+        }
+        this.primary = new AtomicReference();
+        this.secondary = new s.a_2<>();
+    }
+
+    public UpgradePacketRequest(PacketState stateBean, DefService service){
+        this.primary = stateBean;
+        this.secondary = service;
+    }
+
+    @Override
+    public String a() {
+        // Valid only for the sql constructor. Any other object in primary makes this cast fail.
+        return (String) this.primary;
+    }
+
+    public TextClassifier getTextClassifier() {
+        TextClassifier textClassifier = (TextClassifier) this.secondary;
+        // With no classifier set, the view's TextClassificationManager is asked. If that service
+        // is absent, NO_OP is returned, so callers never get null.
+        if (textClassifier == null) {
+            TextClassificationManager textClassificationManager = ((TextView) this.primary).getContext().getSystemService(TextClassificationManager.class);
+            if (textClassificationManager != null) {
+                return textClassificationManager.getTextClassifier();
+            }
+            return TextClassifier.NO_OP;
+        }
+        return textClassifier;
+    }
+
+    public UpgradePacketRequest(String sql, Object[] objArr) {
+        this.primary = sql;
+        this.secondary = null;
+    }
+
+    @Override
+    public void o(h1.c_2 program) {
+        Object[] objArr = (Object[]) this.secondary;
+        if (objArr != null) {
+            int length = objArr.length;
+            int i = 0;
+            while (i < length) {
+                Object obj = objArr[i];
+                // Bind indexes are 1-based, so the first argument goes to index 1. Integer, Short,
+                // Byte and Boolean are widened to long, and booleans bind as 1 or 0.
+                int i2 = i + 1;
+                if (obj == null) {
+                    ((k_2) program).w(i2);
+                } else if (obj instanceof byte[]) {
+                    ((k_2) program).a(i2, (byte[]) obj);
+                } else if (obj instanceof Float) {
+                    ((k_2) program).b(i2, ((Float) obj).floatValue());
+                } else if (obj instanceof Double) {
+                    ((k_2) program).b(i2, ((Double) obj).doubleValue());
+                } else if (obj instanceof Long) {
+                    ((k_2) program).Q(i2, ((Long) obj).longValue());
+                } else if (obj instanceof Integer) {
+                    ((k_2) program).Q(i2, (long) ((Integer) obj).intValue());
+                } else if (obj instanceof Short) {
+                    ((k_2) program).Q(i2, (long) ((Short) obj).shortValue());
+                } else if (obj instanceof Byte) {
+                    ((k_2) program).Q(i2, (long) ((Byte) obj).byteValue());
+                } else if (obj instanceof String) {
+                    ((k_2) program).n(i2, (String) obj);
+                } else if (!(obj instanceof Boolean)) {
+                    // Any other type, such as Character, is rejected, and the message names its
+                    // index.
+                    throw new IllegalArgumentException("Cannot bind " + obj + " at index " + i2 + " Supported types: null, byte[], float, double, long, int, short, byte, string");
+                } else {
+                    ((k_2) program).Q(i2, ((Boolean) obj).booleanValue() ? 1L : 0L);
+                }
+                i = i2;
+            }
+        }
+    }
+
+    public Map<e2.c_2, m_2<?>> selectMap(boolean z) {
+        // true selects secondary and false selects primary. Both hold maps only after the int
+        // constructor with a value other than 6.
+        return (Map) (z ? this.secondary : this.primary);
+    }
+}

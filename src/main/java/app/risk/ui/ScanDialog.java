@@ -1,0 +1,68 @@
+package app.risk.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import scan.LayoutIds;
+import app.scan2.ScanCallback2;
+import scan.ViewIds;
+import app.stats.AnalyticsHelper;
+import stats.StyleIds;
+
+/**
+ * Offers all-app scan, app scan and ignore choices; the listener must be a ScanCallback2.
+ */
+public class ScanDialog extends Dialog implements View.OnClickListener{
+
+    public ScanDialogListener listener;
+
+    public ScanDialog(Activity activity, ScanDialogListener dialogListener) {
+        super(activity, StyleIds.common_dialog);
+        this.listener = dialogListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses first, so every button closes the dialog even when the listener is null.
+        this.dismiss();
+        if(listener == null){
+            return;
+        }
+        // The cast throws ClassCastException unless the listener is a ScanCallback2.
+        if(v.getId() == ViewIds.tv_scan_all){
+
+            ((ScanCallback2) listener).fragment.startScan(3003);
+            AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).fragment.activity), "virus_all_scan_run", "virus_all_scan_run");
+        }else if(v.getId() == ViewIds.tv_scan_app){
+
+            ((ScanCallback2) listener).fragment.startScan(3002);
+            AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).fragment.activity), "virus_quick_scan_run", "virus_quick_scan_run");
+
+        }else if(v.getId() == ViewIds.tv_ignore){
+
+            // Ignore only logs; the dismiss above already closed the dialog.
+            Log.d("MobileFragment", "permissDialog");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(LayoutIds.layout_aggin_scan);
+        // Outside taps do not close it; the Back key can still cancel.
+        this.setCanceledOnTouchOutside(false);
+
+        findViewById(ViewIds.tv_ignore).setOnClickListener(this);
+        findViewById(ViewIds.tv_scan_all).setOnClickListener(this);
+        findViewById(ViewIds.tv_scan_app).setOnClickListener(this);
+
+    }
+
+    public interface ScanDialogListener {
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.util2;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Pushes its own visibility and elevation onto the referenced views, but only for attributes
+ * actually given in XML.
+ */
+public abstract class VisibilityElevationHelper extends ConstraintHelper {
+
+    public boolean hasElevationAttr;
+    public boolean hasVisibilityAttr;
+
+    @Override
+    public void g(ConstraintLayout layout) {
+        f(layout);
+    }
+
+    @Override
+    public void setElevation(final float elevation) {
+        super.setElevation(elevation);
+        ViewParent parent = getParent();
+        // Changes are re-applied only under a ConstraintLayout parent. While detached, only this
+        // view changes.
+        if (parent != null && parent instanceof ConstraintLayout) {
+            f((ConstraintLayout) parent);
+        }
+    }
+
+    @Override
+    public void setVisibility(final int visibility) {
+        super.setVisibility(visibility);
+        ViewParent parent = getParent();
+        if (parent != null && parent instanceof ConstraintLayout) {
+            f((ConstraintLayout) parent);
+        }
+    }
+
+    // Copies this helper's visibility and elevation onto the referenced views.
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Neither attribute was set in XML, so referenced views keep their own state.
+        if (!(this.hasVisibilityAttr || this.hasElevationAttr)) {
+            return;
+        }
+        final ViewParent parent = getParent();
+        if (parent instanceof ConstraintLayout) {
+            final ConstraintLayout parentLayout = (ConstraintLayout) parent;
+            final int visibility = getVisibility();
+            final float elevation = getElevation();
+
+            for (int i = 0; i < f; i++) {
+                final View parentViewById = parentLayout.d(e[i]);
+                if (parentViewById != null) {
+                    if (this.hasVisibilityAttr) {
+                        parentViewById.setVisibility(visibility);
+                    }
+                    // Elevation adds to each view's current translationZ instead of replacing it,
+                    // and only positive values count.
+                    if (this.hasElevationAttr && elevation > 0.0f) {
+                        parentViewById.setTranslationZ(parentViewById.getTranslationZ() + elevation);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void i(final AttributeSet attrs) {
+        super.i(attrs);
+        if (attrs != null) {
+            final TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, ConstraintLayoutAttrs.ConstraintLayout_Layout);
+            // Only the presence of each attribute is recorded. The values themselves reach this
+            // view through the normal View attributes.
+            for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; ++i) {
+                final int index = obtainStyledAttributes.getIndex(i);
+                if (index == ConstraintLayoutAttrs.ConstraintLayout_Layout_android_visibility) {
+                    this.hasVisibilityAttr = true;
+                } else if (index == ConstraintLayoutAttrs.ConstraintLayout_Layout_android_elevation) {
+                    this.hasElevationAttr = true;
+                }
+            }
+            // The TypedArray must be recycled after the loop and not used afterwards.
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    protected VisibilityElevationHelper() {
+        super(null);
+    }
+}

@@ -1,0 +1,90 @@
+package app.widget.radio;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import colorres.ColorResources;
+
+import material.attr;
+import material.style;
+import material.styleable;
+
+import themeattrs.StyledAttributes;
+
+import themeoverlay.ThemeOverlayWrapper;
+
+import app.util2.AppUtils;
+
+public class MaterialRadioButton extends AppCompatRadioButton {
+    public static final int defaultStyleRes;
+    public ColorStateList themeTintList;
+    public static final int[][] radioTintStates;
+    public boolean useMaterialThemeColors;
+
+    public MaterialRadioButton(Context context2, AttributeSet attrs) {
+        // super must be the first call, so the theme overlay is applied to the context inline
+        // before the parent constructor sees it.
+        super(ThemeOverlayWrapper.wrap(context2, attrs, attr.radioButtonStyle, defaultStyleRes), attrs, attr.radioButtonStyle);
+        Context context = this.getContext();
+        TypedArray attributes = StyledAttributes.obtainStyledAttributes(context, attrs, app.widget.radio.MaterialRadioButton, attr.radioButtonStyle, defaultStyleRes);
+        // An explicit buttonTint attribute sets the tint here, so the check in onAttachedToWindow
+        // leaves it alone.
+        if (attributes.hasValue(styleable.MaterialRadioButton_buttonTint)) {
+            this.setButtonTintList(ColorResources.getColorStateList(context, attributes, styleable.MaterialRadioButton_buttonTint));
+        }
+        this.useMaterialThemeColors = attributes.getBoolean(styleable.MaterialRadioButton_useMaterialThemeColors, false);
+        attributes.recycle();
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once on first use and cached, so theme colours are resolved from the theme in
+        // effect at that time.
+        if (this.themeTintList == null) {
+            int colorControlActivated = AppUtils.resolveViewThemeAttr(this, attr.colorControlActivated);
+            int colorOnSurface = AppUtils.resolveViewThemeAttr(this, attr.colorOnSurface);
+            int colorSurface = AppUtils.resolveViewThemeAttr(this, attr.colorSurface);
+            // Colours are filled by index, so their order must match the rows of radioTintStates.
+            // Enabled and checked uses the full activated colour; enabled and unchecked uses
+            // onSurface at 54% over surface; both disabled rows use 38%.
+            int[][] radioTintStates = MaterialRadioButton.radioTintStates;
+            int[] radioTintColors = new int[radioTintStates.length];
+            radioTintColors[0] = AppUtils.blendColorAlpha(colorSurface, colorControlActivated, 1.0F);
+            radioTintColors[1] = AppUtils.blendColorAlpha(colorSurface, colorOnSurface, 0.54F);
+            radioTintColors[2] = AppUtils.blendColorAlpha(colorSurface, colorOnSurface, 0.38F);
+            radioTintColors[3] = AppUtils.blendColorAlpha(colorSurface, colorOnSurface, 0.38F);
+            this.themeTintList = new ColorStateList(radioTintStates, radioTintColors);
+        }
+
+        return this.themeTintList;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Theme colours are applied only if no tint list has been set by then.
+        if (this.useMaterialThemeColors && this.getButtonTintList() == null) {
+            this.setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean useDefaultThemeColor) {
+        this.useMaterialThemeColors = useDefaultThemeColor;
+        if (useDefaultThemeColor) {
+            this.setButtonTintList(this.getMaterialThemeColorsTintList());
+        } else {
+            // Passing false clears the tint entirely instead of restoring a previous one.
+            this.setButtonTintList(null);
+        }
+
+    }
+    static {
+        // A negative state entry means that state must be absent.
+        defaultStyleRes = style.Widget_MaterialComponents_CompoundButton_RadioButton;
+        // state_enabled / state_checked combinations
+        radioTintStates = new int[][]{{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
+    }
+}

@@ -1,0 +1,30 @@
+package auth;
+
+import com.talmeto.securityapp.rustwrapper.api.Response;
+import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+
+public class LoginInfoRetryCallback implements ResponseCallback {
+
+    public final ValueCallback2 callback;
+    public final AuthBiz authBiz;
+
+    public LoginInfoRetryCallback(AuthBiz authBiz, ValueCallback2<ResponseResult<LoginInfo>> callback) {
+        this.authBiz = authBiz;
+        this.callback = callback;
+    }
+
+    /**
+     * On an ok response contentMap is parsed into LoginInfo. On failure the callback gets the
+     * response and a null value.
+     */
+    @Override
+    public void onResponse(Response response) {
+        LoginInfo loginInfo = null;
+        if (response.isOk()) {
+            loginInfo = AuthBiz.parseLoginInfo(authBiz, response.contentMap);
+        }
+        callback.onResult(new ResponseResult(response, loginInfo));
+    }
+}

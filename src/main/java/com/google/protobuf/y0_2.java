@@ -1,0 +1,289 @@
+package com.google.protobuf;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * Holds unknown fields as parallel arrays b (tags) and c (values), in the order they were added.
+ * Duplicate tags are kept as separate entries. Each tag is fieldNumber << 3 | wireType: field 5 as
+ * a varint is tag 40, and 40 >>> 3 = 5, 40 & 7 = 0.
+ */
+public final class y0_2 {
+  // Shared immutable empty instance.
+  public static final y0_2 f = new y0_2(0, new int[0], new Object[0], false);
+
+  // Returns a new mutable set holding the fields of both sets.
+  public static y0_2 d(y0_2 first, y0_2 second) {
+    // The result holds first's entries, then second's. Neither input is modified, but values are
+    // shared by reference, including nested group sets. The arrays are exactly newSize long, so
+    // the next append grows them: 3 entries grow to 11.
+    int newSize = first.a + second.a;
+    int[] newTags = Arrays.copyOf(first.b, newSize);
+    System.arraycopy(second.b, 0, newTags, first.a, second.a);
+    Object[] newObjects = Arrays.copyOf(first.c, newSize);
+    System.arraycopy(second.c, 0, newObjects, first.a, second.a);
+    return new y0_2(newSize, newTags, newObjects, true);
+  }
+
+  // Returns a new empty mutable set.
+  public static y0_2 e() {
+    return new y0_2();
+  }
+
+  // Number of stored fields.
+  public int a;
+
+  // Tag of each stored field.
+  public int[] b;
+
+  // Value of each stored field.
+  public Object[] c;
+
+  // Cached serialized size, -1 while not computed.
+  public int d = -1;
+
+  // Whether fields may still be added.
+  public boolean e;
+
+  public y0_2() {
+    this(0, new int[8], new Object[8], true);
+  }
+
+  /**
+   * Creates a new {@link y0_2}.
+   *
+   */
+  public y0_2(int count, int[] tags, Object[] objects, boolean isMutable) {
+    this.a = count;
+    this.b = tags;
+    this.c = objects;
+    this.e = isMutable;
+  }
+
+  // Writes one field, choosing the encoding from the wire type in the tag.
+  public static void g(int tag, Object value, Writer writer) throws IOException {
+    // Only wire types 0, 1, 2, 3 and 5 are written. The readers and adders here never store an
+    // end-group tag (4), so 4, 6 and 7 fall to default.
+    int fieldNumber = tag >>> 3;
+    switch (tag & 7) {
+      case 0: // varint
+        long longValue = (Long) value;
+        ((CodedOutputStreamWriter)writer).a.b0(fieldNumber, longValue);;
+        return;
+      case 1: // fixed64
+        longValue = (Long) value;
+        ((CodedOutputStreamWriter)writer).a.N(fieldNumber, longValue);;
+        return;
+      case 2: // length-delimited
+        ByteString byteString = (ByteString) value;
+        ((CodedOutputStreamWriter)writer).a.J(fieldNumber, byteString);;
+        return;
+      case 3: // group
+        {
+          // A group is written as a start tag with wire type 3, the nested set, then a tag with
+          // wire type 4 for the same field number.
+          CodedOutputStreamWriter codedOutputStreamWriter = (CodedOutputStreamWriter) writer;
+          codedOutputStreamWriter.a.Y(fieldNumber, 3);
+        }
+        ((y0_2) value).h(writer);
+        {
+          CodedOutputStreamWriter codedOutputStreamWriter = (CodedOutputStreamWriter) writer;
+          codedOutputStreamWriter.a.Y(fieldNumber, 4);
+        }
+        return;
+      case 5: // fixed32
+        int intValue = (Integer) value;
+        ((CodedOutputStreamWriter) writer).a.L(fieldNumber, intValue);
+        return;
+      default:
+        throw new RuntimeException(InvalidProtocolBufferException.d());
+    }
+  }
+
+  // Writes all stored fields.
+  public void h(Writer writer) throws IOException {
+    // Avoid using the Writer abstraction if the source set is empty.
+    if (a == 0) {
+      return;
+    }
+
+    // Fields are written in insertion order, so the output keeps the order in which they were read
+    // or added.
+    for (int i = 0; i < a; i++) {
+      g(b[i], c[i], writer);
+    }
+  }
+
+  // Throws if the set has been made immutable.
+  public void a() {
+    if (!e) {
+      throw new UnsupportedOperationException();
+    }
+  }
+
+  // Reads one field with the given tag; returns false on an end-group tag.
+  public boolean c(int tag, CodedInputStream input)
+      throws IOException {
+    // Checked before reading anything, so an immutable set throws without consuming input.
+    a();
+    int fieldNumber = tag >>> 3;
+    switch (tag & 7) {
+      case 0: // varint
+        f(tag, input.v());
+        return true;
+      case 1: // fixed64
+        f(tag, input.r());
+        return true;
+      case 2: // length-delimited
+        f(tag, input.n());
+        return true;
+      case 3: // group
+        {
+          y0_2 subFields = new y0_2();
+          // Field 7 gives endTag 7 << 3 | 4 = 60.
+          int endTag = (fieldNumber << 3) | 4;
+          // Reading stops at tag 0 or when a nested c() returns false on an end-group tag. Nested
+          // groups are read recursively through subFields.
+          for (int protoInt;;) {
+            protoInt = input.G();
+            if (protoInt == 0) {
+              break;
+            } else {
+              if (!subFields.c(protoInt, input)) {
+                break;
+              }
+            }
+          }
+          input.a(endTag);
+          // The group is stored only after its whole content has been read.
+          f(tag, subFields);
+          return true;
+        }
+      case 4: // end group
+        // No entry is stored. The false result tells the enclosing group loop to stop.
+        return false;
+      case 5: // fixed32
+        f(tag, input.q());
+        return true;
+      default:
+        throw InvalidProtocolBufferException.d();
+    }
+  }
+
+  // Appends a field, growing the arrays when full.
+  public void f(int tag, Object value) {
+    a();
+    // Growth adds 8 slots below 4 entries, otherwise half the count: 8 full becomes 12, then 18.
+    if (a == b.length) {
+      int newSize = a + (a < 4 ? 8 : a >> 1);
+      b = Arrays.copyOf(b, newSize);
+      c = Arrays.copyOf(c, newSize);
+    }
+
+    b[a] = tag;
+    c[a] = value;
+    a++;
+  }
+
+  // Returns the serialized size, computing and caching it on first use.
+  public int b() {
+    // Once computed, the size is returned from d without looking at the arrays again.
+    int size = d;
+    if (size != -1) {
+      return size;
+    }
+
+    size = 0;
+    for (int i = 0; i < a; i++) {
+      int tag = b[i];
+      int fieldNumber = tag >>> 3;
+      switch (tag & 7) {
+        case 0: // varint
+          size += CodedOutputStream.B(fieldNumber, (Long) c[i]);
+          break;
+        case 1: // fixed64
+          size += CodedOutputStream.h(fieldNumber, (Long) c[i]);
+          break;
+        case 2: // length-delimited
+          size += CodedOutputStream.c(fieldNumber, (ByteString) c[i]);
+          break;
+        case 3: // group
+          // The doubled first term pairs with the two tags g writes around a group, with wire
+          // types 3 and 4. The nested size is added once.
+          size += CodedOutputStream.y(fieldNumber) * 2
+              + ((y0_2) c[i]).b();
+          break;
+        case 5: // fixed32
+          size += CodedOutputStream.g(fieldNumber, (Integer) c[i]);
+          break;
+        default:
+          throw new IllegalStateException(InvalidProtocolBufferException.d());
+      }
+    }
+    d = size;
+    return size;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    // instanceof check also covers obj == null
+    if (!(obj instanceof y0_2)) {
+      return false;
+    }
+    y0_2 other = (y0_2) obj;
+
+    // Only the first a entries are compared, so unused capacity never affects equality. The same
+    // fields in a different order are not equal.
+    int count1 = this.a;
+    if (count1 != other.a) {
+      return false;
+    }
+    int[] tags1 = this.b;
+    int[] tags2 = other.b;
+    for (int i = 0; i < count1; ++i) {
+      if (tags1[i] != tags2[i]) {
+        return false;
+      }
+    }
+
+    Object[] objects1 = this.c;
+    Object[] objects2 = other.c;
+    count1 = this.a;
+    for (int i = 0; i < count1; ++i) {
+      if (!objects1[i].equals(objects2[i])) {
+        return false;
+      }
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Hashes the same count, tags and values that equals compares, in the same order, so equal
+    // sets hash equally.
+    int result = 17;
+    int count1 = this.a;
+    result = 31 * result + count1;
+
+    int[] tags1 = this.b;
+    int hashCode = 17;
+    for (int i = 0; i < count1; ++i) {
+      hashCode = 31 * hashCode + tags1[i];
+    }
+    result = 31 * result + hashCode;
+
+    Object[] objects1 = this.c;
+    hashCode = 17;
+    count1 = this.a;
+    for (int i = 0; i < count1; ++i) {
+      hashCode = 31 * hashCode + objects1[i].hashCode();
+    }
+    result = 31 * result + hashCode;
+
+    return result;
+  }
+}

@@ -1,0 +1,215 @@
+package com.talmeto.qaxsecurity.auth.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.auth.flow.PasswordLoginCallback;
+import app.resid.IdRes;
+import app.resid.LayoutRes;
+import auth.AuthBiz;
+import auth.LoginInfoCheckCallback;
+import auth.LoginInfoStateCallback;
+import com.talmeto.securityapp.base.ui.BasicActivity;
+import com.talmeto.securityapp.rustwrapper.App;
+import com.talmeto.securityapp.rustwrapper.api.Response;
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import app.util2.AppUtils;
+import org.json.JSONObject;
+import ui.common.StatusBarUtil;
+import config.ServerConfig;
+
+public class NamePasswordLoginActivity extends BasicActivity {
+
+    public EditText phoneInput = null;
+    public EditText passwordInput = null;
+    public EditText captchaCodeInput;
+    public String captchaIdKey = "";
+
+
+    /**
+     * Returns true without inflating a menu, so this class adds no items of its own.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    public void showLoading(boolean show) {
+        View loading = findViewById(IdRes.loading);
+        if (loading != null) {
+            if (show) {
+                loading.setVisibility(View.VISIBLE);
+            } else {
+                loading.setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+    public static final int DEFAULT_FLAG = 0;
+    /**
+     * Login variant that also sends a captcha object, using captchaIdKey and the given code. Its
+     * result is posted to the UI thread.
+     */
+    public final void loginWithPassword(String phoneNumber, String password, String captcha) {
+        AuthBiz auth = App.Inst().getAuth();
+        String idKey = captchaIdKey;
+        ValueCallback2 callback = new ValueCallback2() {
+            @Override
+            public void onResult(Object result) {
+                ResponseResult loginResult = (ResponseResult) result;
+                runOnUiThread(new PasswordLoginResultRunnable(this, loginResult));
+            }
+        };
+        JSONObject request = new JSONObject();
+        try {
+            request.put("password", password);
+            JSONObject phone = new JSONObject();
+            phone.put("countryCode", 86);
+            phone.put("phoneNumber", phoneNumber);
+            request.put("phone", phone);
+            JSONObject captchaObject = new JSONObject();
+            captchaObject.put("idKey", idKey);
+            captchaObject.put("code", captcha);
+            request.put("captcha", captchaObject);
+            String body = AppUtils.toJsonString(request);
+            App.Inst().BasicApi().invokeCallAsync("auth/login_with_phone_password", body, new LoginInfoStateCallback(auth, callback));
+        } catch (Exception e) {
+            // A JSON build failure is reported as an exception response through the same callback.
+            callback.onResult(new ResponseResult<>(Response.buildException(e), null));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_name_password_login);
+        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        setSupportActionBar(toolbar);
+        w().m(true);
+        setTitle("");
+        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(IdRes.view_need_offset));
+        passwordInput = (EditText) findViewById(IdRes.editPassword);
+        captchaCodeInput = (EditText) findViewById(IdRes.captchaCode);
+
+        // A missing extra gives null, which the EditText shows as empty text.
+        String phoneNumber = getIntent().getStringExtra("phone");
+        phoneInput = (EditText)findViewById(IdRes.editUserName);
+        phoneInput.setText(phoneNumber);
+        ((TextView) findViewById(IdRes.btn_namw_pwd_login)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The keyboard is hidden first so the toasts below are not covered.
+                // getSystemService may return null, hence the check.
+                InputMethodManager inputMethodManager = (InputMethodManager) NamePasswordLoginActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(NamePasswordLoginActivity.this.findViewById(IdRes.editUserName).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+                // Checks run in order: phone, then empty password, then length 8–24, then format.
+                // validPhoneNumber ends up as the overall pass flag.
+                String phoneStr = phoneInput.getText().toString();
+                boolean validPhoneNumber = AppUtils.isValidPhoneNumber(phoneStr);
+                if (!validPhoneNumber) {
+                    Toast.makeText(NamePasswordLoginActivity.this, "手机号输入错误，请检查", Toast.LENGTH_LONG).show();
+                } else {
+                    String pwdStr = passwordInput.getText().toString();
+                    if (TextUtils.isEmpty(pwdStr)) {
+                        Toast.makeText(NamePasswordLoginActivity.this, "请输入密码", Toast.LENGTH_LONG).show();
+                        validPhoneNumber = false;
+                    } else if (pwdStr.length() < 8) {
+                        Toast.makeText(NamePasswordLoginActivity.this, "输入的密码太短，密码长度8~24位", Toast.LENGTH_LONG).show();
+                        validPhoneNumber = false;
+                    } else if (pwdStr.length() > 24) {
+                        Toast.makeText(NamePasswordLoginActivity.this, "输入的密码太长，密码长度8~24位", Toast.LENGTH_LONG).show();
+                        validPhoneNumber = false;
+                    } else {
+                        boolean validPwd = AppUtils.isValidPassword(passwordInput.getText().toString());
+                        if(!validPwd) {
+                            Toast.makeText(NamePasswordLoginActivity.this, "密码格式不正确，需包含数字、字母、符号中任意2种，长度8-24位", Toast.LENGTH_LONG).show();
+                        }
+                        validPhoneNumber = validPwd;
+                    }
+                }
+                if (validPhoneNumber) {
+                    //show loading
+
+                    showLoading(true);
+                    // Reads the same views again, so the values equal phoneStr and pwdStr from
+                    // above.
+                    String phoneNumber = ((EditText) findViewById(IdRes.editUserName)).getText().toString();
+                    String password = ((EditText) findViewById(IdRes.editPassword)).getText().toString();
+                    AuthBiz auth = App.Inst().getAuth();
+                    PasswordLoginCallback loginCallback = new PasswordLoginCallback(NamePasswordLoginActivity.this);
+                    JSONObject request = new JSONObject();
+                    try {
+                        request.put("password", password);
+                        JSONObject phone = new JSONObject();
+                        phone.put("countryCode", 86);
+                        phone.put("phoneNumber", phoneNumber);
+                        request.put("phone", phone);
+                        String body = AppUtils.toJsonString(request);
+                        // This path sends no captcha and uses LoginInfoCheckCallback with
+                        // PasswordLoginCallback.
+                        App.Inst().BasicApi().invokeCallAsync("auth/login_with_phone_password", body, new LoginInfoCheckCallback(auth, loginCallback));
+                    } catch (Exception e) {
+                        loginCallback.onResult(new ResponseResult<>(Response.buildException(e), null));
+                    }
+                }
+            }
+        });
+        findViewById(IdRes.btn_reset_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The reset page address comes from ServerConfig and is passed under the key
+                // "url".
+                String getpwdUrl = ServerConfig.getInstance().getUrl("/web/mobile/app/resetPassword");
+                s1.a_2 request = y1.a_2.b().a("/qaxbasic/ui/webview");
+                request.l.putString("url",getpwdUrl);
+                request.b();
+            }
+        });
+        ((LinearLayout) findViewById(IdRes.captchaLayout)).setVisibility(View.GONE);
+        findViewById(IdRes.captchaLayoutLine).setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Sends the typed number back with action "com.namepwd.back" to
+        // LoginActivity.PhoneReceiver, so the login screen keeps it, then closes.
+        if (item.getItemId() == android.R.id.home) {
+            String username = ((EditText) findViewById(IdRes.editUserName)).getText().toString();
+            Intent namepwdintent = new Intent("com.namepwd.back");
+            namepwdintent.setClass(NamePasswordLoginActivity.this, LoginActivity.PhoneReceiver.class);
+            namepwdintent.putExtra("phone",username);
+            b1.a_2.a(NamePasswordLoginActivity.this).b(namepwdintent);
+            finish();
+            return true;
+        }
+        // Does the same as the home branch.
+        if(item.getItemId() == IdRes.menu_use_phone){
+            String username = ((EditText) findViewById(IdRes.editUserName)).getText().toString();
+            Intent namepwdintent = new Intent("com.namepwd.back");
+            namepwdintent.setClass(NamePasswordLoginActivity.this, LoginActivity.PhoneReceiver.class);
+            namepwdintent.putExtra("phone",username);
+            b1.a_2.a(NamePasswordLoginActivity.this).b(namepwdintent);
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.talmeto.qaxsecurity.auth.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.auth.flow.PhoneLoginFragment;
+
+import app.resid.IdRes;
+import app.resid.LayoutRes;
+
+import com.talmeto.securityapp.base.ui.BasicActivity;
+
+/**
+ * Hosts a PhoneLoginFragment in IdRes.frame under the tag "fragment1".
+ */
+public class SettingMobileActivity extends BasicActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.layout_no_fits);
+        // After recreation, the fragment manager restores the fragment itself. It is only looked
+        // up by tag, because adding it again would stack a second copy.
+        if (savedInstanceState != null) {
+            PhoneLoginFragment visibleFragment = (PhoneLoginFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
+            Log.e("savedInstanceState", visibleFragment.toString());
+        } else {
+            FragmentManager manager = getSupportFragmentManager();
+            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
+            PhoneLoginFragment fragment1 = new PhoneLoginFragment();
+            ft.h(IdRes.frame, fragment1, "fragment1");
+            ft.d();
+        }
+    }
+
+}

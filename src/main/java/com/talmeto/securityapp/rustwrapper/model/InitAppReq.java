@@ -1,0 +1,6 @@
+package com.talmeto.securityapp.rustwrapper.model;
+
+public class InitAppReq {
+    private String path;
+    private String deviceId;
+}

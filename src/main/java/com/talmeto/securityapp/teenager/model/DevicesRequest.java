@@ -1,0 +1,5 @@
+package com.talmeto.securityapp.teenager.model;
+
+public class DevicesRequest {
+    public String deviceId;
+}

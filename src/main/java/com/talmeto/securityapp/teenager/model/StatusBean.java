@@ -1,0 +1,7 @@
+package com.talmeto.securityapp.teenager.model;
+
+public class StatusBean {
+    public int code;
+    public int category;
+    public String message;
+}

@@ -1,0 +1,195 @@
+package constraint;
+
+import solver.ArrayRow;
+import solver.LinearSystem;
+import solver.SolverVariable;
+
+/**
+ * A guideline is a widget with a single anchor. Every anchor slot points at it, so any side a
+ * constraint asks for resolves to the same line.
+ */
+public class Guideline extends ConstraintWidget {
+   public float percent = -1.0F;
+    public int startMargin = -1;
+    public int endMargin = -1;
+    public ConstraintAnchor anchor = this.topAnchor;
+    public boolean dirty;
+    public int orientation;
+
+    public Guideline() {
+        this.orientation = 0;
+        // The inherited anchors are dropped so that lookups by list or by array index only ever
+        // return the guideline's own anchor.
+        this.anchorList.clear();
+        this.anchorList.add(this.anchor);
+        int len = this.anchorArray.length;
+        for (int i = 0; i < len; i++) {
+            this.anchorArray[i] = this.anchor;
+        }
+    }
+
+    public boolean isDirty() {
+        return this.dirty;
+    }
+
+    public boolean needsUpdate() {
+        return this.dirty;
+    }
+
+    public boolean allowsChildren() {
+        return true;
+    }
+
+   /**
+    * Orientation 1 binds the left anchor, which gives a vertical line. Any other value binds the
+    * top anchor. Setting the current value returns early and leaves the lists as they are.
+    */
+   public void setOrientation(int orientation) {
+        if (this.orientation == orientation) {
+            return;
+        }
+        this.orientation = orientation;
+       this.anchorList.clear();
+        if (this.orientation == 1) {
+            this.anchor = this.leftAnchor;
+        } else {
+           this.anchor = this.topAnchor;
+        }
+        this.anchorList.add(this.anchor);
+        int len = this.anchorArray.length;
+        for (int i = 0; i < len; i++) {
+            this.anchorArray[i] = this.anchor;
+        }
+    }
+
+    /**
+     * Only sides on the guideline's own axis return the anchor. Asking for top on a vertical
+     * guideline, or for left on a horizontal one, gives null.
+     */
+    public ConstraintAnchor getAnchor(ConstraintAnchor.AnchorType anchorType) {
+        switch (anchorType) {
+            case LEFT:
+            case RIGHT:
+                if (this.orientation == 1) {
+                    return this.anchor;
+                }
+                return null;
+            case TOP:
+            case BOTTOM:
+                if (this.orientation == 0) {
+                    return this.anchor;
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Copies the solved position back. A vertical guideline sits at x = value with zero width and
+     * the parent's height. A horizontal one mirrors this. Without a parent nothing is written.
+     */
+    public void updateSystem(LinearSystem system, boolean optimize) {
+        if (this.parent == null) {
+            return;
+        }
+
+        int value = system.getObjectVariableValue(this.anchor);
+        if (this.orientation == 1) {
+            this.x = value;
+            this.y = 0;
+            setHeight(this.parent.getHeight());
+            setWidth(0);
+        } else {
+            this.x = 0;
+            this.y = value;
+            setWidth(this.parent.getWidth());
+            setHeight(0);
+        }
+    }
+
+    /**
+     * The dirty flag makes the next addToSolver pin the anchor to this margin once, ahead of any
+     * start, end or percent setting.
+     */
+    public void setGuideBegin(int margin) {
+        ConstraintAnchor anchor = this.anchor;
+        anchor.margin = margin;
+        anchor.hasMargin = true;
+        this.dirty = true;
+    }
+
+   /**
+    * Precedence is a pending explicit margin, then startMargin, then endMargin, then percent. The
+    * value -1 marks each of the last three as unset.
+    */
+   public void addToSolver(LinearSystem system, boolean optimize) {
+        ConstraintWidget parent = this.parent;
+        WidgetRoot parentW = (WidgetRoot) parent;
+        // The parent must be a WidgetRoot. With no parent the guideline adds nothing to the
+        // solver.
+        if (parentW == null) {
+            return;
+        }
+        ConstraintAnchor left = parentW.getAnchor(ConstraintAnchor.AnchorType.LEFT);
+        ConstraintAnchor right = parentW.getAnchor(ConstraintAnchor.AnchorType.RIGHT);
+        ConstraintWidget parentRef = this.parent;
+        boolean eq = false;
+        // When the parent's behaviour on the guideline's axis is 2, extra weak inequalities keep
+        // the line between the parent's edges. For a horizontal guideline, left and right are
+        // swapped for top and bottom.
+        if (parentRef != null && parentRef.dimensionBehaviors[0] == 2) {
+            eq = true;
+        }
+        if (this.orientation == 0) {
+            left = parentW.getAnchor(ConstraintAnchor.AnchorType.TOP);
+            right = parentW.getAnchor(ConstraintAnchor.AnchorType.BOTTOM);
+            eq = parentRef != null && parentRef.dimensionBehaviors[1] == 2;
+        }
+        if (this.dirty && this.anchor.hasMargin) {
+            SolverVariable objectVariable = system.createObjectVariable(this.anchor);
+            int margin = this.anchor.getMargin();
+            system.addEqualityValue(objectVariable, margin);
+            if (this.startMargin != -1) {
+                if (eq) {
+                    system.addGreaterThan(system.createObjectVariable(right), objectVariable, 0, 5);
+                }
+            } else if (this.endMargin != -1 && eq) {
+                SolverVariable objectVariable2 = system.createObjectVariable(right);
+                system.addGreaterThan(objectVariable, system.createObjectVariable(left), 0, 5);
+                system.addGreaterThan(objectVariable2, objectVariable, 0, 5);
+            }
+            // Cleared here so later passes fall through to the start, end or percent branches.
+            this.dirty = false;
+        } else if (this.startMargin != -1) {
+            SolverVariable objectVariable3 = system.createObjectVariable(this.anchor);
+            SolverVariable objectVariable4 = system.createObjectVariable(left);
+            system.addEquality(objectVariable3, objectVariable4, this.startMargin, 8);
+            if (eq) {
+                system.addGreaterThan(system.createObjectVariable(right), objectVariable3, 0, 5);
+            }
+        } else if (this.endMargin != -1) {
+            SolverVariable objectVariable5 = system.createObjectVariable(this.anchor);
+            SolverVariable objectVariable6 = system.createObjectVariable(right);
+            // The margin is negated so the anchor equals the end edge minus endMargin. With the
+            // end at 400 and endMargin 20, the line sits at 380.
+            int i = -this.endMargin;
+            system.addEquality(objectVariable5, objectVariable6, i, 8);
+            if (eq) {
+                system.addGreaterThan(objectVariable5, system.createObjectVariable(left), 0, 5);
+                system.addGreaterThan(objectVariable6, objectVariable5, 0, 5);
+            }
+        } else if (this.percent != -1.0f) {
+            SolverVariable objectVariable7 = system.createObjectVariable(this.anchor);
+            SolverVariable objectVariable8 = system.createObjectVariable(right);
+            float f = this.percent;
+            ArrayRow createRow = system.createRow();
+            // The row carries -1 for the anchor and percent for the end edge. Taken as summing to
+            // zero, the anchor sits at percent times the end position: 0.25 with the end at 400
+            // gives 100.
+            createRow.variables.put(objectVariable7, -1.0f);
+            createRow.variables.put(objectVariable8, f);
+            system.addConstraint(createRow);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package file.loader;
+
+import resource.Resource;
+
+import java.io.File;
+import java.util.Objects;
+
+public class FileFetcher implements Resource {
+
+    public final Object file;
+
+    public FileFetcher(File file) {
+        // A null file fails here with NullPointerException.
+        this.file = Objects.requireNonNull(file, "Argument must not be null");
+    }
+
+    @Override
+    public Class getDataClass() {
+        // Runtime class of the held file.
+        return file.getClass();
+    }
+
+    @Override
+    public final Object get() {
+        return file;
+    }
+
+    @Override
+    public void cleanup() {
+        // Do nothing.
+    }
+
+    @Override
+    public final int getSize() {
+        // Fixed at 1 regardless of file length.
+        return 1;
+    }
+
+}
