@@ -11,7 +11,7 @@ import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
 import com.talmeto.securityapp.rustwrapper.longlink.LongLinkClient;
 import com.talmeto.securityapp.rustwrapper.model.ResponseBean;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
-import com.tencent.mars.xlog.a_2;
+import com.tencent.mars.xlog.Log;
 
 import config.Prefs;
 import link.LongLinkReplyCallback;
@@ -205,7 +205,7 @@ public class AuthBiz extends AnalyticsHelper {
     public void restoreLogin() {
         String userId = Prefs.getString("auth.userid", "");
         if (TextUtils.isEmpty(userId)) {
-            a_2.c("AuthBiz", "can not get login user id from kv config");
+            Log.e("AuthBiz", "can not get login user id from kv config");
             return;
         }
         Response response = App.Inst().BasicApi().invokeCallSync("state/users", "");
@@ -213,7 +213,7 @@ public class AuthBiz extends AnalyticsHelper {
         if (response.isOk()) {
             nRes = response.contentMap;
         } else {
-            a_2.c("AuthBiz", "get state/users, the userid is not exist!");
+            Log.e("AuthBiz", "get state/users, the userid is not exist!");
         }
 
         // containsValue checks the map's values, not its keys, so the saved id must appear as a
@@ -235,7 +235,7 @@ public class AuthBiz extends AnalyticsHelper {
             // notifies the long link again.
             login(new LoginInfo(userId, phoneNumber, "", ""));
         } else {
-            a_2.c("AuthBiz", "the userid is not exist in rust library");
+            Log.e("AuthBiz", "the userid is not exist in rust library");
         }
     }
 

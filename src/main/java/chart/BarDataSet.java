@@ -1,10 +1,12 @@
 package chart;
 
+import com.github.mikephil.charting.data.Entry;
+
 /** Baseinterface of a Bar-DataSet */
-public interface BarDataSet extends DataSetBase<f3.f_2> {
+public interface BarDataSet extends DataSetBase<Entry> {
 	
 	/**
-	 * Entries are fixed to f3.f_2, unlike DataSet's generic T.
+	 * Entries are fixed to Entry, unlike DataSet's generic T.
 	 */
 	boolean isStacked();
 

@@ -1,11 +1,11 @@
 package chart;
 
-import f3.m_2;
+import com.github.mikephil.charting.data.PieEntry;
 
 /** Data Set interface for a colored Bubble series in a chart. */
-public interface BubbleDataSet extends DataSet<m_2> {
+public interface BubbleDataSet extends DataSet<PieEntry> {
 	/**
-	 * Entries are fixed to f3.m_2.
+	 * Entries are fixed to PieEntry.
 	 */
 	int getAxisCount();
 

@@ -1,11 +1,11 @@
 package chart;
 
-import f3.o_2;
+import com.github.mikephil.charting.data.CandleEntry;
 
 /** Data Set interface for a colored Candle series in a chart. */
-public interface CandleDataSet extends IconDataSet<o_2> {
+public interface CandleDataSet extends IconDataSet<CandleEntry> {
 	/**
-	 * Entries are fixed to f3.o_2; fill settings come from IconDataSet.
+	 * Entries are fixed to CandleEntry; fill settings come from IconDataSet.
 	 */
 	float getLowerShadow();
 

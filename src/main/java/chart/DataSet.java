@@ -1,5 +1,10 @@
 package chart;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.components.YAxis;
+
 import android.graphics.DashPathEffect;
 import android.graphics.Typeface;
 
@@ -8,14 +13,14 @@ import java.util.List;
 /**
  * Data Used for Charts. 
  */
-public interface DataSet<T extends f3.f_2> {
+public interface DataSet<T extends Entry> {
 
 	/**
-	 * All lookups below return T, which is bounded by f3.f_2.
+	 * All lookups below return T, which is bounded by Entry.
 	 */
 	T getEntryForXY(float x, float y);
 
-	T getEntryForPixels(float pixelX, float pixelY, f3.e_2.a_2 rounding);
+	T getEntryForPixels(float pixelX, float pixelY, com.github.mikephil.charting.data.DataSet.Rounding rounding);
 
 	void calcMinMax(float fromX, float toX);
 
@@ -31,7 +36,7 @@ public interface DataSet<T extends f3.f_2> {
 
 	boolean isDrawValues();
 
-	e3.i_2.a_2 getAxisDependency();
+	YAxis.AxisDependency getAxisDependency();
 
 	float getLineWidth();
 
@@ -43,13 +48,13 @@ public interface DataSet<T extends f3.f_2> {
 	
 	Typeface getValueTypeface();
 
-	g3.d_2 getValueFormatter();
+	ValueFormatter getValueFormatter();
 
 	boolean isDrawIcons();
 
 	int getFillColor();
 
-	m3.d_2 getFillFormatter();
+	MPPointF getFillFormatter();
 
 	int getHighlightColor();
 
@@ -75,7 +80,7 @@ public interface DataSet<T extends f3.f_2> {
 
 	int getEntryIndex(T e);
 
-	void setValueFormatter(g3.d_2 f);
+	void setValueFormatter(ValueFormatter f);
 	
 	/**
 	 * Takes a position, like getColorIndex, rather than a color value.

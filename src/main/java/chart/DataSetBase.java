@@ -1,8 +1,10 @@
 package chart;
 
+import com.github.mikephil.charting.data.Entry;
+
 /**
- * Bounds T to f3.f_2, so every data set shares that entry base.
+ * Bounds T to Entry, so every data set shares that entry base.
  */
-public interface DataSetBase<T extends f3.f_2> extends DataSet<T> {
+public interface DataSetBase<T extends Entry> extends DataSet<T> {
 	int getEntryCount();
 }

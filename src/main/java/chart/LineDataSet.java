@@ -1,13 +1,15 @@
 package chart;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.graphics.DashPathEffect;
 
 import app.stats.AnalyticsHelper;
 
 /** Data Set interface for a colored Line/Curve series in a chart. */
-public interface LineDataSet extends IconDataSet<f3.f_2> {
+public interface LineDataSet extends IconDataSet<Entry> {
     /**
-     * The entry type is fixed to f3.f_2 through IconDataSet.
+     * The entry type is fixed to Entry through IconDataSet.
      */
     boolean isHighlightVisible();
 

@@ -1,9 +1,11 @@
 package chart;
 
+import com.github.mikephil.charting.data.Entry;
+
 /**
- * Fixes LineRadarDataSet's entry type to f3.f_2 for line sets.
+ * Fixes LineRadarDataSet's entry type to Entry for line sets.
  */
-public interface LineDataSetBase extends LineRadarDataSet<f3.f_2> {
+public interface LineDataSetBase extends LineRadarDataSet<Entry> {
 	
 	int getDataCount();
 

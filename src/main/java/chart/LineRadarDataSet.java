@@ -1,9 +1,11 @@
 package chart;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.graphics.DashPathEffect;
 
 /** Baseinterface of a Line-DataSet */
-public interface LineRadarDataSet<T extends f3.f_2> extends DataSetBase<T> {
+public interface LineRadarDataSet<T extends Entry> extends DataSetBase<T> {
 	
 	boolean isDrawHighlightIndicators();
 

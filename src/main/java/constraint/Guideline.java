@@ -1,8 +1,11 @@
 package constraint;
 
-import solver.ArrayRow;
-import solver.LinearSystem;
-import solver.SolverVariable;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * A guideline is a widget with a single anchor. Every anchor slot points at it, so any side a
@@ -12,7 +15,7 @@ public class Guideline extends ConstraintWidget {
    public float percent = -1.0F;
     public int startMargin = -1;
     public int endMargin = -1;
-    public ConstraintAnchor anchor = this.topAnchor;
+    public ConstraintAnchor anchor = this.mTop;
     public boolean dirty;
     public int orientation;
 
@@ -20,11 +23,11 @@ public class Guideline extends ConstraintWidget {
         this.orientation = 0;
         // The inherited anchors are dropped so that lookups by list or by array index only ever
         // return the guideline's own anchor.
-        this.anchorList.clear();
-        this.anchorList.add(this.anchor);
-        int len = this.anchorArray.length;
+        this.mAnchors.clear();
+        this.mAnchors.add(this.anchor);
+        int len = this.mListAnchors.length;
         for (int i = 0; i < len; i++) {
-            this.anchorArray[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
@@ -49,16 +52,16 @@ public class Guideline extends ConstraintWidget {
             return;
         }
         this.orientation = orientation;
-       this.anchorList.clear();
+       this.mAnchors.clear();
         if (this.orientation == 1) {
-            this.anchor = this.leftAnchor;
+            this.anchor = this.mLeft;
         } else {
-           this.anchor = this.topAnchor;
+           this.anchor = this.mTop;
         }
-        this.anchorList.add(this.anchor);
-        int len = this.anchorArray.length;
+        this.mAnchors.add(this.anchor);
+        int len = this.mListAnchors.length;
         for (int i = 0; i < len; i++) {
-            this.anchorArray[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
@@ -66,7 +69,7 @@ public class Guideline extends ConstraintWidget {
      * Only sides on the guideline's own axis return the anchor. Asking for top on a vertical
      * guideline, or for left on a horizontal one, gives null.
      */
-    public ConstraintAnchor getAnchor(ConstraintAnchor.AnchorType anchorType) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type anchorType) {
         switch (anchorType) {
             case LEFT:
             case RIGHT:
@@ -89,21 +92,21 @@ public class Guideline extends ConstraintWidget {
      * Copies the solved position back. A vertical guideline sits at x = value with zero width and
      * the parent's height. A horizontal one mirrors this. Without a parent nothing is written.
      */
-    public void updateSystem(LinearSystem system, boolean optimize) {
-        if (this.parent == null) {
+    public void updateFromSolver(LinearSystem system, boolean optimize) {
+        if (this.mParent == null) {
             return;
         }
 
         int value = system.getObjectVariableValue(this.anchor);
         if (this.orientation == 1) {
-            this.x = value;
-            this.y = 0;
-            setHeight(this.parent.getHeight());
+            this.mX = value;
+            this.mY = 0;
+            setHeight(this.mParent.getHeight());
             setWidth(0);
         } else {
-            this.x = 0;
-            this.y = value;
-            setWidth(this.parent.getWidth());
+            this.mX = 0;
+            this.mY = value;
+            setWidth(this.mParent.getWidth());
             setHeight(0);
         }
     }
@@ -114,8 +117,7 @@ public class Guideline extends ConstraintWidget {
      */
     public void setGuideBegin(int margin) {
         ConstraintAnchor anchor = this.anchor;
-        anchor.margin = margin;
-        anchor.hasMargin = true;
+        anchor.setFinalValue(margin);
         this.dirty = true;
     }
 
@@ -124,32 +126,32 @@ public class Guideline extends ConstraintWidget {
     * value -1 marks each of the last three as unset.
     */
    public void addToSolver(LinearSystem system, boolean optimize) {
-        ConstraintWidget parent = this.parent;
-        WidgetRoot parentW = (WidgetRoot) parent;
-        // The parent must be a WidgetRoot. With no parent the guideline adds nothing to the
+        ConstraintWidget parent = this.mParent;
+        ConstraintWidgetContainer parentW = (ConstraintWidgetContainer) parent;
+        // The parent must be a ConstraintWidgetContainer. With no parent the guideline adds nothing to the
         // solver.
         if (parentW == null) {
             return;
         }
-        ConstraintAnchor left = parentW.getAnchor(ConstraintAnchor.AnchorType.LEFT);
-        ConstraintAnchor right = parentW.getAnchor(ConstraintAnchor.AnchorType.RIGHT);
-        ConstraintWidget parentRef = this.parent;
+        ConstraintAnchor left = parentW.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor right = parentW.getAnchor(ConstraintAnchor.Type.RIGHT);
+        ConstraintWidget parentRef = this.mParent;
         boolean eq = false;
-        // When the parent's behaviour on the guideline's axis is 2, extra weak inequalities keep
+        // When the parent wraps its content on the guideline's axis, extra weak inequalities keep
         // the line between the parent's edges. For a horizontal guideline, left and right are
         // swapped for top and bottom.
-        if (parentRef != null && parentRef.dimensionBehaviors[0] == 2) {
+        if (parentRef != null && parentRef.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
             eq = true;
         }
         if (this.orientation == 0) {
-            left = parentW.getAnchor(ConstraintAnchor.AnchorType.TOP);
-            right = parentW.getAnchor(ConstraintAnchor.AnchorType.BOTTOM);
-            eq = parentRef != null && parentRef.dimensionBehaviors[1] == 2;
+            left = parentW.getAnchor(ConstraintAnchor.Type.TOP);
+            right = parentW.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            eq = parentRef != null && parentRef.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         }
-        if (this.dirty && this.anchor.hasMargin) {
+        if (this.dirty && this.anchor.hasFinalValue()) {
             SolverVariable objectVariable = system.createObjectVariable(this.anchor);
-            int margin = this.anchor.getMargin();
-            system.addEqualityValue(objectVariable, margin);
+            int margin = this.anchor.getFinalValue();
+            system.addEquality(objectVariable, margin);
             if (this.startMargin != -1) {
                 if (eq) {
                     system.addGreaterThan(system.createObjectVariable(right), objectVariable, 0, 5);

@@ -1,6 +1,9 @@
 package constraint;
 
-import solver.LinearSystem;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Writes widgets whose anchor positions are already resolved straight into the solver as fixed
@@ -17,60 +20,62 @@ public class Optimizer {
         return (flags & flag) == flag;
     }
 
-    public static void resolveWidgetAnchors(WidgetRoot container, LinearSystem system, ConstraintWidget component) {
+    public static void resolveWidgetAnchors(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget component) {
         int left;
         int right;
         // Both axes start at -1 and become 2 only when fixed here, so callers can tell which axis
         // was resolved.
-        component.horizontalResolution = -1;
-        component.verticalResolution = -1;
-        if (container.dimensionBehaviors[0] != 2 && component.dimensionBehaviors[0] == 4) {
-            left = component.leftAnchor.resolvedValue;
+        component.mHorizontalResolution = -1;
+        component.mVerticalResolution = -1;
+        if (container.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && component.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            left = component.mLeft.mMargin;
             // The right value is measured from the container's right edge. With a container 400
             // wide, left 10 and right 30, x is 10 and width is 360.
-            right = container.getWidth() - component.rightAnchor.resolvedValue;
+            right = container.getWidth() - component.mRight.mMargin;
 
-            component.leftAnchor.solverVariable = system.createObjectVariable(component.leftAnchor);
-            component.rightAnchor.solverVariable = system.createObjectVariable(component.rightAnchor);
+            // Creating the variable also stores it on the anchor.
+            system.createObjectVariable(component.mLeft);
+            system.createObjectVariable(component.mRight);
 
-            system.addEqualityValue(component.leftAnchor.solverVariable, left);
-            system.addEqualityValue(component.rightAnchor.solverVariable, right);
-            component.horizontalResolution = 2;
-            component.x = left;
-            component.width = right - left;
+            system.addEquality(component.mLeft.getSolverVariable(), left);
+            system.addEquality(component.mRight.getSolverVariable(), right);
+            component.mHorizontalResolution = 2;
+            component.setX(left);
+            component.setWidth(right - left);
 
-            final int minWidth = component.minWidth;
+            final int minWidth = component.getMinWidth();
             // The minimum is applied after the equalities are added. The stored width can
             // therefore exceed the distance pinned in the solver.
-            if (component.width < minWidth) {
-                component.width = minWidth;
+            if (component.getWidth() < minWidth) {
+                component.setWidth(minWidth);
             }
         }
-        if (container.dimensionBehaviors[1] != 2 && component.dimensionBehaviors[1] == 4) {
-            left = component.topAnchor.resolvedValue;
-            right = container.getHeight() - component.bottomAnchor.resolvedValue;
+        if (container.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && component.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            left = component.mTop.mMargin;
+            right = container.getHeight() - component.mBottom.mMargin;
 
-            component.topAnchor.solverVariable = system.createObjectVariable(component.topAnchor);
-            component.bottomAnchor.solverVariable = system.createObjectVariable(component.bottomAnchor);
+            system.createObjectVariable(component.mTop);
+            system.createObjectVariable(component.mBottom);
 
-            system.addEqualityValue(component.topAnchor.solverVariable, left);
-            system.addEqualityValue(component.bottomAnchor.solverVariable, right);
+            system.addEquality(component.mTop.getSolverVariable(), left);
+            system.addEquality(component.mBottom.getSolverVariable(), right);
             // The baseline is pinned to top plus baselineMargin only when that margin is positive
             // or visibility is 8.
-            if (component.baselineMargin > 0 || component.visibility == 8) {
+            if (component.getBaselineDistance() > 0 || component.getVisibility() == 8) {
 
-                component.baselineAnchor.solverVariable = system.createObjectVariable(component.baselineAnchor);
-                int baseline = component.baselineMargin + left;
+                ConstraintAnchor baselineAnchor = component.getAnchor(ConstraintAnchor.Type.BASELINE);
+                system.createObjectVariable(baselineAnchor);
+                int baseline = component.getBaselineDistance() + left;
 
-                system.addEqualityValue(component.baselineAnchor.solverVariable, baseline);
+                system.addEquality(baselineAnchor.getSolverVariable(), baseline);
             }
 
-            component.verticalResolution = 2;
-            component.y = left;
-            component.height = right - left;
-            final int minHeight = component.minHeight;
-            if (component.height < minHeight) {
-                component.height = minHeight;
+            component.mVerticalResolution = 2;
+            component.setY(left);
+            component.setHeight(right - left);
+            final int minHeight = component.getMinHeight();
+            if (component.getHeight() < minHeight) {
+                component.setHeight(minHeight);
             }
         }
     }

@@ -1,6 +1,7 @@
 package constraint;
 
-import solver.SolverCache;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
 
@@ -24,11 +25,11 @@ public class WidgetGroup extends ConstraintWidget {
     /**
      * The group's own solver state is updated first, then each child's, in list order.
      */
-    public void updateSolver(SolverCache solverCache) {
-        super.updateSolver(solverCache);
+    public void resetSolverVariables(Cache solverCache) {
+        super.resetSolverVariables(solverCache);
         int len = this.children.size();
         for (int i = 0; i < len; i++) {
-            this.children.get(i).updateSolver(solverCache);
+            this.children.get(i).resetSolverVariables(solverCache);
         }
     }
 

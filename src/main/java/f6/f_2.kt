@@ -6,7 +6,6 @@ import java.util.Objects
 public abstract class f_2<R : Any?> public constructor(public val arity: Int) :
     Serializable {
     override fun toString(): String {
-        Objects.requireNonNull(k_2.a)
         var s = javaClass.genericInterfaces[0].toString()
         // Strip the "kotlin.jvm.functions." prefix
         if (s.startsWith("kotlin.jvm.functions.")) {

@@ -74,7 +74,7 @@ public class RouteMeta {
 
     @Override
     public String toString() {
-        return TextBuilder.begin("RouteMeta{type=")
+        return TextBuilder.of("RouteMeta{type=")
                 .append(type)
                 .append(", rawType=").append(rawType)
                 .append(", destination=").append(destination)

@@ -1,12 +1,13 @@
 package scheduling;
 
-import g7.g_2;
+import rx.functions.Action0;
+import rx.internal.schedulers.ScheduledAction;
 
-public class RemoveCallbackAction implements d7.a_2 {
+public class RemoveCallbackAction implements Action0 {
     public final HandlerScheduler.HandlerWorker worker;
-    public final g_2 scheduled;
+    public final ScheduledAction scheduled;
 
-    public RemoveCallbackAction(HandlerScheduler.HandlerWorker worker2, g_2 scheduled2) {
+    public RemoveCallbackAction(HandlerScheduler.HandlerWorker worker2, ScheduledAction scheduled2) {
         this.worker = worker2;
         this.scheduled = scheduled2;
     }

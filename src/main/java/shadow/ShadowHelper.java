@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import f0.a_2;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowHelper {
 
@@ -42,9 +42,9 @@ public class ShadowHelper {
     }
 
     public void setBaseColor(int color) {
-        shadowAlpha = a_2.c(color, 68);
-        shadowAlphaInner = a_2.c(color, 20);
-        shadowAlphaCore = a_2.c(color, 0);
+        shadowAlpha = ColorUtils.setAlphaComponent(color, 68);
+        shadowAlphaInner = ColorUtils.setAlphaComponent(color, 20);
+        shadowAlphaCore = ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(shadowAlpha);
     }
 

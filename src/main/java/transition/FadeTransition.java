@@ -6,10 +6,10 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewTag;
-import views.ViewTagHolder;
-
-import java.util.WeakHashMap;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
 
 /**
  * Visibility transition that fades a disappearing view out to transparent.
@@ -21,7 +21,7 @@ public class FadeTransition extends Visibility {
         if ((fadingMode & ~3) != 0) {
             throw new IllegalArgumentException("Only MODE_IN and MODE_OUT flags are allowed");
         }
-        mode = fadingMode;
+        setMode(fadingMode);
     }
 
     public static class FadeListener extends AnimatorListenerAdapter {
@@ -35,7 +35,7 @@ public class FadeTransition extends Visibility {
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            ViewUtils.IMPL.setTransitionAlpha(view, 1f);
+            view.setTransitionAlpha(1f);
             if (layerChanged) {
                 view.setLayerType(View.LAYER_TYPE_NONE, null);
             }
@@ -43,7 +43,6 @@ public class FadeTransition extends Visibility {
 
         @Override
         public void onAnimationStart(Animator animator) {
-            WeakHashMap<View, ViewTag> viewTags = ViewTagHolder.viewTags;
             if (view.hasOverlappingRendering()
                 && view.getLayerType() == View.LAYER_TYPE_NONE) {
                 layerChanged = true;
@@ -55,14 +54,13 @@ public class FadeTransition extends Visibility {
 
     @Override
     public void captureStartValues(TransitionValues transitionValues) {
-        captureValues(transitionValues);
+        super.captureStartValues(transitionValues);
         transitionValues.values.put("android:fade:transitionAlpha",
-            ViewUtils.getTransitionAlpha(transitionValues.view));
+            transitionValues.view.getTransitionAlpha());
     }
 
     @Override
-    public Animator createAnimator(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
-        ViewUtils.IMPL.prepareFade(view);
+    public Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
         Float startAlpha = (Float) startValues.values.get("android:fade:transitionAlpha");
         return fadeAnimator(view, startAlpha != null ? startAlpha : 1f, 0f);
     }
@@ -71,14 +69,13 @@ public class FadeTransition extends Visibility {
         if (startAlpha == endAlpha) {
             return null;
         }
-        ViewUtils.IMPL.setTransitionAlpha(view, startAlpha);
-        ObjectAnimator anim = ObjectAnimator.ofFloat(view, ViewUtils.ALPHA, endAlpha);
+        view.setTransitionAlpha(startAlpha);
+        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "transitionAlpha", endAlpha);
         anim.addListener(new FadeListener(view));
-        addListener(new TransitionListener() {
+        addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
-                ViewUtils.IMPL.setTransitionAlpha(view, 1f);
-                ViewUtils.IMPL.finishFade(view);
+                view.setTransitionAlpha(1f);
                 transition.removeListener(this);
             }
         });

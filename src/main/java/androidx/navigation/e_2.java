@@ -4,32 +4,40 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.UUID;
 
-public final class e_2 implements androidx.lifecycle.i_2, v_2, androidx.lifecycle.e_2, androidx.savedstate.d_2 {
+public final class e_2 implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, SavedStateRegistryOwner {
     public final Context e;
     public final UUID j;
     public Bundle g;
-    public final i_2 f;
-    public g_2 m;
+    public final NavDestination f;
+    public NavControllerViewModel m;
 
-    public final androidx.lifecycle.j_2 h = new androidx.lifecycle.j_2(this);
+    public final LifecycleRegistry h = new LifecycleRegistry(this);
     public final androidx.savedstate.c_2 i = new androidx.savedstate.c_2(this);
 
-    public androidx.lifecycle.t_2.b_2 n;
+    public ViewModelProvider.Factory n;
 
-    public androidx.lifecycle.f_2.c_2 k;
-    public androidx.lifecycle.f_2.c_2 l;
+    public Lifecycle.State k;
+    public Lifecycle.State l;
 
     public e_2(
             Context context,
-            i_2 destination,
+            NavDestination destination,
             Bundle args,
-            androidx.lifecycle.i_2 hostLifecycleOwner,
-            g_2 navController
+            LifecycleOwner hostLifecycleOwner,
+            NavControllerViewModel navController
     ) {
         this(
                 context,
@@ -44,17 +52,17 @@ public final class e_2 implements androidx.lifecycle.i_2, v_2, androidx.lifecycl
 
     public e_2(
             Context context,
-            i_2 destination,
+            NavDestination destination,
             Bundle args,
-            androidx.lifecycle.i_2 hostLifecycleOwner,
-            g_2 navController,
+            LifecycleOwner hostLifecycleOwner,
+            NavControllerViewModel navController,
             UUID id,
             Bundle savedState
     ) {
         // Defaults until the host or a caller changes them: k is CREATED and l, the ceiling, is
         // RESUMED.
-        this.k = androidx.lifecycle.f_2.c_2.CREATED;
-        this.l = androidx.lifecycle.f_2.c_2.RESUMED;
+        this.k = Lifecycle.State.CREATED;
+        this.l = Lifecycle.State.RESUMED;
         this.e = context;
         this.j = id;
         this.f = destination;
@@ -66,12 +74,12 @@ public final class e_2 implements androidx.lifecycle.i_2, v_2, androidx.lifecycl
         this.i.a(savedState);
         if (hostLifecycleOwner != null) {
             // With a host, k starts at the host's current state. Without one it stays CREATED.
-            this.k = ((androidx.lifecycle.j_2) hostLifecycleOwner.a()).b_4;
+            this.k = hostLifecycleOwner.getLifecycle().getCurrentState();
         }
     }
 
     @Override
-    public androidx.lifecycle.f_2 a() {
+    public Lifecycle getLifecycle() {
         return this.h;
     }
 
@@ -81,24 +89,24 @@ public final class e_2 implements androidx.lifecycle.i_2, v_2, androidx.lifecycl
     public void b() {
         // When the two are equal, the else branch applies l, which holds the same state.
         if (this.k.ordinal() < this.l.ordinal()) {
-            this.h.i(k);
+            this.h.setCurrentState(k);
         } else {
-            this.h.i(l);
+            this.h.setCurrentState(l);
         }
     }
 
     @Override
-    public androidx.savedstate.b_2 d() {
+    public SavedStateRegistry getSavedStateRegistry() {
         return this.i.b;
     }
 
     @Override
-    public androidx.lifecycle.t_2.b_2 i() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Built once and cached. It captures the args Bundle held at that moment, so reassigning g
         // later does not reach the cached factory.
         if (this.n == null) {
             Application application = (Application) this.e.getApplicationContext();
-            this.n = new androidx.lifecycle.r_2(
+            this.n = new SavedStateViewModelFactory(
                     application,
                     this,
                     this.g
@@ -108,7 +116,7 @@ public final class e_2 implements androidx.lifecycle.i_2, v_2, androidx.lifecycl
     }
 
     @Override
-    public u_2 m() {
+    public ViewModelStore getViewModelStore() {
         if (this.m == null) {
             throw new IllegalStateException(
                     "You must call setViewModelStore() on your "
@@ -116,12 +124,6 @@ public final class e_2 implements androidx.lifecycle.i_2, v_2, androidx.lifecycl
         }
         // The store is keyed by this entry's UUID. An entry rebuilt with the same id through the
         // second constructor gets the same store back.
-        UUID id = this.j;
-        u_2 viewModelStore = m.c_4.get(id);
-        if (viewModelStore == null) {
-            viewModelStore = new u_2();
-            m.c_4.put(id, viewModelStore);
-        }
-        return viewModelStore;
+        return m.getViewModelStore(this.j);
     }
 }

@@ -22,8 +22,8 @@ public final class f_2 implements Parcelable {
 
     public f_2(e_2 entry) {
         this.e = entry.j;
-        // Stores only the destination's g int, not the destination object.
-        this.f = entry.f.g;
+        // Stores only the destination's id, not the destination object.
+        this.f = entry.f.getId();
         this.g = entry.g;
         this.h = new Bundle();
         // Saved state goes into a new Bundle owned by this object.

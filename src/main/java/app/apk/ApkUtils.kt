@@ -51,7 +51,7 @@ object ApkUtils {
         var inputStream: InputStream? = null
         var fos: FileOutputStream? = null
         try {
-            inputStream = context.assets.open(name)
+            inputStream = context.assets.open(name!!)
             fos = FileOutputStream(targetFile)
             val buf = ByteArray(1024 * 4)
             var len = inputStream.read(buf)
@@ -150,7 +150,7 @@ object ApkUtils {
         val infoList = ArrayList<PackageInfo>()
         val packageInfos = context!!.packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES)
         for (packageInfo in packageInfos) {
-            val flags = packageInfo.applicationInfo.flags
+            val flags = packageInfo.applicationInfo!!.flags
             // Keeps only packages whose FLAG_SYSTEM bit is clear.
             if (flags and ApplicationInfo.FLAG_SYSTEM == 0) {
                 infoList.add(packageInfo)

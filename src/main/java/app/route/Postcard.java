@@ -55,7 +55,7 @@ public final class Postcard extends RouteMeta {
     public String toString() {
         // timeout, optionsCompat, enterAnim and exitAnim print fixed values, not fields, so
         // changing them here has no effect on routing.
-        return TextBuilder.begin("Postcard{uri=").append(uri)
+        return TextBuilder.of("Postcard{uri=").append(uri)
                 .append(", tag=").append(tag)
                 .append(", mBundle=").append(mBundle)
                 .append(", flags=").append(flags)

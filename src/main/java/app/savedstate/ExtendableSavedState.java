@@ -6,13 +6,12 @@ import android.os.Parcelable;
 
 import app.scan.TextBuilder;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-import viewstate.SavedStateBase;
+public class ExtendableSavedState extends AbsSavedState {
 
-public class ExtendableSavedState extends SavedStateBase {
-
-    public final IndexedMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in the order writeToParcel writes: the super state (read by super), the entry count,
@@ -26,14 +25,14 @@ public class ExtendableSavedState extends SavedStateBase {
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
         // Keys and bundles are paired by position, so key i gets bundle i.
-        this.states = new IndexedMap<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }
     }
 
     public String toString() {
-        StringBuilder sb = TextBuilder.startWith("ExtendableSavedState{");
+        StringBuilder sb = TextBuilder.of("ExtendableSavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" states=");
         sb.append(this.states);
@@ -46,8 +45,8 @@ public class ExtendableSavedState extends SavedStateBase {
      * length.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(this.superState, flags);
-        int count = this.states.size;
+        super.writeToParcel(parcel, flags);
+        int count = this.states.size();
         parcel.writeInt(count);
         String[] strArr = new String[count];
         Bundle[] bundleArr = new Bundle[count];

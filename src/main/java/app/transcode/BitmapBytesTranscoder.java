@@ -2,13 +2,13 @@ package app.transcode;
 
 import android.graphics.Bitmap;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * Turns a Bitmap into JPEG bytes. JPEG stores no alpha, so transparent pixels do not survive.

@@ -1,13 +1,13 @@
 package app.transcode;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Z is the source type and R is the result type.
  */
-public interface ResourceTranscoder<Z, R> {
+public interface ResourceTranscoder<Z, R> extends com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, R> {
     /**
      * Used to convert raw source data into resources containing transformed data.
      *

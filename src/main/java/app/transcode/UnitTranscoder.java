@@ -1,8 +1,8 @@
 package app.transcode;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Pass-through transcoder. The input resource is returned unchanged.

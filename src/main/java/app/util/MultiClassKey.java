@@ -2,6 +2,8 @@ package app.util;
 
 import app.scan.TextBuilder;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Key made of two classes and an optional third one.
  */
@@ -54,7 +56,7 @@ public class MultiClassKey {
         if (!second.equals(that.second)) {
             return false;
         }
-        if (!CommonUtils.nullSafeEquals(third, that.third)) {
+        if (!Util.bothNullOrEqual(third, that.third)) {
             return false;
         }
 

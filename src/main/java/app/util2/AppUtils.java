@@ -13,11 +13,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v0_2;
 import androidx.appcompat.widget.z_2;
 
-import compat.Platforms;
-import compat.ReflectionTargets;
-import graphics.ColorMath;
-import ranges.IntBounds;
-import theme.ThemeAttrs;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
+
+import compat.ThrowableCompat;
+import kotlin.ranges.IntRange;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -79,7 +80,7 @@ public class AppUtils {
         if (2 <= radix && 36 >= radix) {
             return radix;
         }
-        throw new IllegalArgumentException(v0_2.a("radix ", radix, " was not in valid range ").append(new IntBounds(2, 36))
+        throw new IllegalArgumentException(v0_2.a("radix ", radix, " was not in valid range ").append(new IntRange(2, 36))
                 .toString());
     }
 
@@ -111,12 +112,12 @@ public class AppUtils {
     }
 
     public static int resolveThemeAttr(Context context, int attr, int defaultValue) {
-        TypedValue typedValue = ThemeAttrs.resolveAttr(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         return typedValue != null ? typedValue.data : defaultValue;
     }
 
     public static int resolveViewThemeAttr(View view, int attr) {
-        return ThemeAttrs.resolveViewAttr(view.getContext(), attr, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     public static String getPrefixedStringL(Context context, int code) {
@@ -214,11 +215,11 @@ public class AppUtils {
                 }
             } else {
                 // Text that starts with neither '[' nor '{' yields an empty map, not null.
-                com.tencent.mars.xlog.a_2.a("JsonHelper", "the json is not invalid", null);
+                com.tencent.mars.xlog.Log.i("JsonHelper", "the json is not invalid", null);
             }
             return hashMap;
         } catch (Exception e) {
-            com.tencent.mars.xlog.a_2.a("JsonHelper", "jsonToMap: ", e);
+            com.tencent.mars.xlog.Log.i("JsonHelper", "jsonToMap: ", e);
             // Any parse failure, including one inside a nested value, makes the whole result null.
             return null;
         }
@@ -227,7 +228,7 @@ public class AppUtils {
     public static int blendColorAlpha(int backgroundColor, int overlayColor, float alphaFactor) {
         // The overlay's own alpha is scaled first, so alpha 200 with factor 0.5 becomes 100 before
         // compositing.
-        return ColorMath.compositeColors(ColorMath.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFactor)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFactor)), backgroundColor);
     }
 
     public static final int positiveMod(int value, int divisor) {
@@ -239,8 +240,7 @@ public class AppUtils {
 
     public static final void addSuppressed(Throwable target, Throwable suppressed) {
         try {
-            Objects.requireNonNull(Platforms.implementations);
-            Method addSuppressedMethod = ReflectionTargets.AddSuppressed.method;
+            Method addSuppressedMethod = ThrowableCompat.SuppressedMethod.addSuppressedMethod;
             // When no method is available, the suppressed throwable is silently dropped.
             if (addSuppressedMethod != null) {
                 addSuppressedMethod.invoke(target, suppressed);

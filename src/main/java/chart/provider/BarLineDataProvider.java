@@ -1,18 +1,16 @@
 package chart.provider;
 
-import e3.i_2;
-
-import f3.a_2;
-
-import m3.f_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Adds per-axis transformers and the visible x range to the base provider.
  */
 public interface BarLineDataProvider extends ChartDataProvider {
-    f_2 getTransformer(i_2.a_2 axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
-    a_2 getData();
+    BarLineScatterCandleBubbleData getData();
 
     float getHighestVisibleX();
 

@@ -1,12 +1,12 @@
 package chart.provider;
 
-import f3.d_2;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Base provider contract; subinterfaces may narrow the getData return type.
  */
 public interface ChartDataProvider {
-    d_2 getData();
+    ChartData getData();
 
     int getMaxVisibleCount();
 

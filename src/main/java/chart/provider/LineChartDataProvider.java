@@ -1,10 +1,10 @@
 package chart.provider;
 
-import f3.g_2;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Line data comes through getLineData, beside the inherited getData.
  */
 public interface LineChartDataProvider extends BarLineDataProvider {
-    g_2 getLineData();
+    LineData getLineData();
 }

@@ -1,6 +1,6 @@
 package file.loader;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public class FileFetcher implements Resource {
     }
 
     @Override
-    public Class getDataClass() {
+    public Class getResourceClass() {
         // Runtime class of the held file.
         return file.getClass();
     }
@@ -26,7 +26,7 @@ public class FileFetcher implements Resource {
     }
 
     @Override
-    public void cleanup() {
+    public void recycle() {
         // Do nothing.
     }
 

@@ -2,9 +2,9 @@ package file.loader;
 
 import com.bumptech.glide.load.ResourceDecoder;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;

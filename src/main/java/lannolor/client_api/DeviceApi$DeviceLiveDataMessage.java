@@ -96,8 +96,7 @@ public final class DeviceApi$DeviceLiveDataMessage extends
         Objects.requireNonNull(value);
         if (this.userMetaCase_ == 2 && this.userMeta_ != DeviceApi$P2PUserMeta.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = DeviceApi$P2PUserMeta.newBuilder((DeviceApi$P2PUserMeta)this.userMeta_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.userMeta_ = builder.buildPartial();
         } else {
             this.userMeta_ = value;
@@ -131,8 +130,7 @@ public final class DeviceApi$DeviceLiveDataMessage extends
         Objects.requireNonNull(value);
         if (this.userMetaCase_ == 3 && this.userMeta_ != DeviceApi$BroadcastUserMeta.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = DeviceApi$BroadcastUserMeta.newBuilder((DeviceApi$BroadcastUserMeta)this.userMeta_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.userMeta_ = builder.buildPartial();
         } else {
             this.userMeta_ = value;

@@ -1,11 +1,9 @@
 package lannolor.client_api;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -17,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import messages.DeviceLiveReqMessageOrBuilder;
-import support.AccessMarker;
+import builder.BuilderParent;
 
 public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<DeviceApi$DeviceLiveReqMessage, DeviceApi$DeviceLiveReqMessage.Builder> implements DeviceLiveReqMessageOrBuilder {
     public static final int METATYPE_FIELD_NUMBER = 2;
@@ -38,7 +36,7 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceLiveReqMessage, Builder> implements DeviceLiveReqMessageOrBuilder {
-        public Builder(AccessMarker marker) {
+        public Builder(BuilderParent marker) {
             this();
         }
 
@@ -51,7 +49,7 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
         ensureTypeListIsMutable();
         Iterator<? extends lannolor.client_api.LiveDataType> it = iterable.iterator();
         while (it.hasNext()) {
-            ((IntArrayList) this.typeList_).j(it.next().getNumber());
+            this.typeList_.addInt(it.next().getNumber());
         }
     }
 
@@ -59,19 +57,19 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
         ensureTypeListIsMutable();
         Iterator<Integer> it = iterable.iterator();
         while (it.hasNext()) {
-            ((IntArrayList) this.typeList_).j(it.next().intValue());
+            this.typeList_.addInt(it.next().intValue());
         }
     }
 
     public final void addTypeList(lannolor.client_api.LiveDataType liveDataType) {
         liveDataType.getClass();
         ensureTypeListIsMutable();
-        ((IntArrayList) this.typeList_).j(liveDataType.getNumber());
+        this.typeList_.addInt(liveDataType.getNumber());
     }
 
     private void addTypeListValue(int i) {
         ensureTypeListIsMutable();
-        ((IntArrayList) this.typeList_).j(i);
+        this.typeList_.addInt(i);
     }
 
     private void clearMetaType() {
@@ -88,7 +86,7 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
 
     private void ensureTypeListIsMutable() {
         Internal.IntList typeList = this.typeList_;
-        if (((AbstractProtobufList) typeList).e) {
+        if (typeList.isModifiable()) {
             return;
         }
         this.typeList_ = GeneratedMessageLite.mutableCopy(typeList);
@@ -105,9 +103,8 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
             this.userMeta_ = userMeta;
         } else {
             GeneratedMessageLite.Builder builder = DeviceApi$P2PUserMeta.newBuilder(this.userMeta_);
-            builder.d();
-            builder.g(builder.f, userMeta);
-            this.userMeta_ = (DeviceApi$P2PUserMeta) builder.c();
+            builder.mergeFrom(userMeta);
+            this.userMeta_ = (DeviceApi$P2PUserMeta) builder.buildPartial();
         }
     }
 
@@ -139,22 +136,14 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
         liveDataType.getClass();
         ensureTypeListIsMutable();
         int number = liveDataType.getNumber();
-        IntArrayList intList = (IntArrayList) this.typeList_;
-        intList.i();
-        intList.k(i);
-        int[] array = intList.f;
-        int previous = array[i];
-        array[i] = number;
+        Internal.IntList intList = this.typeList_;
+        intList.setInt(i, number);
     }
 
     private void setTypeListValue(int i, int value) {
         ensureTypeListIsMutable();
-        IntArrayList intList = (IntArrayList) this.typeList_;
-        intList.i();
-        intList.k(i);
-        int[] array = intList.f;
-        int previous = array[i];
-        array[i] = value;
+        Internal.IntList intList = this.typeList_;
+        intList.setInt(i, value);
     }
 
     public final void setUserMeta(DeviceApi$P2PUserMeta userMeta) {
@@ -204,14 +193,13 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
     }
 
     public lannolor.client_api.LiveDataType getTypeList(int i) {
-        IntArrayList intList = (IntArrayList) this.typeList_;
-        intList.k(i);
-        lannolor.client_api.LiveDataType dataType = lannolor.client_api.LiveDataType.forNumber(intList.f[i]);
+        Internal.IntList intList = this.typeList_;
+        lannolor.client_api.LiveDataType dataType = lannolor.client_api.LiveDataType.forNumber(intList.getInt(i));
         return dataType == null ? lannolor.client_api.LiveDataType.UNRECOGNIZED : dataType;
     }
 
     public int getTypeListCount() {
-        return ((IntArrayList) this.typeList_).size();
+        return this.typeList_.size();
     }
 
     public List<lannolor.client_api.LiveDataType> getTypeListList() {
@@ -219,9 +207,8 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
     }
 
     public int getTypeListValue(int i) {
-        IntArrayList intList = (IntArrayList) this.typeList_;
-        intList.k(i);
-        return intList.f[i];
+        Internal.IntList intList = this.typeList_;
+        return intList.getInt(i);
     }
 
     public List<Integer> getTypeListValueList() {

@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import proto.MessageOrBuilder2;
-import internal.BuilderParent;
+import builder.BuilderParent;
 
 public final class DeviceApi$DeviceMachineMeta extends GeneratedMessageLite<DeviceApi$DeviceMachineMeta, DeviceApi$DeviceMachineMeta.Builder> implements MessageOrBuilder2 {
     public static final int CPUFREQUENCY_FIELD_NUMBER = 4;

@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import proto.MessageOrBuilder2;
-import internal.BuilderParent;
+import builder.BuilderParent;
 
 public final class DeviceApi$DeviceNetMeta extends GeneratedMessageLite<DeviceApi$DeviceNetMeta, DeviceApi$DeviceNetMeta.Builder> implements MessageOrBuilder2 {
     public static final int CONNECTIONNET_FIELD_NUMBER = 1;

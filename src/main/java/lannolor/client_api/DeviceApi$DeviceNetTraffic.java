@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import markers.BuilderParent;
+import builder.BuilderParent;
 import proto.MessageOrBuilder2;
 
 public final class DeviceApi$DeviceNetTraffic extends GeneratedMessageLite<DeviceApi$DeviceNetTraffic, DeviceApi$DeviceNetTraffic.DeviceNetTrafficBuilder> implements MessageOrBuilder2 {

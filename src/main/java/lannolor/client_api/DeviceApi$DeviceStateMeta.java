@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import message.MessageOrBuilder2;
+import proto.MessageOrBuilder2;
 import builder.BuilderParent;
 
 public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<DeviceApi$DeviceStateMeta, DeviceApi$DeviceStateMeta.Builder> implements MessageOrBuilder2 {
@@ -170,9 +170,8 @@ public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<Device
       Objects.requireNonNull(value);
       if (this.stateCase_ == 5 && this.state_ != DeviceApi$DeviceOnlineState.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = DeviceApi$DeviceOnlineState.newBuilder((DeviceApi$DeviceOnlineState)this.state_);
-         builder.d();
-         builder.g(builder.f, value);
-         this.state_ = builder.c();
+         builder.mergeFrom(value);
+         this.state_ = builder.buildPartial();
       } else {
          this.state_ = value;
       }
@@ -184,9 +183,8 @@ public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<Device
       Objects.requireNonNull(value);
       if (this.stateCase_ == 2 && this.state_ != DeviceApi$SafeProtectState.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = DeviceApi$SafeProtectState.newBuilder((DeviceApi$SafeProtectState)this.state_);
-         builder.d();
-         builder.g(builder.f, value);
-         this.state_ = builder.c();
+         builder.mergeFrom(value);
+         this.state_ = builder.buildPartial();
       } else {
          this.state_ = value;
       }
@@ -198,9 +196,8 @@ public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<Device
       Objects.requireNonNull(value);
       if (this.stateCase_ == 6 && this.state_ != DeviceApi$TeenagerState.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = DeviceApi$TeenagerState.newBuilder((DeviceApi$TeenagerState)this.state_);
-         builder.d();
-         builder.g(builder.f, value);
-         this.state_ = builder.c();
+         builder.mergeFrom(value);
+         this.state_ = builder.buildPartial();
       } else {
          this.state_ = value;
       }
@@ -212,9 +209,8 @@ public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<Device
       Objects.requireNonNull(value);
       if (this.stateCase_ == 4 && this.state_ != DeviceApi$VirusScanState.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = DeviceApi$VirusScanState.newBuilder((DeviceApi$VirusScanState)this.state_);
-         builder.d();
-         builder.g(builder.f, value);
-         this.state_ = builder.c();
+         builder.mergeFrom(value);
+         this.state_ = builder.buildPartial();
       } else {
          this.state_ = value;
       }
@@ -226,9 +222,8 @@ public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<Device
       Objects.requireNonNull(value);
       if (this.stateCase_ == 3 && this.state_ != DeviceApi$VulnerabilityState.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = DeviceApi$VulnerabilityState.newBuilder((DeviceApi$VulnerabilityState)this.state_);
-         builder.d();
-         builder.g(builder.f, value);
-         this.state_ = builder.c();
+         builder.mergeFrom(value);
+         this.state_ = builder.buildPartial();
       } else {
          this.state_ = value;
       }

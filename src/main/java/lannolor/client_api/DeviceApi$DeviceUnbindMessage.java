@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import r4.MessageOrBuilder2;
-import y6.BuilderParent;
+import proto.MessageOrBuilder2;
+import builder.BuilderParent;
 
 public final class DeviceApi$DeviceUnbindMessage extends
         GeneratedMessageLite<DeviceApi$DeviceUnbindMessage, DeviceApi$DeviceUnbindMessage.UnbindMessageBuilder> implements
@@ -245,9 +245,8 @@ public final class DeviceApi$DeviceUnbindMessage extends
             // merge the new value into a copy of the current one
             GeneratedMessageLite.Builder builder =
                 DeviceApi$DeviceUnbindMeta.newBuilder((DeviceApi$DeviceUnbindMeta) meta_);
-            builder.d();
-            builder.g(builder.f, value);
-            meta_ = builder.c();
+            builder.mergeFrom(value);
+            meta_ = builder.buildPartial();
         } else {
             meta_ = value;
         }
@@ -281,9 +280,8 @@ public final class DeviceApi$DeviceUnbindMessage extends
             // merge the new value into a copy of the current one
             GeneratedMessageLite.Builder builder =
                 DeviceApi$DeviceServiceLimitMeta.newBuilder((DeviceApi$DeviceServiceLimitMeta) meta_);
-            builder.d();
-            builder.g(builder.f, value);
-            meta_ = builder.c();
+            builder.mergeFrom(value);
+            meta_ = builder.buildPartial();
         } else {
             meta_ = value;
         }
@@ -357,7 +355,7 @@ public final class DeviceApi$DeviceUnbindMessage extends
 
     public static final class UnbindMessageBuilder extends
             GeneratedMessageLite.Builder<DeviceApi$DeviceUnbindMessage, UnbindMessageBuilder> implements
-            r4.MessageOrBuilder2 {
+            MessageOrBuilder2 {
         public UnbindMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }

@@ -13,8 +13,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import messages.MessageOrBuilder2;
-import builders.BuilderParent;
+import proto.MessageOrBuilder2;
+import builder.BuilderParent;
 
 public final class DeviceApi$DeviceUnbindMeta extends GeneratedMessageLite<DeviceApi$DeviceUnbindMeta, DeviceApi$DeviceUnbindMeta.DeviceUnbindMetaBuilder> implements MessageOrBuilder2 {
     private static final DeviceApi$DeviceUnbindMeta DEFAULT_INSTANCE;

@@ -13,8 +13,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import messages.MessageOrBuilder2;
-import builders.BuilderParent;
+import proto.MessageOrBuilder2;
+import builder.BuilderParent;
 
 public final class DeviceApi$P2PUserMeta extends GeneratedMessageLite<DeviceApi$P2PUserMeta, DeviceApi$P2PUserMeta.P2PUserMetaBuilder> implements MessageOrBuilder2 {
     private static final DeviceApi$P2PUserMeta DEFAULT_INSTANCE;

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import proto.MessageOrBuilder2;
-import synthetic.AccessMarker;
+import builder.BuilderParent;
 
 public final class DeviceApi$SafeProtectState extends GeneratedMessageLite<DeviceApi$SafeProtectState, DeviceApi$SafeProtectState.Builder> implements MessageOrBuilder2 {
     private static final DeviceApi$SafeProtectState DEFAULT_INSTANCE;
@@ -78,7 +78,7 @@ public final class DeviceApi$SafeProtectState extends GeneratedMessageLite<Devic
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$SafeProtectState, Builder> implements MessageOrBuilder2 {
-        public Builder(AccessMarker marker) {
+        public Builder(BuilderParent marker) {
             this();
         }
 

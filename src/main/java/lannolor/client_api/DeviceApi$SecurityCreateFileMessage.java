@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import proto.MessageOrBuilder2;
-import synthetic.AccessMarker;
+import builder.BuilderParent;
 
 public final class DeviceApi$SecurityCreateFileMessage extends GeneratedMessageLite<DeviceApi$SecurityCreateFileMessage, DeviceApi$SecurityCreateFileMessage.Builder> implements MessageOrBuilder2 {
     private static final DeviceApi$SecurityCreateFileMessage DEFAULT_INSTANCE;
@@ -216,7 +216,7 @@ public final class DeviceApi$SecurityCreateFileMessage extends GeneratedMessageL
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$SecurityCreateFileMessage, Builder> implements MessageOrBuilder2 {
-        public Builder(AccessMarker marker) {
+        public Builder(BuilderParent marker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import r4.MessageOrBuilder2;
+import proto.MessageOrBuilder2;
 
 public final class DeviceApi$TeenagerState extends GeneratedMessageLite<DeviceApi$TeenagerState, DeviceApi$TeenagerState.Builder> implements MessageOrBuilder2 {
     public static final int DATA_FIELD_NUMBER = 2;
@@ -73,9 +73,8 @@ public final class DeviceApi$TeenagerState extends GeneratedMessageLite<DeviceAp
         } else {
             // merge the new value into a copy of the current one
             Open.Builder builder = Open.newBuilder((Open) this.meta_);
-            builder.d();
-            builder.g(builder.f, open);
-            this.meta_ = builder.c();
+            builder.mergeFrom(open);
+            this.meta_ = builder.buildPartial();
         }
         this.metaCase_ = 2;
     }

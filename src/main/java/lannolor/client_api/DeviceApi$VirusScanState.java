@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import r4.MessageOrBuilder2;
+import proto.MessageOrBuilder2;
 
 public final class DeviceApi$VirusScanState extends GeneratedMessageLite<DeviceApi$VirusScanState, DeviceApi$VirusScanState.Builder> implements MessageOrBuilder2 {
     public static final int LASTCHECKTIME_FIELD_NUMBER = 2;

@@ -13,7 +13,7 @@ import java.util.Objects;
 import proto.MessageOrBuilder2;
 
 public final class TeenagerApi$teenagerDb extends
-        GeneratedMessageLite<TeenagerApi$teenagerDb, TeenagerApi$lannolor.client_api.TeenagerDbBuilder>
+        GeneratedMessageLite<TeenagerApi$teenagerDb, TeenagerApi$teenagerDb.TeenagerDbBuilder>
         implements MessageOrBuilder2 {
     private TeenagerApi$teenagerDb() {
     }

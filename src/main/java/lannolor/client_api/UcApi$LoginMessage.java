@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import internal.ConstructorMarker;
+import builder.BuilderParent;
 import proto.MessageOrBuilder2;
 
 public final class UcApi$LoginMessage extends GeneratedMessageLite<UcApi$LoginMessage, UcApi$LoginMessage.Builder> implements MessageOrBuilder2 {
@@ -181,7 +181,7 @@ public final class UcApi$LoginMessage extends GeneratedMessageLite<UcApi$LoginMe
             super(UcApi$LoginMessage.DEFAULT_INSTANCE);
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(BuilderParent marker) {
             this();
         }
     }

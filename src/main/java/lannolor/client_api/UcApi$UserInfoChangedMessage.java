@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import internal.ConstructorMarker;
+import builder.BuilderParent;
 import proto.MessageOrBuilder2;
 
 public final class UcApi$UserInfoChangedMessage extends GeneratedMessageLite<UcApi$UserInfoChangedMessage, UcApi$UserInfoChangedMessage.Builder> implements MessageOrBuilder2 {
@@ -205,7 +205,7 @@ public final class UcApi$UserInfoChangedMessage extends GeneratedMessageLite<UcA
             super(UcApi$UserInfoChangedMessage.DEFAULT_INSTANCE);
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(BuilderParent marker) {
             this();
         }
     }

@@ -34,7 +34,7 @@ public class ForwardCallback implements InterceptorCallback {
             callback.onInterrupt(postcard);
         }
 
-        ((DefaultLogger) RouterCore.logger).warning("ARouter::", TextBuilder.start("Navigation failed, termination by interceptor : ")
+        ((DefaultLogger) RouterCore.logger).warning("ARouter::", TextBuilder.of("Navigation failed, termination by interceptor : ")
                                                                .append(exception.getMessage()).toString());
     }
 

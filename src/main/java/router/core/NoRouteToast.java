@@ -19,7 +19,7 @@ public class NoRouteToast implements Runnable {
     @Override
     public void run() {
         // Text reads, e.g., "Path = [/app/x]" and "Group = [app]" on separate lines.
-        Toast.makeText(RouterCore.context, TextBuilder.start("There's no route matched!\n")
+        Toast.makeText(RouterCore.context, TextBuilder.of("There's no route matched!\n")
                                                                           .append(" Path = [")
                                                                           .append(postcard.path)
                                                                           .append("]\n")

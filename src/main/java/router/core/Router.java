@@ -80,7 +80,7 @@ public final class Router {
                 throw new InvalidParamException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             }
         } catch (Exception e) {
-            ((DefaultLogger) RouterCore.logger).error("ARouter::", TextBuilder.start("Failed to extract default group! ")
+            ((DefaultLogger) RouterCore.logger).error("ARouter::", TextBuilder.of("Failed to extract default group! ")
                     .append(e.getMessage()).toString());
             group = null;
         }

@@ -1,6 +1,6 @@
 package rx.forward;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 public final class ForwardingSubscriber extends Subscriber<Object> {
 

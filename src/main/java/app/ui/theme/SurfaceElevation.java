@@ -2,7 +2,8 @@ package app.ui.theme;
 
 import android.content.Context;
 
-import n3.b_2;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 import app.util2.AppUtils;
 
 /**
@@ -20,10 +21,10 @@ public class SurfaceElevation {
    */
   public SurfaceElevation(Context ctx) {
     elevationOverlayEnabled =
-        h4.b_2.b(ctx, b_2.elevationOverlayEnabled, false);
+        MaterialAttributes.resolveBoolean(ctx, R.attr.elevationOverlayEnabled, false);
     elevationOverlayColor =
-        AppUtils.resolveThemeAttr(ctx, b_2.elevationOverlayColor, 0);
-    surfaceColor = AppUtils.resolveThemeAttr(ctx, b_2.colorSurface, 0);
+        AppUtils.resolveThemeAttr(ctx, R.attr.elevationOverlayColor, 0);
+    surfaceColor = AppUtils.resolveThemeAttr(ctx, R.attr.colorSurface, 0);
     density = ctx.getResources().getDisplayMetrics().density;
   }
 }

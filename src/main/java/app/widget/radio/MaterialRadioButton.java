@@ -7,15 +7,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import colorres.ColorResources;
-
-import material.attr;
-import material.style;
-import material.styleable;
-
-import themeattrs.StyledAttributes;
-
-import themeoverlay.ThemeOverlayWrapper;
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import app.util2.AppUtils;
 
@@ -28,15 +23,15 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context2, AttributeSet attrs) {
         // super must be the first call, so the theme overlay is applied to the context inline
         // before the parent constructor sees it.
-        super(ThemeOverlayWrapper.wrap(context2, attrs, attr.radioButtonStyle, defaultStyleRes), attrs, attr.radioButtonStyle);
+        super(MaterialThemeOverlay.wrap(context2, attrs, R.attr.radioButtonStyle, defaultStyleRes), attrs, R.attr.radioButtonStyle);
         Context context = this.getContext();
-        TypedArray attributes = StyledAttributes.obtainStyledAttributes(context, attrs, app.widget.radio.MaterialRadioButton, attr.radioButtonStyle, defaultStyleRes);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, defaultStyleRes);
         // An explicit buttonTint attribute sets the tint here, so the check in onAttachedToWindow
         // leaves it alone.
-        if (attributes.hasValue(styleable.MaterialRadioButton_buttonTint)) {
-            this.setButtonTintList(ColorResources.getColorStateList(context, attributes, styleable.MaterialRadioButton_buttonTint));
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            this.setButtonTintList(MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(styleable.MaterialRadioButton_useMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         attributes.recycle();
     }
 
@@ -44,9 +39,9 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // Built once on first use and cached, so theme colours are resolved from the theme in
         // effect at that time.
         if (this.themeTintList == null) {
-            int colorControlActivated = AppUtils.resolveViewThemeAttr(this, attr.colorControlActivated);
-            int colorOnSurface = AppUtils.resolveViewThemeAttr(this, attr.colorOnSurface);
-            int colorSurface = AppUtils.resolveViewThemeAttr(this, attr.colorSurface);
+            int colorControlActivated = AppUtils.resolveViewThemeAttr(this, R.attr.colorControlActivated);
+            int colorOnSurface = AppUtils.resolveViewThemeAttr(this, R.attr.colorOnSurface);
+            int colorSurface = AppUtils.resolveViewThemeAttr(this, R.attr.colorSurface);
             // Colours are filled by index, so their order must match the rows of radioTintStates.
             // Enabled and checked uses the full activated colour; enabled and unchecked uses
             // onSurface at 54% over surface; both disabled rows use 38%.
@@ -83,7 +78,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     }
     static {
         // A negative state entry means that state must be absent.
-        defaultStyleRes = style.Widget_MaterialComponents_CompoundButton_RadioButton;
+        defaultStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
         // state_enabled / state_checked combinations
         radioTintStates = new int[][]{{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
     }

@@ -68,35 +68,33 @@ public final class y0_2 {
     switch (tag & 7) {
       case 0: // varint
         long longValue = (Long) value;
-        ((CodedOutputStreamWriter)writer).a.b0(fieldNumber, longValue);;
+        writer.writeUInt64(fieldNumber, longValue);
         return;
       case 1: // fixed64
         longValue = (Long) value;
-        ((CodedOutputStreamWriter)writer).a.N(fieldNumber, longValue);;
+        writer.writeFixed64(fieldNumber, longValue);
         return;
       case 2: // length-delimited
         ByteString byteString = (ByteString) value;
-        ((CodedOutputStreamWriter)writer).a.J(fieldNumber, byteString);;
+        writer.writeBytes(fieldNumber, byteString);
         return;
       case 3: // group
         {
           // A group is written as a start tag with wire type 3, the nested set, then a tag with
           // wire type 4 for the same field number.
-          CodedOutputStreamWriter codedOutputStreamWriter = (CodedOutputStreamWriter) writer;
-          codedOutputStreamWriter.a.Y(fieldNumber, 3);
+          writer.writeStartGroup(fieldNumber);
         }
         ((y0_2) value).h(writer);
         {
-          CodedOutputStreamWriter codedOutputStreamWriter = (CodedOutputStreamWriter) writer;
-          codedOutputStreamWriter.a.Y(fieldNumber, 4);
+          writer.writeEndGroup(fieldNumber);
         }
         return;
       case 5: // fixed32
         int intValue = (Integer) value;
-        ((CodedOutputStreamWriter) writer).a.L(fieldNumber, intValue);
+        writer.writeFixed32(fieldNumber, intValue);
         return;
       default:
-        throw new RuntimeException(InvalidProtocolBufferException.d());
+        throw new RuntimeException(InvalidProtocolBufferException.invalidWireType());
     }
   }
 
@@ -129,13 +127,13 @@ public final class y0_2 {
     int fieldNumber = tag >>> 3;
     switch (tag & 7) {
       case 0: // varint
-        f(tag, input.v());
+        f(tag, input.readInt64());
         return true;
       case 1: // fixed64
-        f(tag, input.r());
+        f(tag, input.readFixed64());
         return true;
       case 2: // length-delimited
-        f(tag, input.n());
+        f(tag, input.readBytes());
         return true;
       case 3: // group
         {
@@ -145,7 +143,7 @@ public final class y0_2 {
           // Reading stops at tag 0 or when a nested c() returns false on an end-group tag. Nested
           // groups are read recursively through subFields.
           for (int protoInt;;) {
-            protoInt = input.G();
+            protoInt = input.readTag();
             if (protoInt == 0) {
               break;
             } else {
@@ -154,7 +152,7 @@ public final class y0_2 {
               }
             }
           }
-          input.a(endTag);
+          input.checkLastTagWas(endTag);
           // The group is stored only after its whole content has been read.
           f(tag, subFields);
           return true;
@@ -163,10 +161,10 @@ public final class y0_2 {
         // No entry is stored. The false result tells the enclosing group loop to stop.
         return false;
       case 5: // fixed32
-        f(tag, input.q());
+        f(tag, input.readFixed32());
         return true;
       default:
-        throw InvalidProtocolBufferException.d();
+        throw InvalidProtocolBufferException.invalidWireType();
     }
   }
 
@@ -199,25 +197,25 @@ public final class y0_2 {
       int fieldNumber = tag >>> 3;
       switch (tag & 7) {
         case 0: // varint
-          size += CodedOutputStream.B(fieldNumber, (Long) c[i]);
+          size += CodedOutputStream.computeUInt64Size(fieldNumber, (Long) c[i]);
           break;
         case 1: // fixed64
-          size += CodedOutputStream.h(fieldNumber, (Long) c[i]);
+          size += CodedOutputStream.computeFixed64Size(fieldNumber, (Long) c[i]);
           break;
         case 2: // length-delimited
-          size += CodedOutputStream.c(fieldNumber, (ByteString) c[i]);
+          size += CodedOutputStream.computeBytesSize(fieldNumber, (ByteString) c[i]);
           break;
         case 3: // group
           // The doubled first term pairs with the two tags g writes around a group, with wire
           // types 3 and 4. The nested size is added once.
-          size += CodedOutputStream.y(fieldNumber) * 2
+          size += CodedOutputStream.computeTagSize(fieldNumber) * 2
               + ((y0_2) c[i]).b();
           break;
         case 5: // fixed32
-          size += CodedOutputStream.g(fieldNumber, (Integer) c[i]);
+          size += CodedOutputStream.computeFixed32Size(fieldNumber, (Integer) c[i]);
           break;
         default:
-          throw new IllegalStateException(InvalidProtocolBufferException.d());
+          throw new IllegalStateException(InvalidProtocolBufferException.invalidWireType());
       }
     }
     d = size;

@@ -95,9 +95,9 @@ public class QaxSecurityApp extends Application
             xlogCache.mkdirs();
         }
 
-        com.tencent.mars.xlog.a_2.a = new Xlog();
+        com.tencent.mars.xlog.Log.logImp = new Xlog();
         boolean consoleLogOpen = this.shouldLogToConsole();
-        com.tencent.mars.xlog.a_2.b_2 logImp = com.tencent.mars.xlog.a_2.a;
+        com.tencent.mars.xlog.Log.LogImp logImp = com.tencent.mars.xlog.Log.logImp;
         if (logImp != null)
         {
             logImp.setConsoleLogOpen(0L, consoleLogOpen);
@@ -108,7 +108,7 @@ public class QaxSecurityApp extends Application
         // The level argument is 1 when console logging is on and 2 otherwise.
         Xlog.open(false, this.shouldLogToConsole() ? 1 : 2, AppenderModeAsync, xlogPath, logPath, "qaxsecuritylog", "cc509fa8f5f299ac133084eae8612efcb0d804cdcf251620075493554d0b34ea51f390f758e6c0c258483d2827dc395e1794d7af5147847f9ce88ec3de1fdb28");
 
-        com.tencent.mars.xlog.a_2.a("TAG", "Xlog", null);
+        com.tencent.mars.xlog.Log.i("TAG", "Xlog", null);
 
 
         // Must run before any MMKV.defaultMMKV() call, including those in MainActivity.
@@ -232,23 +232,23 @@ public class QaxSecurityApp extends Application
     {
         // Android calls onTerminate only in emulated processes, never on production devices, so
         // this is not a regular shutdown path.
-        com.tencent.mars.xlog.a_2.b_2 logImp = com.tencent.mars.xlog.a_2.a;
+        com.tencent.mars.xlog.Log.LogImp logImp = com.tencent.mars.xlog.Log.logImp;
         if (logImp != null)
         {
             // release XLog
             logImp.appenderClose();
 
-            final Set<Map.Entry<String, com.tencent.mars.xlog.a_2.c_2>> entrySet = com.tencent.mars.xlog.a_2.b.entrySet();
-            for (Map.Entry<String, com.tencent.mars.xlog.a_2.c_2> item : entrySet)
+            final Set<Map.Entry<String, com.tencent.mars.xlog.Log.LogInstance>> entrySet = com.tencent.mars.xlog.Log.sLogInstanceMap.entrySet();
+            for (Map.Entry<String, com.tencent.mars.xlog.Log.LogInstance> item : entrySet)
             {
                 // Presence is re-checked under the lock, so an instance already removed is not
                 // released a second time.
-                synchronized (com.tencent.mars.xlog.a_2.b)
+                synchronized (com.tencent.mars.xlog.Log.sLogInstanceMap)
                 {
-                    if (com.tencent.mars.xlog.a_2.a != null && com.tencent.mars.xlog.a_2.b.containsKey(item.getKey()))
+                    if (com.tencent.mars.xlog.Log.logImp != null && com.tencent.mars.xlog.Log.sLogInstanceMap.containsKey(item.getKey()))
                     {
-                        com.tencent.mars.xlog.a_2.b.remove(item.getKey());
-                        com.tencent.mars.xlog.a_2.a.releaseXlogInstance(item.getKey());
+                        com.tencent.mars.xlog.Log.sLogInstanceMap.remove(item.getKey());
+                        com.tencent.mars.xlog.Log.logImp.releaseXlogInstance(item.getKey());
                     }
                 }
             }

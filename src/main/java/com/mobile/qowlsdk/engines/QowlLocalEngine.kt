@@ -19,7 +19,7 @@ class QowlLocalEngine private constructor() {
         val startT = System.currentTimeMillis()
         appctx = context!!.applicationContext
         //解压引擎
-        val qowlzipName = if (ArchChecker.is64Bit) "qowl-android64.zip" else "qowl.zip"
+        val qowlzipName = if (ArchChecker.is64Bit()) "qowl-android64.zip" else "qowl.zip"
         ApkUtils.extractAssetFile(appctx, qowlzipName)
 
         //解压病毒库
@@ -31,7 +31,7 @@ class QowlLocalEngine private constructor() {
         }
 
         val qowlzipPath =
-            if (ArchChecker.is64Bit)
+            if (ArchChecker.is64Bit())
                 appctx!!.getFileStreamPath(qowlzipName).absolutePath
             else appctx!!.getFileStreamPath(qowlzipName).absolutePath
         Log.i(TAG,"qowlzipPath=$qowlzipPath")
@@ -138,7 +138,7 @@ class QowlLocalEngine private constructor() {
             val virusName = virus?.trim { it <= ' ' }
             Log.i(TAG,"callbackScanProgress: ${filepath}   virus: $virusName")
             for (callback in callbackList){
-                val app = QowlAppInfoFactory.createLocalQwlAppInfo(appctx, filepath, virusName)
+                val app = QowlAppInfoFactory.INSTANCE.createLocalQwlAppInfo(appctx, filepath, virusName)
                 callback!!.onScanProgress(app)
             }
         }

@@ -163,7 +163,7 @@ public class LoginActivity extends BasicActivity {
                                 }
                             }
                         } else if(isnew) {
-                            Uri packageURI = Uri.parse(TextBuilder.start("package:").append(getPackageName()).toString());
+                            Uri packageURI = Uri.parse(TextBuilder.of("package:").append(getPackageName()).toString());
                             Intent permIntent =  new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                             String path = apkFile.getPath();
                             MMKV.a().putString("apk_flie", path);

@@ -31,6 +31,6 @@ public class NamePasswordCaptchaListener implements CaptchaDialog.CaptchaDialogL
     @Override
     public void onCancel() {
         // Cancel only writes a log line. No request is sent.
-        com.tencent.mars.xlog.a_2.b("NamePasswordLogin", "OnCancel");
+        com.tencent.mars.xlog.Log.d("NamePasswordLogin", "OnCancel");
     }
 }

@@ -230,7 +230,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         smsCodeKey = getIntent().getStringExtra("smsCodeKey");
 
         TextView phoneBox = (TextView) findViewById(IdRes.phone_number);
-        phoneBox.setText(TextBuilder.start("+86 ").append(phone).toString());
+        phoneBox.setText(TextBuilder.of("+86 ").append(phone).toString());
 
         findViewById(IdRes.btn_smscode_login).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,6 +20,6 @@ public class SettingMobileCodeCallback implements CaptchaDialog.CaptchaDialogLis
 
     @Override
     public void onCancel() {
-        com.tencent.mars.xlog.a_2.b("SettingMobileCodeFragment", "OnCancel");
+        com.tencent.mars.xlog.Log.d("SettingMobileCodeFragment", "OnCancel");
     }
 }

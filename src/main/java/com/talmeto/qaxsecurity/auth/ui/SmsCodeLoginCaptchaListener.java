@@ -21,6 +21,6 @@ public class SmsCodeLoginCaptchaListener implements CaptchaDialog.CaptchaDialogL
     @Override
     public void onCancel() {
         // Cancel only writes a log line. No login is retried.
-        com.tencent.mars.xlog.a_2.b("SMSCodeLoginActivity", "OnCancel");
+        com.tencent.mars.xlog.Log.d("SMSCodeLoginActivity", "OnCancel");
     }
 }

@@ -105,7 +105,7 @@ public class SmsCodeLoginFragment extends n_2 {
 
         TextView phoneText = (TextView) view.findViewById(IdRes.phone_number);
         phoneText.setText(
-                TextBuilder.create("+86 ").append(phone).toString()
+                TextBuilder.of("+86 ").append(phone).toString()
         );
 
         codeInput = (EditText) view.findViewById(IdRes.smsCode);

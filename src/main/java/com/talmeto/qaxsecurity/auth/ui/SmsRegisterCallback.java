@@ -20,6 +20,6 @@ public class SmsRegisterCallback implements CaptchaDialog.CaptchaDialogListener 
 
     @Override
     public void onCancel() {
-        com.tencent.mars.xlog.a_2.b("SMSCodeRegisterActivity", "OnCancel");
+        com.tencent.mars.xlog.Log.d("SMSCodeRegisterActivity", "OnCancel");
     }
 }

@@ -63,14 +63,14 @@ public abstract class ApkInfoDatabase extends l_2 {
             implementation = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
                     ApkInfoDatabase.class.getClassLoader()).newInstance();
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(TextBuilder.newBuilder("cannot find implementation for ")
+            throw new RuntimeException(TextBuilder.of("cannot find implementation for ")
                     .append(ApkInfoDatabase.class.getCanonicalName()).append(". ").append(implName)
                     .append(" does not exist").toString());
         } catch (IllegalAccessException e) {
-            throw new RuntimeException(TextBuilder.newBuilder("Cannot access the constructor")
+            throw new RuntimeException(TextBuilder.of("Cannot access the constructor")
                     .append(ApkInfoDatabase.class.getCanonicalName()).toString());
         } catch (InstantiationException e) {
-            throw new RuntimeException(TextBuilder.newBuilder("Failed to create an instance of ")
+            throw new RuntimeException(TextBuilder.of("Failed to create an instance of ")
                     .append(ApkInfoDatabase.class.getCanonicalName()).toString());
         }
         l_2 database = (l_2) implementation;

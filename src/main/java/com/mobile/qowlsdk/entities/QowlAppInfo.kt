@@ -1,37 +1,37 @@
-package com.mobile.qowlsdk.entities;
+package com.mobile.qowlsdk.entities
 
 /**
  * Read-only view of one scan result. QowlAppInfoFactory returns QowlScanInfo objects as this type.
  */
-public interface QowlAppInfo {
-    String getAppName();
+interface QowlAppInfo {
+    val appName: String?
     /**
      * 获取包名
      */
-    String getPackageName();
+    val packageName: String?
 
     /**
      * 获取文件路径
      */
-    String getPath();
+    val path: String?
 
     /**
      * 获取病毒名称
      */
-    String getVirusName();
+    val virusName: String?
 
     /**
      * 获取原始病毒名称
      */
-    String getRawVirusName();
+    val rawVirusName: String?
 
     /**
      * 获取病毒描叙
      */
-    String getVirusDescription();
+    val virusDescription: String?
 
     /**
      * 获取病毒等级
      */
-    int getDangerLevel();
+    val dangerLevel: Int
 }

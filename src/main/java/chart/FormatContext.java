@@ -1,0 +1,7 @@
+package chart;
+
+/**
+ * What a formatter may consult besides the value it formats.
+ */
+public interface FormatContext {
+}

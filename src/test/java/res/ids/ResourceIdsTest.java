@@ -1,0 +1,25 @@
+package res.ids;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResourceIdsTest {
+
+    @Test
+    public void numericIdHolderResolvesToItsResource() {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+
+        assertEquals("view_tree_lifecycle_owner", resources.getResourceEntryName(ResourceIds.view_tree_lifecycle_owner));
+        assertEquals("id", resources.getResourceTypeName(ResourceIds.view_tree_lifecycle_owner));
+    }
+}

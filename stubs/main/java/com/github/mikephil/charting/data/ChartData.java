@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting.data.ChartData), which no registry
+ * here serves: the data of a chart, its y range over all its sets.
+ */
+package com.github.mikephil.charting.data;
+
+public abstract class ChartData {
+    protected float yMax = -Float.MAX_VALUE;
+    protected float yMin = Float.MAX_VALUE;
+
+    public float getYMax() {
+        return yMax;
+    }
+
+    public float getYMin() {
+        return yMin;
+    }
+}

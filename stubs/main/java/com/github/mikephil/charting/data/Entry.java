@@ -1,0 +1,26 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting.data.Entry), which no registry here
+ * serves: one point of a data set, its x and y.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+
+    public Entry() {
+    }
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
