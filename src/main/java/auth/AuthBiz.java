@@ -13,7 +13,7 @@ import com.talmeto.securityapp.rustwrapper.model.ResponseBean;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
 import com.tencent.mars.xlog.Log;
 
-import config.Prefs;
+import util.Prefs;
 import link.LongLinkReplyCallback;
 import app.stats.AnalyticsHelper;
 import app.util2.AppUtils;
@@ -127,7 +127,7 @@ public class AuthBiz extends AnalyticsHelper {
             json.put("userId", currentUser.userId);
             String request = AppUtils.toUnescapedJson(json);
 
-            App.Inst().getHttpBiz().call("/user-center/v1/avatar/get", request, new ValueCallback2() {
+            App.Inst().getHttpBiz().post("/user-center/v1/avatar/get", request, new ValueCallback2() {
                 @Override
                 public void onResult(Object result) {
                     Response response = (Response) result;
@@ -176,7 +176,7 @@ public class AuthBiz extends AnalyticsHelper {
         try {
             String request = AppUtils.toUnescapedJson(json);
 
-            App.Inst().getHttpBiz().request("/user-center/v1/user/profile", request, new ValueCallback2() {
+            App.Inst().getHttpBiz().post("/user-center/v1/user/profile", request, new ValueCallback2() {
                 @Override
                 public void onResult(Object result) {
                     Response response = (Response) result;
@@ -267,7 +267,7 @@ public class AuthBiz extends AnalyticsHelper {
         } catch (Exception e) {
             // Errors go to the long link client, not to any caller, because login() has no
             // callback.
-            longLinkBiz.reportError(null, e);
+            longLinkBiz.onRequestError(null, e);
         }
     }
 }

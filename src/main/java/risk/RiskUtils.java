@@ -44,7 +44,7 @@ public class RiskUtils {
                     if(maxCount != 0 && displayName.length() >= maxCount){
                         return displayName.substring(0, maxCount - 2) + "...apk";
                     }else{
-                        return LogStringUtils.addSuffix(displayName, ".apk");
+                        return LogStringUtils.joinPath(displayName, ".apk");
                     }
                 }else {
                     return path;
@@ -91,7 +91,7 @@ public class RiskUtils {
     }
 
     public static String getServerUrl() {
-        return ServerConfig.getConfig().serverType == 1 ?
+        return ServerConfig.getInstance().env == 1 ?
                 "https://service.example"
                 : "";
     }

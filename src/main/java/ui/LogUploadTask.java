@@ -61,7 +61,7 @@ public class LogUploadTask implements Runnable {
         if (xlogFiles.ensureDir(logTempDir)) {
             String[] files2 = new File(logTempDir).list();
             if (files2 != null) {
-                LoginInfo loginInfo = App.Inst().getAuth().loginInfo;
+                LoginInfo loginInfo = App.Inst().getAuth().currentUser;
                 // Uploading needs a login with a non-empty phone number. Otherwise the copies stay
                 // in the subfolder.
                 if (loginInfo != null) {

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.config.ServerConfig;
+import config.ServerConfig;
 
 import com.talmeto.securityapp.MainActivity;
 
@@ -16,7 +16,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        ServerConfig.getInstance().resolveUrl("/web/mobile/app/agreement/privacyPolicy");
+        ServerConfig.getInstance().getUrl("/web/mobile/app/agreement/privacyPolicy");
         // Opens the agreement page through the router. The path resolved on the previous line is
         // not passed along.
         Router.getInstance().createPostcard("/qaxapp/ui/agreement").navigate();

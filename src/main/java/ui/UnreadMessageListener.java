@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import lannolor.client_api.MsgApi;
+import lannolor.client_api.MsgApi$MsgChangedMessage;
 
 public class UnreadMessageListener implements LongLinkClient.NewMessageListener {
    public final MainActivity activity;
@@ -27,7 +27,7 @@ public class UnreadMessageListener implements LongLinkClient.NewMessageListener 
     /**
      * Each long-link message triggers a fresh unread-count request for the current user.
      */
-    public void onNewMessage(MsgApi.MsgChangedMessage message) {
+    public void onNewMessage(MsgApi$MsgChangedMessage message) {
         MessageBiz biz = App.Inst().getMessageBiz();
         ResponseCallback callback = new ResponseCallback() {
             @Override
@@ -41,7 +41,7 @@ public class UnreadMessageListener implements LongLinkClient.NewMessageListener 
         JSONObject params = new JSONObject();
         try {
             params.put("user_id", biz.getUserId());
-            String body = AppUtils.toJsonString(params);
+            String body = AppUtils.toUnescapedJson(params);
             App.Inst().BasicApi().invokeCallAsync("auth/get_message_unread", body, new UnreadRequest(biz, callback));
         } catch (Exception e) {
             // Failures while building or sending the request go to the same callback through

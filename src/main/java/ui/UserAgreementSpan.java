@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.config.ServerConfig;
+import config.ServerConfig;
 
 import com.talmeto.securityapp.MainActivity;
 
@@ -17,7 +17,7 @@ public class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        ServerConfig.getInstance().resolveUrl("/web/mobile/app/agreement/user");
+        ServerConfig.getInstance().getUrl("/web/mobile/app/agreement/user");
     }
 
     @Override

@@ -51,8 +51,8 @@ public class SyncTimeTask implements Runnable {
         if (ntpTime.longValue() != 0L) {
             long currentTimeMillis = System.currentTimeMillis();
             Log.e("TAG", "mobile" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(currentTimeMillis)));
-            Log.e("TAG", "" + AppUtils.compare(ntpTime.longValue(), currentTimeMillis));
-            difference = AppUtils.compare(ntpTime, currentTimeMillis);
+            Log.e("TAG", "" + AppUtils.secondsBetween(ntpTime.longValue(), currentTimeMillis));
+            difference = AppUtils.secondsBetween(ntpTime, currentTimeMillis);
         } else {
             Log.e("TAG", "error");
             // A failed query posts 0 rather than an error.

@@ -4,12 +4,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.device.DeviceInfo;
-import app.devicelist.ViewIds;
 import app.ui.computerdevice.ComputerDeviceFragment;
 import state.ActivityStack;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.talmeto.securityapp.R;
 
 public class BootTimeCard extends InfoCard {
     public BootTimeCard(ComputerDeviceFragment _controller, FrameLayout _layout) {
@@ -32,7 +32,7 @@ public class BootTimeCard extends InfoCard {
             // the title "08:30 开机" and the left value "2024-01-05".
             Date time = new Date(((DeviceInfo)data.data).upTime);
             String format = simpleDateFormat.format(time) + " 开机";
-            ((TextView)layout.findViewById(ViewIds.leftIconTitleTextView)).setText(format);
+            ((TextView)layout.findViewById(R.id.leftIconTitleTextView)).setText(format);
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
             String format1 = simpleDateFormat1.format(time);
             setLeftValue(format1);

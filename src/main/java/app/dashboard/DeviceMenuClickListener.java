@@ -12,10 +12,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.device.DeviceInfo;
-import app.devicelist.LayoutIds;
-import app.devicelist.ViewIds;
 
 import java.lang.reflect.Method;
+import com.talmeto.securityapp.R;
 
 /**
  * Opens the device control menu as a popup covering the whole window and wires up its action
@@ -34,7 +33,7 @@ public class DeviceMenuClickListener implements View.OnClickListener {
 
         // 构建一个popupwindow的布局
         @SuppressLint("InflateParams")
-        View popupView = page.deviceFragment.getLayoutInflater().inflate(LayoutIds.device_control_menu, null, false);
+        View popupView = page.deviceFragment.getLayoutInflater().inflate(R.layout.device_control_menu, null, false);
 
         // 获取屏幕、状态栏和操作栏的高度
         int deviceControlPanelHeight = page.deviceFragment.getResources().getDisplayMetrics().heightPixels;
@@ -92,25 +91,25 @@ public class DeviceMenuClickListener implements View.OnClickListener {
                 activity.getWindow().getDecorView(),
                 Gravity.TOP, 0, 0
         );
-        View emptygap = popupView.findViewById(ViewIds.emptyGapView);
+        View emptygap = popupView.findViewById(R.id.emptyGapView);
         emptygap.setOnClickListener(new EmptyGapClickListener(page,popupWindow));
 
-        ((TextView)popupView.findViewById(ViewIds.computerNameTextView)).setText(((DeviceInfo)page.deviceFragment.deviceInfo.data).name);
+        ((TextView)popupView.findViewById(R.id.computerNameTextView)).setText(((DeviceInfo)page.deviceFragment.deviceInfo.data).name);
 
         // Each menu action gets its own listener, which holds both the page and this popup window.
-        popupView.findViewById(ViewIds.poweroffComputer).setOnClickListener(
+        popupView.findViewById(R.id.poweroffComputer).setOnClickListener(
                 new PowerOffClickListener(page,popupWindow)
         );
 
-        popupView.findViewById(ViewIds.btnLockComputer).setOnClickListener(
+        popupView.findViewById(R.id.btnLockComputer).setOnClickListener(
                 new LockComputerClickListener(page,popupWindow)
         );
 
-        popupView.findViewById(ViewIds.restartComputer).setOnClickListener(
+        popupView.findViewById(R.id.restartComputer).setOnClickListener(
                 new ResetDeviceClickListener(page,popupWindow)
         );
 
-        popupView.findViewById(ViewIds.btnMakeComputerSleep).setOnClickListener(
+        popupView.findViewById(R.id.btnMakeComputerSleep).setOnClickListener(
                 new SleepDeviceClickListener(page,popupWindow)
         );
 //-------------- 设备菜单 结束 ---------------

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.devicelist.LayoutIds;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import stats.HistoryDataSet;
+import com.talmeto.securityapp.R;
 
     /**
      * Runs on the UI thread. It rebuilds the history list from a HistoryDataSet, or shows the
@@ -34,7 +34,7 @@ import stats.HistoryDataSet;
                 callback.page.historyContainer.removeAllViews();
                 // The panel is inflated without a parent, so its layout params are set here: fill
                 // both directions with weight 1.
-                LinearLayout emptyMessagePanel = (LinearLayout) LayoutInflater.from(callback.page.activity).inflate(LayoutIds.teenger_history_empty, null);
+                LinearLayout emptyMessagePanel = (LinearLayout) LayoutInflater.from(callback.page.activity).inflate(R.layout.teenger_history_empty, null);
                 LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT
                         , ViewGroup.LayoutParams.MATCH_PARENT

@@ -3,6 +3,8 @@ package app.dashboard;
 import android.view.View;
 
 import app.devicelist.StringIds;
+import app.route.Postcard;
+import router.core.Router;
 
 /**
  * Opens the record page for the panel's device. deviceId is read at click time, so the page
@@ -20,13 +22,13 @@ public class HistoryRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        s1.a_2 postcard = y1.a_2.b().a("/qaxteenager/tgwebview");
+        Postcard postcard = Router.getInstance().createPostcard("/qaxteenager/tgwebview");
         String webPage = TeenagerModePanel.webBaseUrl + "/record?deviceId=" + this.panel.deviceId;
-        postcard.l.putString("url", webPage);
-        postcard.l.putBoolean("fullscreen", false);
-        postcard.l.putString("deviceId", this.panel.deviceId);
+        postcard.bundle.putString("url", webPage);
+        postcard.bundle.putBoolean("fullscreen", false);
+        postcard.bundle.putString("deviceId", this.panel.deviceId);
         String title = this.panel.activity.getResources().getString(StringIds.history_record);
-        postcard.l.putString("title", title);
+        postcard.bundle.putString("title", title);
         postcard.b();
     }
 }

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.talmeto.securityapp.rustwrapper.App;
 
 import app.device.DeviceInfo;
-import devicelist.StyleIds;
 import app.stats.AnalyticsHelper;
+import com.talmeto.securityapp.R;
 
 /**
  * Popup menu item that asks for confirmation before sending command 12 to the fragment's device.
@@ -31,7 +31,7 @@ public class ResetDeviceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The popup is dismissed first so it does not stay open under the dialog.
         this.popupWindow.dismiss();
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, StyleIds.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyDialog);
         builder.setMessage("此操作重启远程计算机，点击确定以继续。").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

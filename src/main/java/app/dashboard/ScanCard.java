@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import app.device.DeviceInfo;
-import app.devicelist.ViewIds;
 import app.ui.computerdevice.ComputerDeviceFragment;
 import state.ActivityStack;
+import com.talmeto.securityapp.R;
 
 public class ScanCard extends BaseCardHolder {
     public Activity activity;
@@ -24,11 +24,11 @@ public class ScanCard extends BaseCardHolder {
         // Status 0 disables the scan text and dims the card. Any other status re-enables it at
         // full opacity. Null device info leaves the state unchanged.
         if(deviceinfo.status == 0){
-            layout.findViewById(ViewIds.scanVirusTextView).setEnabled(false);
+            layout.findViewById(R.id.scanVirusTextView).setEnabled(false);
             layout.setAlpha(0.5f);
         }else{
             layout.setAlpha(1.0f);
-            layout.findViewById(ViewIds.scanVirusTextView).setEnabled(true);
+            layout.findViewById(R.id.scanVirusTextView).setEnabled(true);
         }
 
     }

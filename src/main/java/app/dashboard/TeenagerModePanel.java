@@ -27,16 +27,15 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.ui.computerdevice.ComputerDeviceFragment;
-import devicelist.BackgroundIds;
-import devicelist.ColorIds;
-import devicelist.LayoutIds;
 import app.devicelist.StringIds;
-import devicelist.ViewIds;
 import teenagerbiz.HistoryItem;
 import teenagerbiz.RuleListHandler;
 import teenagerbiz.StatusHandler;
-import teenagerbiz.TeenagerBiz;
+import teenager.TeenagerBiz;
 import app.util2.AppUtils;
+import app.route.Postcard;
+import router.core.Router;
+import com.talmeto.securityapp.R;
 
 /**
  * Dashboard card for the teenager mode of one device. activity must be set before any load or
@@ -102,13 +101,13 @@ public class TeenagerModePanel extends BaseCardHolder {
      * record click: url, fullscreen false, deviceId and title.
      */
     public static void openDataPanel(TeenagerModePanel panel) {
-        s1.a_2 postcard = y1.a_2.b().a("/qaxteenager/tgwebview");
+        Postcard postcard = Router.getInstance().createPostcard("/qaxteenager/tgwebview");
         String webPage = webBaseUrl + "/dataPanel?deviceId=" + panel.deviceId;
-        postcard.l.putString("url", webPage);
-        postcard.l.putBoolean("fullscreen", false);
-        postcard.l.putString("deviceId", panel.deviceId);
+        postcard.bundle.putString("url", webPage);
+        postcard.bundle.putBoolean("fullscreen", false);
+        postcard.bundle.putString("deviceId", panel.deviceId);
         String title = panel.activity.getResources().getString(StringIds.data_display);
-        postcard.l.putString("title", title);
+        postcard.bundle.putString("title", title);
         postcard.b();
     }
 
@@ -189,7 +188,7 @@ public class TeenagerModePanel extends BaseCardHolder {
         JSONObject params = new JSONObject();
         try {
             params.put("deviceId", deviceId);
-            String body = AppUtils.toRequestBody(params);
+            String body = AppUtils.toUnescapedJson(params);
             App.Inst().getHttpBiz().post("/api/teenager-center/v1/rc_lists", body, new RuleListHandler(teenager, request));
         } catch (Exception e) {
             request.onResult(new ResponseResult<>(Response.buildException(e), null));
@@ -202,12 +201,12 @@ public class TeenagerModePanel extends BaseCardHolder {
      */
     public final void addHistoryItem(HistoryItem history, int position) {
         LayoutInflater factory = LayoutInflater.from(activity);
-        LinearLayout view = (LinearLayout) factory.inflate(LayoutIds.teenager_history_list_item, null);
+        LinearLayout view = (LinearLayout) factory.inflate(R.layout.teenager_history_list_item, null);
         LinearLayout.LayoutParams pm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         view.setLayoutParams(pm);
-        historyNameText = (TextView) view.findViewById(ViewIds.tg_history_name);
-        historyTimeText = (TextView) view.findViewById(ViewIds.tg_history_time);
-        historyTypeText = (TextView) view.findViewById(ViewIds.tg_history_type);
+        historyNameText = (TextView) view.findViewById(R.id.tg_history_name);
+        historyTimeText = (TextView) view.findViewById(R.id.tg_history_time);
+        historyTypeText = (TextView) view.findViewById(R.id.tg_history_type);
         // 显示数据
         historyNameText.setText(history.name + " " + history.detail);
         if (!TextUtils.isEmpty(history.time)) {
@@ -221,10 +220,10 @@ public class TeenagerModePanel extends BaseCardHolder {
         }
         // 允许还是阻断
         if (history.action == 0) {
-            historyTypeText.setBackgroundResource(BackgroundIds.teenager_history_green);
+            historyTypeText.setBackgroundResource(R.drawable.teenager_history_green);
             historyTypeText.setText(activity.getResources().getString(StringIds.allow));
         } else {
-            historyTypeText.setBackgroundResource(BackgroundIds.teenager_history_orange);
+            historyTypeText.setBackgroundResource(R.drawable.teenager_history_orange);
             historyTypeText.setText(activity.getResources().getString(StringIds.block));
         }
         // A non-zero position is passed straight to setVisibility, so callers must pass
@@ -248,7 +247,7 @@ public class TeenagerModePanel extends BaseCardHolder {
         JSONObject params = new JSONObject();
         try {
             params.put("deviceId", deviceId);
-            String body = AppUtils.toRequestBody(params);
+            String body = AppUtils.toUnescapedJson(params);
             // 调用业务
             App.Inst().getHttpBiz().post("/api/teenager-center/v1/status", body, new StatusHandler(teenager, request));
         } catch (Exception e) {
@@ -291,7 +290,7 @@ public class TeenagerModePanel extends BaseCardHolder {
             }
         }
         xAxis.f = new g3.b_2(weekLabel);
-        xAxis.e = activity.getResources().getColor(ColorIds.tg_switch_info);
+        xAxis.e = activity.getResources().getColor(R.color.tg_switch_info);
         xAxis.q = true;
         xAxis.E = false;
         xAxis.x = 0.1f;
@@ -319,9 +318,9 @@ public class TeenagerModePanel extends BaseCardHolder {
         // Both series must be non-empty. Otherwise data is set to null, which clears any earlier
         // lines and shows the blank no-data text.
         if (countList.size() != 0 && labelValue.size() != 0) {
-            Drawable barDrawable = this.activity.getResources().getDrawable(BackgroundIds.orange_gradient);
+            Drawable barDrawable = this.activity.getResources().getDrawable(R.drawable.orange_gradient);
 
-            Drawable phoneDrawable = this.activity.getResources().getDrawable(BackgroundIds.green_gradient);
+            Drawable phoneDrawable = this.activity.getResources().getDrawable(R.drawable.green_gradient);
             String curColor = "#3EE638";
             String preColor = "#FFBD2E";
             j3.e_2 lineDataSet[] = new j3.e_2[2];

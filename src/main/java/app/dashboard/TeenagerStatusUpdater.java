@@ -11,15 +11,14 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import devicelist.BackgroundIds;
-import devicelist.ColorIds;
 import app.devicelist.DrawableIds;
 import app.devicelist.StringIds;
 import home.TeenagerStates;
 import teenagerbiz.HistoryListHandler;
 import teenagerbiz.LineChartHandler;
-import teenagerbiz.TeenagerBiz;
+import teenager.TeenagerBiz;
 import app.util2.AppUtils;
+import com.talmeto.securityapp.R;
 
 /**
  * Applies a status response to the panel. StatusRequest posts it to the UI thread, so it may touch
@@ -47,7 +46,7 @@ public class TeenagerStatusUpdater implements Runnable {
                 this.requestHolder.owner.modeActive = true;
                 String deviceId = this.requestHolder.deviceId;
                 long curTime = System.currentTimeMillis();
-                MMKV mmkv = MMKV.a();
+                MMKV mmkv = MMKV.defaultMMKV();
                 // This is overwritten on every true status, so it holds the time of the latest
                 // confirmation, not of the first switch-on.
                 mmkv.putLong("teenagerStateTime."+deviceId, curTime);
@@ -66,7 +65,7 @@ public class TeenagerStatusUpdater implements Runnable {
                 panel.titleText.setTextColor(Color.WHITE);
                 panel.ruleText.setTextColor(Color.WHITE);
                 panel.onIconView.setVisibility(View.VISIBLE);
-                panel.statusText.setTextColor(panel.activity.getResources().getColor(ColorIds.tg_text_green));
+                panel.statusText.setTextColor(panel.activity.getResources().getColor(R.color.tg_text_green));
                 panel.disabledIcon.setVisibility(View.VISIBLE);
 
                 // 拉取规则列表
@@ -82,7 +81,7 @@ public class TeenagerStatusUpdater implements Runnable {
                     historyParams.put("limit", 4);
                     historyParams.put("deviceId", panel.deviceId);
                     historyParams.put("passRule", 0);
-                    String body = AppUtils.toRequestBody(historyParams);
+                    String body = AppUtils.toUnescapedJson(historyParams);
                     App.Inst().getHttpBiz().post("/api/teenager-center/v1/history_list", body,
                             new HistoryListHandler(teenager, historyCallback));
                 } catch (Exception e) {
@@ -98,7 +97,7 @@ public class TeenagerStatusUpdater implements Runnable {
                 try {
                     chartParams.put("deviceId", panel.deviceId);
                     chartParams.put("chartType", 2);
-                    String body = AppUtils.toRequestBody(chartParams);
+                    String body = AppUtils.toUnescapedJson(chartParams);
                     App.Inst().getHttpBiz().post("/api/teenager-center/v1/line_chart", body,
                             new LineChartHandler(teenager1, chartCallback));
                 } catch (Exception e) {
@@ -110,17 +109,17 @@ public class TeenagerStatusUpdater implements Runnable {
                 TeenagerModePanel panel = this.requestHolder.owner;
                 panel.enabled = false;
                 panel.statusText.setText(panel.activity.getResources().getString(StringIds.closure));
-                panel.statusText.setTextColor(panel.activity.getResources().getColor(ColorIds.tg_switch_info));
+                panel.statusText.setTextColor(panel.activity.getResources().getColor(R.color.tg_switch_info));
                 panel.switchLayout.setVisibility(View.GONE);
                 Drawable phoneDrawable = panel.activity.getResources().getDrawable(DrawableIds.childmode_bg_disabled);
-                panel.tileLayout.setBackgroundResource(BackgroundIds.tile_background);
+                panel.tileLayout.setBackgroundResource(R.drawable.tile_background);
                 panel.stateIcon.setImageDrawable(phoneDrawable);
                 panel.stateIcon.setVisibility(View.VISIBLE);
                 panel.onIconView.setVisibility(View.GONE);
                 panel.titleText.setTextColor(Color.BLACK);
                 panel.disabledIcon.setVisibility(View.GONE);
                 //规则描述
-                panel.ruleText.setTextColor(panel.activity.getResources().getColor(ColorIds.tg_switch_info));
+                panel.ruleText.setTextColor(panel.activity.getResources().getColor(R.color.tg_switch_info));
                 panel.ruleText.setText(panel.activity.getResources().getString(StringIds.teenger_info));
             }
             // Uses the id captured when the request was sent. This may differ from panel.deviceId

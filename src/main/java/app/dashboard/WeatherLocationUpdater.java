@@ -3,10 +3,10 @@ package app.dashboard;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.devicelist.ViewIds;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 
 import java.util.Map;
+import com.talmeto.securityapp.R;
 
     /**
      * Sets the card's right title to the reported city, or to the country when the city is empty.
@@ -31,13 +31,13 @@ import java.util.Map;
                 Map data = (Map)response.contentMap.get("data");
                 String city = (String)data.get("city");
                 if (!TextUtils.isEmpty(city)) {
-                    TextView tv = callback.card.layout.findViewById(ViewIds.rightIconTitleTextView);
+                    TextView tv = callback.card.layout.findViewById(R.id.rightIconTitleTextView);
                     tv.setText(city);
                 } else {
                     // If both city and country are empty, the title keeps its previous text.
                     String country = (String)data.get("country");
                     if (!TextUtils.isEmpty(country)) {
-                        TextView tv = callback.card.layout.findViewById(ViewIds.rightIconTitleTextView);
+                        TextView tv = callback.card.layout.findViewById(R.id.rightIconTitleTextView);
                         tv.setText(country);
                     }
                 }

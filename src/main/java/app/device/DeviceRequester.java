@@ -18,8 +18,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import lannolor.client_api.CmdApi;
-import lannolor.client_api.DeviceApi;
+import lannolor.client_api.CmdApi$PacketResponse;
+import lannolor.client_api.DeviceApi$DeviceLiveReqMessage;
+import lannolor.client_api.DeviceApi$P2PUserMeta;
 import lannolor.client_api.DeviceLiveMetaType;
 import lannolor.client_api.LiveDataType;
 
@@ -38,37 +39,27 @@ public class DeviceRequester extends AnalyticsHelper {
      * Asks the given device for Machine and Process live data. The callback may be null, in which
      * case results and errors are dropped.
      */
-    public void requestCpu(String string, final ValueCallback2<BytesResult<CmdApi.PacketResponse>> valueCallback2) {
+    public void requestCpu(String string, final ValueCallback2<BytesResult<CmdApi$PacketResponse>> valueCallback2) {
         Log.d("DEVTAG", string + " : send a get cpu message");
-        GeneratedMessageLite.Builder builder = DeviceApi.DeviceLiveReqMessage.newBuilder();
+        DeviceApi$DeviceLiveReqMessage.Builder builder = DeviceApi$DeviceLiveReqMessage.newBuilder();
         String string2 = App.Inst().getDeviceID();
-        GeneratedMessageLite.Builder builder2 = DeviceApi.P2PUserMeta.newBuilder();
-        // Each direct write to builder.instance follows copyOnWrite, so the builder owns an
-        // unshared instance before it is changed.
-        builder2.copyOnWrite();
-        ((DeviceApi.P2PUserMeta) builder2.instance).setSendDeviceId(string2);
+        DeviceApi$P2PUserMeta.P2PUserMetaBuilder builder2 = DeviceApi$P2PUserMeta.newBuilder();
+        builder2.setSendDeviceId(string2);
         String string3 = this.getAuthToken();
-        builder2.copyOnWrite();
-        ((DeviceApi.P2PUserMeta) builder2.instance).setSendUserId(string3);
-        builder2.copyOnWrite();
-        ((DeviceApi.P2PUserMeta) builder2.instance).setReceiveDeviceId(string);
+        builder2.setSendUserId(string3);
+        builder2.setReceiveDeviceId(string);
         // The receiving user id is the same getAuthToken() value as the sender's, so both ends are
         // the same account.
         string3 = this.getAuthToken();
-        builder2.copyOnWrite();
-        ((DeviceApi.P2PUserMeta) builder2.instance).setReceiveUserId(string3);
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).setUserMeta((DeviceApi.P2PUserMeta) builder2.build());
+        builder2.setReceiveUserId(string3);
+        builder.setUserMeta((DeviceApi$P2PUserMeta) builder2.build());
         DeviceLiveMetaType deviceLiveMetaType = DeviceLiveMetaType.DeviceMetaP2P;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).setMetaType(deviceLiveMetaType);
+        builder.setMetaType(deviceLiveMetaType);
         LiveDataType liveDataType = LiveDataType.Machine;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        builder.addTypeList(liveDataType);
         liveDataType = LiveDataType.Process;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
-        byte[] arrby = ((DeviceApi.DeviceLiveReqMessage) builder.build()).toByteArray();
+        builder.addTypeList(liveDataType);
+        byte[] arrby = ((DeviceApi$DeviceLiveReqMessage) builder.build()).toByteArray();
         // Sent as packet type 1210; the reply arrives through the anonymous callback.
         App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback2() {
 
@@ -83,7 +74,7 @@ public class DeviceRequester extends AnalyticsHelper {
                     }
                 } else {
                     try {
-                        CmdApi.PacketResponse packetResponse = CmdApi.PacketResponse.parseFrom(bytesResponse.buf);
+                        CmdApi$PacketResponse packetResponse = CmdApi$PacketResponse.parseFrom(bytesResponse.buf);
                         packetResponse.getCode();
                         ValueCallback2 callback = valueCallback2;
                         if (callback != null) {
@@ -110,45 +101,33 @@ public class DeviceRequester extends AnalyticsHelper {
      * Same request as requestCpu, but asks for Machine, Net, State, LogActive, Process and
      * NetTraffic data, in that order.
      */
-    public void requestDeviceLive(String string, final ValueCallback2<BytesResult<CmdApi.PacketResponse>> valueCallback2) {
+    public void requestDeviceLive(String string, final ValueCallback2<BytesResult<CmdApi$PacketResponse>> valueCallback2) {
         Log.d("DEVTAG", string + " : send a get device live message");
-        GeneratedMessageLite.Builder builder = DeviceApi.DeviceLiveReqMessage.newBuilder();
+        DeviceApi$DeviceLiveReqMessage.Builder builder = DeviceApi$DeviceLiveReqMessage.newBuilder();
         String string2 = App.Inst().getDeviceID();
-        GeneratedMessageLite.Builder builder2 = DeviceApi.P2PUserMeta.newBuilder();
-        builder2.copyOnWrite();
-        ((DeviceApi.P2PUserMeta) builder2.instance).setSendDeviceId(string2);
+        DeviceApi$P2PUserMeta.P2PUserMetaBuilder builder2 = DeviceApi$P2PUserMeta.newBuilder();
+        builder2.setSendDeviceId(string2);
         string2 = this.getAuthToken();
-        builder2.copyOnWrite();
-        ((DeviceApi.P2PUserMeta) builder2.instance).setSendUserId(string2);
-        builder2.copyOnWrite();
-        ((DeviceApi.P2PUserMeta) builder2.instance).setReceiveDeviceId(string);
+        builder2.setSendUserId(string2);
+        builder2.setReceiveDeviceId(string);
         string2 = this.getAuthToken();
-        builder2.copyOnWrite();
-        ((DeviceApi.P2PUserMeta) builder2.instance).setReceiveUserId(string2);
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).setUserMeta((DeviceApi.P2PUserMeta) builder2.build());
+        builder2.setReceiveUserId(string2);
+        builder.setUserMeta((DeviceApi$P2PUserMeta) builder2.build());
         DeviceLiveMetaType deviceLiveMetaType = DeviceLiveMetaType.DeviceMetaP2P;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).setMetaType(deviceLiveMetaType);
+        builder.setMetaType(deviceLiveMetaType);
         LiveDataType liveDataType = LiveDataType.Machine;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        builder.addTypeList(liveDataType);
         liveDataType = LiveDataType.Net;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        builder.addTypeList(liveDataType);
         liveDataType = LiveDataType.State;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        builder.addTypeList(liveDataType);
         liveDataType = LiveDataType.LogActive;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        builder.addTypeList(liveDataType);
         liveDataType = LiveDataType.Process;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
+        builder.addTypeList(liveDataType);
         liveDataType = LiveDataType.NetTraffic;
-        builder.copyOnWrite();
-        ((DeviceApi.DeviceLiveReqMessage) builder.instance).addTypeList(liveDataType);
-        byte[] arrby = ((DeviceApi.DeviceLiveReqMessage) builder.build()).toByteArray();
+        builder.addTypeList(liveDataType);
+        byte[] arrby = ((DeviceApi$DeviceLiveReqMessage) builder.build()).toByteArray();
         App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback2() {
 
             @Override
@@ -161,7 +140,7 @@ public class DeviceRequester extends AnalyticsHelper {
                     }
                 } else {
                     try {
-                        CmdApi.PacketResponse packetResponse = CmdApi.PacketResponse.parseFrom(bytesResponse.buf);
+                        CmdApi$PacketResponse packetResponse = CmdApi$PacketResponse.parseFrom(bytesResponse.buf);
                         packetResponse.getCode();
                         ValueCallback2 callback = valueCallback2;
                         if (callback != null) {
@@ -221,7 +200,7 @@ public class DeviceRequester extends AnalyticsHelper {
             // The user-set device name may be null or empty; Build.MODEL is sent instead.
             String deviceName = Settings.Global.getString(context.getContentResolver(), "device_name");
             jSONObject.put("deviceName", TextUtils.isEmpty(deviceName) ? Build.MODEL : deviceName);
-            String body = AppUtils.jsonToString(jSONObject);
+            String body = AppUtils.toUnescapedJson(jSONObject);
             App.Inst().BasicApi().invokeCallAsync("auth/post_device_operation", body, new ResponseCallback(){
 
                 @Override

@@ -85,10 +85,10 @@ public class ComputerFragment extends Fragment
         viewModel.listener = new DeviceListUpdater();
 
         // 从服务取得设备列表
-        if (App.Inst().getAuth().account == null) {
-            App.Inst().getAuth().restoreAccount();
+        if (App.Inst().getAuth().currentUser == null) {
+            App.Inst().getAuth().restoreLogin();
         }
-        String userId = App.Inst().getAuth().account.userId;
+        String userId = App.Inst().getAuth().currentUser.userId;
         DeviceRequester request = App.Inst().getDevice();
         List<DeviceInfo> devices = new ArrayList<>();
         JSONObject params = new JSONObject();
@@ -205,8 +205,8 @@ public class ComputerFragment extends Fragment
 
     public final void subscribeDevices(){
         viewModel.loadDevices();
-        App.Inst().getLongLinkBiz().client.registerDeviceLiveData(viewModel.deviceLiveListener);
-        App.Inst().getLongLinkBiz().client.registerDeviceBindNotify(viewModel.bindListener);
+        App.Inst().getLongLinkBiz().callback.registerDeviceLiveData(viewModel.deviceLiveListener);
+        App.Inst().getLongLinkBiz().callback.registerDeviceBindNotify(viewModel.bindListener);
     }
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {

@@ -18,7 +18,11 @@ import jsonutil.JsonHelper;
 
 import org.json.JSONObject;
 
-import lannolor.client_api.DeviceApi;
+import lannolor.client_api.DeviceApi$DeviceBindMessage;
+import lannolor.client_api.DeviceApi$DeviceLiveDataMessage;
+import lannolor.client_api.DeviceApi$DeviceLiveMetaData;
+import lannolor.client_api.DeviceApi$DeviceStateMeta;
+import lannolor.client_api.DeviceApi$DeviceUnbindMessage;
 import lannolor.client_api.DeviceLiveMetaType;
 import lannolor.client_api.DeviceType;
 import lannolor.client_api.LiveDataType;
@@ -35,10 +39,10 @@ public class DeviceListViewModel extends ViewModel {
 
     public void loadDevices(){
         // account is read right after this, so it has to be set once restoreAccount returns.
-        if (App.Inst().getAuth().account == null) {
-            App.Inst().getAuth().restoreAccount();
+        if (App.Inst().getAuth().currentUser == null) {
+            App.Inst().getAuth().restoreLogin();
         }
-        String userId = App.Inst().getAuth().account.userId;
+        String userId = App.Inst().getAuth().currentUser.userId;
         DeviceRequester request = App.Inst().getDevice();
         class ResultCallback implements ValueCallback2 {
             @Override
@@ -74,26 +78,26 @@ public class DeviceListViewModel extends ViewModel {
     public class DeviceBindListener implements  LongLinkClient.DeviceBindListener {
 
         @Override
-        public void onBind(DeviceApi.DeviceBindMessage msg) {
+        public void onBind(DeviceApi$DeviceBindMessage msg) {
             loadDevices();
         }
 
         @Override
-        public void onUnbind(DeviceApi.DeviceUnbindMessage msg) {
+        public void onUnbind(DeviceApi$DeviceUnbindMessage msg) {
             loadDevices();
         }
     }
     public class DeviceLiveDataListener implements LongLinkClient.DeviceLiveDataListener {
         @Override
-        public void onLiveData(DeviceApi.DeviceLiveDataMessage msg) {
+        public void onLiveData(DeviceApi$DeviceLiveDataMessage msg) {
             // Only broadcast state entries of type Online trigger a reload. Each matching entry
             // reloads once, so one message with several such entries starts several loads.
             if (msg.getMetaType() == DeviceLiveMetaType.DeviceMetaBroadcast) {
                 int count = msg.getDataListCount();
                 for (int i = 0; i < count; i++) {
-                    DeviceApi.DeviceLiveMetaData metaData = msg.getDataList(i);
+                    DeviceApi$DeviceLiveMetaData metaData = msg.getDataList(i);
                     if (metaData.getDataType() == LiveDataType.State) {
-                        DeviceApi.DeviceStateMeta stateMeta = metaData.getState();
+                        DeviceApi$DeviceStateMeta stateMeta = metaData.getState();
                         if (stateMeta.getTyp() == DeviceType.Online) {
                             stateMeta.getOnline().getStatus();
                             DeviceListViewModel.this.loadDevices();

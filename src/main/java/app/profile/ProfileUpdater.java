@@ -38,7 +38,7 @@ public class ProfileUpdater implements Runnable {
 
             this.callback.panel.profile = (UserProfile) ((ResponseBean) this.result.value).data;
 
-            LoginInfo loginInfo = App.Inst().getAuth().loginInfo;
+            LoginInfo loginInfo = App.Inst().getAuth().currentUser;
             if (null != loginInfo) {
                 // The login phone number is overwritten with the profile's mobile number.
                 loginInfo.phoneNumber = this.callback.panel.profile.userInfo.meta.mobilePhone.phoneNumber;
@@ -51,7 +51,7 @@ public class ProfileUpdater implements Runnable {
                 tv.setText(((UserProfile) ((ResponseBean) this.result.value).data).userInfo.meta.realName);
             }
         } else {
-            LoginInfo loginInfo = App.Inst().getAuth().loginInfo;
+            LoginInfo loginInfo = App.Inst().getAuth().currentUser;
             if (null != loginInfo) {
                 String number = loginInfo.phoneNumber;
                 // An 11-character number keeps its first 3 and last 4 characters, e.g. 12345678901

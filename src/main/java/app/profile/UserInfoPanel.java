@@ -44,8 +44,8 @@ public class UserInfoPanel {
 
 		// Login info is loaded first so loadUserInfo can read the user id for the service-status
 		// request.
-		if (App.Inst().getAuth().loginInfo == null) {
-			App.Inst().getAuth().loadLoginInfo();
+		if (App.Inst().getAuth().currentUser == null) {
+			App.Inst().getAuth().restoreLogin();
 		}
 
 		this.avatarView = this.drawer.findViewById(R.id.iv_avatar);
@@ -81,12 +81,12 @@ public class UserInfoPanel {
 					.into(this.avatarView);
 		}
 
-		App.Inst().getAuth().getUserAvatar(new AvatarCallback(this, avatar));
+		App.Inst().getAuth().getAvatar(new AvatarCallback(this, avatar));
 
 		// Without login info the id is sent as an empty string.
 		String userId = "";
-		if (App.Inst().getAuth() != null && App.Inst().getAuth().loginInfo != null) {
-			userId = App.Inst().getAuth().loginInfo.userId;
+		if (App.Inst().getAuth() != null && App.Inst().getAuth().currentUser != null) {
+			userId = App.Inst().getAuth().currentUser.userId;
 		}
 
 		ServiceBiz serviceBiz = App.Inst().getServiceBiz();

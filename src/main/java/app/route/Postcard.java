@@ -21,7 +21,7 @@ public final class Postcard extends RouteMeta {
     public Object tag;
     public boolean greenChannel;
     public RouteProvider provider;
-    public Bundle mBundle;             // Data to transform
+    public Bundle bundle;              // Data to transform
     /**
      * -1 means no flags were set. Only an explicit assignment changes it.
      */
@@ -33,22 +33,22 @@ public final class Postcard extends RouteMeta {
         this.uri = null;
         // The bundle is created eagerly, so callers can add extras without a null check. The uri
         // stays null until it is set.
-        this.mBundle = new Bundle();
+        this.bundle = new Bundle();
     }
 
     /**
      * Navigates with no context and requestCode -1, so no result is requested. The router's return
      * value is passed straight back.
      */
-    public Object navigation() {
-        return Router.getInstance().navigation(null, this, -1, null);
+    public Object navigate() {
+        return Router.getInstance().navigate(null, this, -1, null);
     }
 
     /**
      * Ignores the router's return value. Use the no-argument form when the result is needed.
      */
-    public void navigation(Activity mContext, int requestCode) {
-        Router.getInstance().navigation(mContext, this, requestCode, null);
+    public void navigate(Activity mContext, int requestCode) {
+        Router.getInstance().navigate(mContext, this, requestCode, null);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class Postcard extends RouteMeta {
         // changing them here has no effect on routing.
         return TextBuilder.of("Postcard{uri=").append(uri)
                 .append(", tag=").append(tag)
-                .append(", mBundle=").append(mBundle)
+                .append(", mBundle=").append(bundle)
                 .append(", flags=").append(flags)
                 .append(", timeout=").append(300)
                 .append(", provider=").append(provider)

@@ -23,7 +23,7 @@ public class ScanStopTask implements Runnable {
         }
 
         // The time is stored only for scans that end without a cancel.
-        MMKV.a().putLong("scan_mobile_time", System.currentTimeMillis());
+        MMKV.defaultMMKV().putLong("scan_mobile_time", System.currentTimeMillis());
         this.owner.systemScanView.finishScan();
         this.owner.adapter.showActions = true;
         this.owner.adapter.observable.notifyChanged();

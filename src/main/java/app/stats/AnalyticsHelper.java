@@ -14,7 +14,7 @@ import auth.LoginInfo;
 import chart.LineDataSet;
 import chart.provider.LineChartDataProvider;
 
-import chart.data.LineData;
+import com.github.mikephil.charting.data.LineData;
 
 import tracking.ActivityCallbacks;
 import tracking.Session;
@@ -66,15 +66,15 @@ public class AnalyticsHelper implements Tracker, ActivityCallbacks {
         float xMin = lineDataSet.getXMin();
         float fillLevel = 0.0f;
         if (!(xMin > 0.0f) || !(lineDataSet.getYMin() < 0.0f)) {
-            float max = lineData.dataMax > 0.0f ? 0.0f : yChartMax;
-            float min = lineData.dataMin < 0.0f ? 0.0f : yChartMin;
+            float max = lineData.getYMax() > 0.0f ? 0.0f : yChartMax;
+            float min = lineData.getYMin() < 0.0f ? 0.0f : yChartMin;
             fillLevel = lineDataSet.getYMin() >= 0.0f ? min : max;
         }
         return fillLevel;
     }
 
     public String getAuthToken() {
-        LoginInfo loginInfo = App.Inst().getAuth().loginInfo;
+        LoginInfo loginInfo = App.Inst().getAuth().currentUser;
         return loginInfo != null ? loginInfo.userId : "";
     }
 

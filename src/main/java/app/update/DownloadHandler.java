@@ -7,9 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.io.File;
+import com.talmeto.securityapp.R;
 
 public class DownloadHandler extends Handler {
     public final UpdateDialog dialog;
@@ -24,7 +25,7 @@ public class DownloadHandler extends Handler {
     public void handleMessage(Message msg) {
         // The view is looked up for every message, but only the progress and failure branches use
         // it.
-        TextView progressView = dialog.findViewById(ResourceIds.update_progress);
+        TextView progressView = dialog.findViewById(R.id.update_progress);
 
         // arg1 is taken as a percentage, since the notification bar below uses 100 as its maximum.
         if (msg.what == UpdateDialog.MSG_PROGRESS) {
@@ -32,10 +33,8 @@ public class DownloadHandler extends Handler {
             progressView.setText(progress);
             if (dialog.notifier != null) {
                 dialog.notifier.setText(progress);
-                NotificationBuilder builder = dialog.notifier.builder;
-                builder.progressMax = 100;
-                builder.progress = msg.arg1;
-                builder.progressIndeterminate = false;
+                NotificationCompat.Builder builder = dialog.notifier.builder;
+                builder.setProgress(100, msg.arg1, false);
                 // 1234 matches UpdateNotifier's NOTIFY_ID, so this updates the same notification
                 // that notifyAndCancel later removes.
                 dialog.notifier.manager.notify(1234, builder.build());
@@ -44,12 +43,12 @@ public class DownloadHandler extends Handler {
             // Toast duration 1 is LENGTH_LONG. The same failure UI reset is repeated in the
             // download-failed branch.
             Toast.makeText(dialog.getContext(), "安装包校验错误，请重新下载", 1).show();
-            dialog.findViewById(ResourceIds.update_progress).setVisibility(View.GONE);
-            dialog.findViewById(ResourceIds.button_panel).setVisibility(View.VISIBLE);
+            dialog.findViewById(R.id.update_progress).setVisibility(View.GONE);
+            dialog.findViewById(R.id.button_panel).setVisibility(View.VISIBLE);
             progressView.setText("");
 
             // 校验错误删除已下载包
-            String filePath = UpdateChecker.getApkPath(dialog.getContext(), dialog.updateInfo.version);
+            String filePath = UpdateChecker.getApkPath(dialog.getContext(), dialog.updateInfo.versionName);
             File apkFile = new File(filePath);
             if (apkFile.exists()) {
                 apkFile.delete();
@@ -61,8 +60,8 @@ public class DownloadHandler extends Handler {
             }
         } else if (msg.what == UpdateDialog.MSG_DOWNLOAD_FAILED) {
             Toast.makeText(dialog.getContext(), "安装包下载失败，请重新下载", 1).show();
-            dialog.findViewById(ResourceIds.update_progress).setVisibility(View.GONE);
-            dialog.findViewById(ResourceIds.button_panel).setVisibility(View.VISIBLE);
+            dialog.findViewById(R.id.update_progress).setVisibility(View.GONE);
+            dialog.findViewById(R.id.button_panel).setVisibility(View.VISIBLE);
             progressView.setText("");
 
             // 下载错误取消通知
@@ -73,8 +72,8 @@ public class DownloadHandler extends Handler {
             // 强制更新状态下
             // 使"取消"和"下载"按钮可用
             if (dialog.updateInfo.isForce) {
-                dialog.findViewById(ResourceIds.button_panel).setVisibility(View.VISIBLE);
-                dialog.findViewById(ResourceIds.update_progress).setVisibility(View.GONE);
+                dialog.findViewById(R.id.button_panel).setVisibility(View.VISIBLE);
+                dialog.findViewById(R.id.update_progress).setVisibility(View.GONE);
             }
         } else if (msg.what == UpdateDialog.MSG_DOWNLOAD_START) {
             if (!dialog.updateInfo.isForce) { // 非强制更新状态下

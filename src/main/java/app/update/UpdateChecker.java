@@ -23,10 +23,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import model.UpdateInfo;
+import app.update.model.UpdateInfo;
 
-import common.AppUtil;
-import common.Prefs;
+import util.AppUtil;
+import util.Prefs;
 
 /**
  * This process-wide singleton keeps the dialog alive across activities while a background download
@@ -91,7 +91,7 @@ public class UpdateChecker {
 
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.a(activity, "com.talmeto.securityapp" + ".fileProvider").b(file);
+            uri = FileProvider.getUriForFile(activity, "com.talmeto.securityapp" + ".fileProvider", file);
             installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(file);
@@ -123,7 +123,7 @@ public class UpdateChecker {
         // it stuck.
         checking = true;
 
-        LoginInfo loginInfo = App.Inst().getAuth().loginInfo;
+        LoginInfo loginInfo = App.Inst().getAuth().currentUser;
         // A user who is not logged in sends an empty phone number.
         String phoneNumber = "";
         if (loginInfo != null) {
@@ -172,11 +172,11 @@ public class UpdateChecker {
 
                     if (info != null) {
                         // 更新最新版本记录
-                        Prefs.putString("new_version", info.version);
+                        Prefs.putString("new_version", info.versionName);
 
                         if (info.isForce) {
                             // 强制更新时记录强制更新版本
-                            Prefs.putString("fore_update_version", info.version);
+                            Prefs.putString("fore_update_version", info.versionName);
                         } else {
                             // 非强制更新时清空强制更新版本记录
                             Prefs.putString("fore_update_version", "");

@@ -34,21 +34,19 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import okhttp3.internal.platform.Platform;
+import app.update.model.UpdateInfo;
 
-import model.UpdateInfo;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import http.Call;
-import http.Callback;
-import http.OkHttpClient;
-import http.RealCall;
-import http.Request;
-import com.talmeto.securityapp.rustwrapper.api.Response;
-
-import common.FileHashUtil;
-import common.Prefs;
+import util.FileHashUtil;
+import util.Prefs;
 
 import app.stats.AnalyticsHelper;
+import com.talmeto.securityapp.R;
 
 public class UpdateDialog extends Dialog implements View.OnClickListener {
 
@@ -79,7 +77,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     public Handler handler = null;
 
     public UpdateDialog(Activity activity, UpdateInfo updateInfo, UpdateChecker.UpdateListener listener) {
-        super(activity, StyleRes.common_dialog);
+        super(activity, R.style.common_dialog);
         this.activity = activity;
         this.updateInfo = updateInfo;
         this.listener = listener;
@@ -101,9 +99,9 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         notifier.setup(context, false, true);
         notifier.setTitle(context.getString(StringRes.app_name));
         Intent installIntent = UpdateChecker.createInstallIntent(activity, file);
-        notifier.builder.contentIntent = PendingIntent.getActivity(notifier.context, 1, installIntent, 0);
+        notifier.builder.setContentIntent(PendingIntent.getActivity(notifier.context, 1, installIntent, 0));
         notifier.setText("下载完成，点击安装");
-        notifier.notificationManager.notify(1234, notifier.builder.build());
+        notifier.manager.notify(1234, notifier.builder.build());
     }
 
     public final boolean checkFileMd5(File file, String expectedMd5) {
@@ -139,9 +137,9 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
     public final void startDownload() {
         AnalyticsHelper.getInstance().trackEvent(activity, "update_android", "update_android");
-        findViewById(IdRes.button_panel).setVisibility(View.GONE);
-        findViewById(IdRes.update_progress).setVisibility(View.VISIBLE);
-        Prefs.put("click_version", updateInfo.versionName);
+        findViewById(R.id.button_panel).setVisibility(View.GONE);
+        findViewById(R.id.update_progress).setVisibility(View.VISIBLE);
+        Prefs.putString("click_version", updateInfo.versionName);
         listener.onFailure(updateInfo.versionName);
         String apkPath = UpdateChecker.getApkPath(getContext(), updateInfo.versionName);
         final File apkFile = new File(apkPath);
@@ -161,7 +159,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         }
         downloading = true;
         // 当时不强制更新的时候隐藏dialog
-        if (!this.updateInfo.forceUpdate) {
+        if (!this.updateInfo.isForce) {
             hide();
         }
         notifier = new UpdateNotifier();
@@ -177,13 +175,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             throw new RuntimeException(e);
         }
         Objects.requireNonNull(socketFactory, "sslSocketFactory == null");
-        build.sslSocketFactory = socketFactory;
-        build.certificateChainCleaner = Platform.get().buildCertificateChainCleaner(socketFactory);
-        build.hostnameVerifier = new HostnameFilter();
-        OkHttpClient client = new OkHttpClient(build);
+        build.sslSocketFactory(socketFactory, new SystemTrustManager());
+        build.hostnameVerifier(new HostnameFilter());
+        OkHttpClient client = build.build();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(updateInfo.downloadUrl);
-        RealCall.newRealCall(client, requestBuilder.build(), false).enqueue(new Callback() {
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 downloading = false;
@@ -198,7 +195,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                     Message message = new Message();
                     message.what = MSG_DOWNLOAD_START;
                     handler.sendMessage(message);
-                    InputStream byteStream = response.body.byteStream();
+                    InputStream byteStream = response.body().byteStream();
                     FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
                     byte[] buffer = new byte[2048];
                     while (true) {
@@ -272,7 +269,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 startDownload();
             }
         } else if (v == ignoreButton) {
-            Prefs.put("click_version", updateInfo.versionName);
+            Prefs.putString("click_version", updateInfo.versionName);
             listener.onMessage(updateInfo.versionName);
             cancelUpdate();
         }
@@ -281,16 +278,16 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.dialog_update);
+        setContentView(R.layout.dialog_update);
         setCanceledOnTouchOutside(false);
-        scrollView = ((LimitScrollView) findViewById(IdRes.limitScrollView));
-        ignoreButton = findViewById(IdRes.ignore);
-        updateButton = ((TextView) findViewById(IdRes.update));
-        contentView = ((TextView) findViewById(IdRes.content));
-        ignorePanel = findViewById(IdRes.ignore_panel);
-        titleView = ((TextView) findViewById(IdRes.title_tips));
+        scrollView = ((LimitScrollView) findViewById(R.id.limitScrollView));
+        ignoreButton = findViewById(R.id.ignore);
+        updateButton = ((TextView) findViewById(R.id.update));
+        contentView = ((TextView) findViewById(R.id.content));
+        ignorePanel = findViewById(R.id.ignore_panel);
+        titleView = ((TextView) findViewById(R.id.title_tips));
         scrollView.setLimitingHeight((int) (getContext().getResources().getDisplayMetrics().density * 195.0f + 0.5f));
-        if (updateInfo.forceUpdate) {
+        if (updateInfo.isForce) {
             ignorePanel.setVisibility(View.GONE);
         } else {
             ignorePanel.setVisibility(View.VISIBLE);
@@ -306,7 +303,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // 强制更新时按返回键关闭对话框并通知监听器
-                if (keyCode == KeyEvent.KEYCODE_BACK && updateInfo.forceUpdate) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && updateInfo.isForce) {
                     cancelUpdate();
                     listener.onStart();
                 }

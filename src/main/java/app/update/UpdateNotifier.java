@@ -15,9 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import compat.Dimens;
-
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class UpdateNotifier {
     private static final int NOTIFY_ID = 1234;
@@ -28,7 +26,7 @@ public class UpdateNotifier {
     public static int channelCount = 0;
 
     public NotificationManager manager;
-    public NotificationBuilder builder;
+    public NotificationCompat.Builder builder;
     public Context context;
 
     @SuppressLint("WrongConstant")
@@ -58,8 +56,8 @@ public class UpdateNotifier {
             manager.createNotificationChannel(channel);
         }
 
-        this.builder = new NotificationBuilder(context, channelId);
-        this.builder.notification.icon = android.R.drawable.stat_sys_download;
+        this.builder = new NotificationCompat.Builder(context, channelId);
+        this.builder.setSmallIcon(android.R.drawable.stat_sys_download);
 
         // 设置应用程序的图标作为通知图标
         Drawable iconDrawable = null;
@@ -78,9 +76,9 @@ public class UpdateNotifier {
             Bitmap icon = ((BitmapDrawable) iconDrawable).getBitmap();
             // 旧系统上按通知大图标的最大尺寸缩放
             if (icon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-                Resources resources = builder.context.getResources();
-                int maxWidth = resources.getDimensionPixelSize(Dimens.compat_notification_large_icon_max_width);
-                int maxHeight = resources.getDimensionPixelSize(Dimens.compat_notification_large_icon_max_height);
+                Resources resources = context.getResources();
+                int maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                int maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
                 if (icon.getWidth() > maxWidth || icon.getHeight() > maxHeight) {
                     // Max(1, …) avoids dividing by zero. Example: a 192x144 icon with a 128x128
                     // limit gives scale min(0.667, 0.889) = 0.667, which yields 128x96.
@@ -90,28 +88,25 @@ public class UpdateNotifier {
                             (int) Math.ceil(icon.getHeight() * scale), true);
                 }
             }
-            builder.largeIcon = icon;
+            builder.setLargeIcon(icon);
         }
 
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, killByNotificationClicked); // 通知栏点击取消
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true); // 常驻通知栏
+        builder.setAutoCancel(killByNotificationClicked); // 通知栏点击取消
+        builder.setOngoing(true); // 常驻通知栏
 
         if (withProgress) { // 显示进度条时设置
-            builder.progressMax = 100;
-            builder.progress = 0;
-            builder.progressIndeterminate = false;
+            builder.setProgress(100, 0, false);
         }
-        builder.notification.when = System.currentTimeMillis();
+        builder.setWhen(System.currentTimeMillis());
         Intent intent = new Intent();
         // Request code 1 is shared by every setup, and FLAG_UPDATE_CURRENT makes later calls
         // update the same PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.fullScreenIntent = pendingIntent;
-        builder.setFlag(Notification.FLAG_HIGH_PRIORITY, false); // 非高优先级通知
-        builder.visibility = Notification.VISIBILITY_PUBLIC; // 在有锁屏屏幕上显示通知
-        builder.contentIntent = pendingIntent; // 设置通知的点击事件
-        builder.notification.vibrate = new long[]{0}; // no vibrate
-        builder.priority = Notification.PRIORITY_LOW; // 低优先级
+        builder.setFullScreenIntent(pendingIntent, false); // 非高优先级通知
+        builder.setVisibility(Notification.VISIBILITY_PUBLIC); // 在有锁屏屏幕上显示通知
+        builder.setContentIntent(pendingIntent); // 设置通知的点击事件
+        builder.setVibrate(new long[]{0}); // no vibrate
+        builder.setPriority(Notification.PRIORITY_LOW); // 低优先级
         return this;
     }
 
@@ -132,10 +127,10 @@ public class UpdateNotifier {
     public void setTitle(String title) {
         // Null passes through unchanged. Only strings longer than 5120 chars are cut, to the first
         // 5120.
-        builder.contentTitle = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;
+        builder.setContentTitle(title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title);
     }
 
     public void setText(String text) {
-        builder.contentText = text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
+        builder.setContentText(text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text);
     }
 }

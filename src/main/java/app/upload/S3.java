@@ -24,7 +24,7 @@ public abstract class S3 {
     /**
      * Failures surface as a checked Exception.
      */
-    public static native void uploadFile(java.lang.String localFilePath, java.lang.String remoteObjectKeyPrefix, java.lang.String objectKey, int metadataFlags) throws Exception;
+    public static native void uploadFile(java.lang.String phoneNumber, java.lang.String token, java.lang.String localFilePath, int fileType) throws Exception;
 
     public static final java.lang.String CONTENT_TYPE = "application/json;charset=UTF-8";
 }

@@ -36,6 +36,24 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceLiveReqMessage, Builder> implements DeviceLiveReqMessageOrBuilder {
+        public Builder setUserMeta(DeviceApi$P2PUserMeta value) {
+            copyOnWrite();
+            instance.setUserMeta(value);
+            return this;
+        }
+
+        public Builder setMetaType(DeviceLiveMetaType value) {
+            copyOnWrite();
+            instance.setMetaType(value);
+            return this;
+        }
+
+        public Builder addTypeList(LiveDataType value) {
+            copyOnWrite();
+            instance.addTypeList(value);
+            return this;
+        }
+
         public Builder(BuilderParent marker) {
             this();
         }

@@ -253,6 +253,30 @@ public final class DeviceApi$P2PUserMeta extends GeneratedMessageLite<DeviceApi$
     }
 
     public static final class P2PUserMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$P2PUserMeta, P2PUserMetaBuilder> implements MessageOrBuilder2 {
+        public P2PUserMetaBuilder setSendUserId(String value) {
+            copyOnWrite();
+            instance.setSendUserId(value);
+            return this;
+        }
+
+        public P2PUserMetaBuilder setSendDeviceId(String value) {
+            copyOnWrite();
+            instance.setSendDeviceId(value);
+            return this;
+        }
+
+        public P2PUserMetaBuilder setReceiveDeviceId(String value) {
+            copyOnWrite();
+            instance.setReceiveDeviceId(value);
+            return this;
+        }
+
+        public P2PUserMetaBuilder setReceiveUserId(String value) {
+            copyOnWrite();
+            instance.setReceiveUserId(value);
+            return this;
+        }
+
         public P2PUserMetaBuilder(BuilderParent parent) {
             this();
         }

@@ -129,7 +129,7 @@ public final class Router {
             }
             // Only this branch returns the navigation result. After interceptors it always returns
             // null.
-            if (postcard.skipInterceptors) {
+            if (postcard.greenChannel) {
                 return core.navigateInternal(source, postcard, requestCode, callback);
             }
             RouterCore.interceptorService.doInterceptions(postcard,

@@ -7,7 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.stats.R;
+import com.talmeto.securityapp.R;
+import com.talmeto.securityapp.R;
 
 /**
  * Permission prompt with settings and ignore buttons. Either button closes it before the listener

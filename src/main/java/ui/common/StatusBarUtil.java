@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.stats.R;
+import com.talmeto.securityapp.R;
+import com.talmeto.securityapp.R;
 
 /**
  * Tools for Status Bar

@@ -38,7 +38,7 @@ public class AvatarLoadTask implements Runnable
         if (!TextUtils.isEmpty((CharSequence) result.value))
         {
             String avatar = (String) result.value;
-            MMKV.a().putString("user_avatar", avatar);
+            MMKV.defaultMMKV().putString("user_avatar", avatar);
             FragmentActivity activity = callback.fragment.f();
             // Fails fast with a clear message when f() is null, since the image load needs an
             // attached fragment.

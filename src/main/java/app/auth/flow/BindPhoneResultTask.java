@@ -7,10 +7,9 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.resid.AnimRes;
-import app.resid.IdRes;
 import com.talmeto.qaxsecurity.auth.ui.SmsCodeLoginFragment;
 import com.talmeto.securityapp.rustwrapper.api.Response;
+import com.talmeto.securityapp.R;
 
 /**
  * Handles the phone-registration check. It shows an error toast, shows an already-bound toast, or
@@ -60,8 +59,8 @@ public class BindPhoneResultTask implements Runnable
         smsLoginfragment.setArguments(bundle);
         // Enter and exit animations, followed by the pop pair used when back leaves the SMS
         // screen.
-        ft.setCustomAnimations(AnimRes.in_from_right, AnimRes.out_to_left, AnimRes.in_from_left, AnimRes.out_to_right);
-        ft.h(IdRes.frame, smsLoginfragment, null);
+        ft.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+        ft.h(R.id.frame, smsLoginfragment, null);
         // Being on the back stack lets back return to the phone entry screen.
         ft.addToBackStack(null);
         ft.d();

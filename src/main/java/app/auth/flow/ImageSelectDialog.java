@@ -6,10 +6,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import com.talmeto.securityapp.R;
 
-import app.resid.IdRes;
-import app.resid.LayoutRes;
-import app.resid.StyleRes;
 
 /**
  * 选择头像图片来源的弹框
@@ -23,29 +21,29 @@ public class ImageSelectDialog extends Dialog implements View.OnClickListener {
         if (listener == null) {
             return;
         }
-        if (v.getId() == IdRes.tv_take_photo) {
+        if (v.getId() == R.id.tv_take_photo) {
             //相册
             PermissionOwner owner = (PermissionOwner) listener;
             AlertDialog.Builder dialog = new AlertDialog.Builder(
-                    owner.outer.text.fragment.f(), StyleRes.MyDialog);
+                    owner.outer.text.fragment.f(), R.style.MyDialog);
 
             dialog.setMessage("选择图片更换头像，需要访问您的相册权限")
                     .setPositiveButton("确定",
                             new PermissionRequestClickListener(owner)).setNegativeButton(
                             "取消", new PhotoCancelListener(owner));
             dialog.show();
-        } else if (v.getId() == IdRes.tv_open_camera) {
+        } else if (v.getId() == R.id.tv_open_camera) {
             //打开相机
             PermissionOwner owner = (PermissionOwner) listener;
             AlertDialog.Builder dialog = new AlertDialog.Builder(
-                    owner.outer.text.fragment.f(), StyleRes.MyDialog);
+                    owner.outer.text.fragment.f(), R.style.MyDialog);
 
             dialog.setMessage("拍摄照片更换头像，需要访问您的相机权限")
                     .setPositiveButton("确定",
                             new CameraPermissionListener(owner)).setNegativeButton("取消",
                             new CameraCancelListener(owner));
             dialog.show();
-        } else if (v.getId() == IdRes.tv_ignore) {
+        } else if (v.getId() == R.id.tv_ignore) {
             Log.d("", "");
         }
     }
@@ -55,20 +53,20 @@ public class ImageSelectDialog extends Dialog implements View.OnClickListener {
      * @param activity activity
      */
     public ImageSelectDialog(Activity activity, ImageSelectListener listener) {
-        super(activity, StyleRes.common_dialog);
+        super(activity, R.style.common_dialog);
         this.listener = listener;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.dialog_select_image);
+        this.setContentView(R.layout.dialog_select_image);
 
         setCanceledOnTouchOutside(false);
 
-        findViewById(IdRes.tv_ignore).setOnClickListener(this);
-        findViewById(IdRes.tv_take_photo).setOnClickListener(this);
-        findViewById(IdRes.tv_open_camera).setOnClickListener(this);
+        findViewById(R.id.tv_ignore).setOnClickListener(this);
+        findViewById(R.id.tv_take_photo).setOnClickListener(this);
+        findViewById(R.id.tv_open_camera).setOnClickListener(this);
     }
 
     /**

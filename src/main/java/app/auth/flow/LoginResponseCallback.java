@@ -2,13 +2,13 @@ package app.auth.flow;
 
 import android.widget.Toast;
 
-import app.resid.IdRes;
-import app.route.RouteRequest;
+import app.route.Postcard;
 import router.core.Router;
 
 import com.talmeto.qaxsecurity.auth.ui.LoginActivity;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
+import com.talmeto.securityapp.R;
 
 /**
  * Routes a phone check. Known numbers go to SMS-code login and new numbers go to SMS-code
@@ -28,7 +28,7 @@ public class LoginResponseCallback implements ResponseCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.findViewById(IdRes.btn_namw_pwd_login).setEnabled(true);
+                activity.findViewById(R.id.btn_namw_pwd_login).setEnabled(true);
                 activity.showLoading(false);
 
                 // The button and loading state are restored before branching, so every outcome
@@ -42,13 +42,13 @@ public class LoginResponseCallback implements ResponseCallback {
                     // The reply's "ticket" is passed on as smsCodeKey along with the entered
                     // phone. Both routes receive the same two extras.
                     String ticket = (String) result.contentMap.get("ticket");
-                    RouteRequest postcard = Router.getInstance().createRequest("/qaxauth/ui/smscode_login");
+                    Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/smscode_login");
                     postcard.bundle.putString("phone", phone);
                     postcard.bundle.putString("smsCodeKey", ticket);
                     postcard.navigate();
                 } else {
                     String ticket = (String) result.contentMap.get("ticket");
-                    RouteRequest postcard = Router.getInstance().createRequest("/qaxauth/ui/smscode_register");
+                    Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/smscode_register");
                     postcard.bundle.putString("phone", phone);
                     postcard.bundle.putString("smsCodeKey", ticket);
                     postcard.navigate();

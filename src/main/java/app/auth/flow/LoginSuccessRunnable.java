@@ -6,6 +6,8 @@ import app.stats.AnalyticsHelper;
 import auth.LoginInfo;
 import com.talmeto.qaxsecurity.auth.ui.SMSCodeRegisterActivity;
 import com.talmeto.securityapp.rustwrapper.App;
+import app.route.Postcard;
+import router.core.Router;
 
 public class LoginSuccessRunnable implements Runnable {
     public final SMSCodeRegisterActivity activity;
@@ -21,7 +23,7 @@ public class LoginSuccessRunnable implements Runnable {
         activity.showLoading(false);
         AnalyticsHelper.getInstance().trackEvent(activity, "register_login_success", "register_login_success");
         App.Inst().getAuth().login(user);
-        s1.a_2 postcard = y1.a_2.b().a("/qaxapp/ui/main");
+        Postcard postcard = Router.getInstance().createPostcard("/qaxapp/ui/main");
         postcard.m = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         postcard.b();
     }

@@ -22,9 +22,6 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import app.resid.IdRes;
-import app.resid.LayoutRes;
-import app.resid.StringRes;
 import app.web.jsbridge.WebViewJsBridge;
 import com.talmeto.securityapp.teenager.model.H5ImageBean;
 import util.FileHashUtil;
@@ -34,6 +31,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.Map;
+import com.talmeto.securityapp.R;
 
 /**
  * 头像设置内嵌H5页面
@@ -56,7 +54,7 @@ public class MemberHeadFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.layout_info_head, container, false);
+        View view = inflater.inflate(R.layout.layout_info_head, container, false);
         return view;
     }
 
@@ -68,11 +66,11 @@ public class MemberHeadFragment extends Fragment {
 
         //先判断网络
         if (!androidx.appcompat.widget.l_2.q(f())) {
-            showNetworkError(f().getString(StringRes.upload_image_error));
+            showNetworkError(f().getString(R.string.upload_image_error));
             return;
         }
 
-        webView = (WebView) view.findViewById(IdRes.contentWebView);
+        webView = (WebView) view.findViewById(R.id.contentWebView);
         WebSettings webSettings = webView.getSettings();
         //支持JavaScript
         webSettings.setJavaScriptEnabled(true);
@@ -131,7 +129,7 @@ public class MemberHeadFragment extends Fragment {
      * 显示加载进度
      */
     public void showLoading(boolean show){
-        View loadingView = rootView.findViewById(IdRes.loading);
+        View loadingView = rootView.findViewById(R.id.loading);
         if(loadingView != null){
             if(show){
                 loadingView.setVisibility(View.VISIBLE);
@@ -166,7 +164,7 @@ public class MemberHeadFragment extends Fragment {
             final int statusCode = errorResponse.getStatusCode();
             if (404 == statusCode || 500 == statusCode) {
                 Log.e(MemberHeadFragment.class.getSimpleName(), pageUrl + "------statusCode------>" + statusCode);
-                showNetworkError(f().getString(StringRes.upload_image_error));
+                showNetworkError(f().getString(R.string.upload_image_error));
             }
 
         }

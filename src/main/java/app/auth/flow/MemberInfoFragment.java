@@ -20,10 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.resid.AnimRes;
 import app.resid.Drawable2;
-import app.resid.IdRes;
-import app.resid.LayoutRes;
 import auth.AuthBiz;
 import auth.CodeCreateCallback;
 import com.bumptech.glide.Glide;
@@ -41,6 +38,7 @@ import java.io.File;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import com.talmeto.securityapp.R;
 
 /**
  * 用户个人中心主页面
@@ -100,7 +98,7 @@ public class MemberInfoFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.layout_member_info, container, false);
+        View view = inflater.inflate(R.layout.layout_member_info, container, false);
         return view;
     }
 
@@ -113,11 +111,11 @@ public class MemberInfoFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         rootView = view;
 
-        avatarView = view.findViewById(IdRes.iv_avatar);
-        accountText = view.findViewById(IdRes.tv_account);
+        avatarView = view.findViewById(R.id.iv_avatar);
+        accountText = view.findViewById(R.id.tv_account);
 
         //加载回显用户头像
-        String avater_url = MMKV.a().getString("user_avatar", "");
+        String avater_url = MMKV.defaultMMKV().getString("user_avatar", "");
         if (!TextUtils.isEmpty(avater_url)) {
             t2.l_2 retriever = Glide.c(l());
             Objects.requireNonNull(l(),
@@ -143,13 +141,13 @@ public class MemberInfoFragment extends Fragment {
         }
 
         // 账户安全
-        view.findViewById(IdRes.ly_account_safe).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ly_account_safe).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FragmentManager fragmentManager = f().s();
                 BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
                 // 设置过渡效果
-                fragmentTransaction.setCustomAnimations(AnimRes.in_from_right, AnimRes.out_to_left, AnimRes.in_from_left, AnimRes.out_to_right);
+                fragmentTransaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
 
                 Bundle bundle = new Bundle();
                 if (TextUtils.isEmpty(realName)) {
@@ -160,20 +158,20 @@ public class MemberInfoFragment extends Fragment {
                 bundle.putString("intent_name", realName);
                 Fragment fragment = new NicknameFragment();
                 fragment.o0(bundle);
-                fragmentTransaction.doAddOp(IdRes.frame, fragment, null, 1);
+                fragmentTransaction.doAddOp(R.id.frame, fragment, null, 1);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.d();
             }
         });
         // 上一页
-        view.findViewById(IdRes.iv_back).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 f().finish();
             }
         });
         // 用户点击了更改头像，去拍照或从相册获取头像
-        view.findViewById(IdRes.ly_auth_head).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ly_auth_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //显示加载进度
@@ -245,7 +243,7 @@ public class MemberInfoFragment extends Fragment {
      * 显示加载进度
      */
     public void showLoading(boolean show) {
-        View loadingView = rootView.findViewById(IdRes.loading);
+        View loadingView = rootView.findViewById(R.id.loading);
         if (loadingView != null) {
             if (show) {
                 loadingView.setVisibility(View.VISIBLE);
@@ -291,8 +289,8 @@ public class MemberInfoFragment extends Fragment {
         Fragment fragment = new MemberHeadFragment();
         fragment.o0(bundle);
         // 设置过渡效果
-        fragmentTransaction.setCustomAnimations(AnimRes.in_from_right, AnimRes.out_to_left, AnimRes.in_from_left, AnimRes.out_to_right);
-        fragmentTransaction.h(IdRes.frame, fragment, "fragment2");
+        fragmentTransaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+        fragmentTransaction.h(R.id.frame, fragment, "fragment2");
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.d();
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.resid.Drawable2;
-import app.resid.IdRes;
 import com.talmeto.qaxsecurity.auth.ui.SettingPasswordActivity;
+import com.talmeto.securityapp.R;
 
 /**
  * Toggles visibility of the new password. The flag, the transformation method and the eye icon
@@ -26,7 +26,7 @@ public class NewPasswordToggleListener implements View.OnClickListener
     public void onClick(View view)
     {
         activity.newPasswordVisible = !activity.newPasswordVisible;
-        ImageView newImageView = activity.findViewById(IdRes.newEyeImageView);
+        ImageView newImageView = activity.findViewById(R.id.newEyeImageView);
         if (activity.newPasswordVisible)
         {
             activity.newPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -16,15 +16,13 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.resid.IdRes;
-import app.resid.LayoutRes;
-import app.resid.StringRes;
 import app.util2.AppUtils;
 import auth.AuthBiz;
 import auth.ProfileBeanCallback;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.R;
 
 /**
  * Edits the member name. The name is checked locally for length and emoji, then posted to the
@@ -54,14 +52,14 @@ public class NicknameFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.layout_member_name, container, false);
+        View view = inflater.inflate(R.layout.layout_member_name, container, false);
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         rootView = view;
-        nameInput = view.findViewById(IdRes.editTextTextPersonName);
+        nameInput = view.findViewById(R.id.editTextTextPersonName);
         // Multi-line without horizontal scrolling lets long names wrap instead of scrolling
         // sideways.
         nameInput.setSingleLine(false);
@@ -70,20 +68,20 @@ public class NicknameFragment extends Fragment {
         if (!TextUtils.isEmpty(memberName)) {
             nameInput.setText(memberName);
         }
-        view.findViewById(IdRes.iv_back).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 w().g0("MemberNameFragment", null);
                 f().getSupportFragmentManager().X();
             }
         });
-        view.findViewById(IdRes.iv_clear).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 nameInput.setText("");
             }
         });
-        view.findViewById(IdRes.tv_submit).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String userName = nameInput.getText().toString();
@@ -140,7 +138,7 @@ public class NicknameFragment extends Fragment {
                 }
                 // Any match stops the submit with the E400 string before loading is shown.
                 if (isEmojiCharacter) {
-                    Toast.makeText(f(), f().getString(StringRes.E400), Toast.LENGTH_LONG).show();
+                    Toast.makeText(f(), f().getString(R.string.E400), Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -156,7 +154,7 @@ public class NicknameFragment extends Fragment {
                     // Body is {"name": userName}, serialized by AppUtils.toUnescapedJson.
                     obj.put("name", userName);
                     String jsonData = AppUtils.toUnescapedJson(obj);
-                    App.Inst().getHttpBiz().submit(url, jsonData, new ProfileBeanCallback(authBiz, callback));
+                    App.Inst().getHttpBiz().post(url, jsonData, new ProfileBeanCallback(authBiz, callback));
                     return;
                 } catch (Exception e) {
                     callback.onResult(new ResponseResult<>(Response.buildException(e), null));
@@ -172,7 +170,7 @@ public class NicknameFragment extends Fragment {
      * view, nothing happens.
      */
     public void setLoading(boolean loading) {
-        View view = rootView.findViewById(IdRes.loading);
+        View view = rootView.findViewById(R.id.loading);
         if (view != null) {
             if (loading) {
                 view.setVisibility(View.VISIBLE);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.resid.Drawable2;
-import app.resid.IdRes;
 import com.talmeto.qaxsecurity.auth.ui.SettingPasswordActivity;
+import com.talmeto.securityapp.R;
 
 /**
  * Toggles visibility of the old password. The flag, the transformation method and the eye icon
@@ -26,7 +26,7 @@ public class OldPasswordToggleListener implements View.OnClickListener
     public void onClick(View view)
     {
         activity.oldPasswordVisible = !activity.oldPasswordVisible;
-        ImageView oldImageView = activity.findViewById(IdRes.oldImageView);
+        ImageView oldImageView = activity.findViewById(R.id.oldImageView);
         if (activity.oldPasswordVisible)
         {
             activity.oldPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.resid.IdRes;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.R;
 
 /**
  * Success needs an ok result, a non-empty body, and status.code 0. Everything else ends in a toast
@@ -32,7 +32,7 @@ public class PasswordResetResultTask implements Runnable
         handler.activity.showLoading(false);
         // The submit button is re-enabled before any branch, so it is usable again after both
         // success and failure.
-        handler.activity.findViewById(IdRes.btn_smscode_login).setEnabled(true);
+        handler.activity.findViewById(R.id.btn_smscode_login).setEnabled(true);
         if (result.isOk() && !TextUtils.isEmpty((CharSequence) result.value))
         {
             String content = (String) result.value;

@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.resid.IdRes;
-import app.resid.LayoutRes;
-import app.resid.StringRes;
 import ui.common.StatusBarUtil;
+import com.talmeto.securityapp.R;
 
 /**
  * Phone entry screen. The button hands the entered number to SendCodeClickListener, which checks
@@ -25,7 +23,7 @@ public class PhoneLoginFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(LayoutRes.activity_login, container, false);
+        View view = inflater.inflate(R.layout.activity_login, container, false);
         return view;
     }
 
@@ -35,13 +33,13 @@ public class PhoneLoginFragment extends Fragment
         // rootView is kept so setLoading can find the loading view later; until this runs it is
         // null.
         rootView = view;
-        View offsetView = view.findViewById(IdRes.view_need_offset);
+        View offsetView = view.findViewById(R.id.view_need_offset);
         StatusBarUtil.setTranslucentStatusBar(f(), 0, offsetView);
-        TextView tv_title = (TextView) view.findViewById(IdRes.tv_title);
-        EditText et_phone = (EditText) view.findViewById(IdRes.editUserName);
-        tv_title.setText(F(StringRes.input_mobile));
-        view.findViewById(IdRes.iv_back).setVisibility(View.VISIBLE);
-        view.findViewById(IdRes.iv_back).setOnClickListener(new View.OnClickListener()
+        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        EditText et_phone = (EditText) view.findViewById(R.id.editUserName);
+        tv_title.setText(F(R.string.input_mobile));
+        view.findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -51,7 +49,7 @@ public class PhoneLoginFragment extends Fragment
         });
         // Validation, loading state and the registration request all happen in
         // SendCodeClickListener.
-        view.findViewById(IdRes.btn_namw_pwd_login).setOnClickListener(new SendCodeClickListener(this, et_phone));
+        view.findViewById(R.id.btn_namw_pwd_login).setOnClickListener(new SendCodeClickListener(this, et_phone));
     }
 
     /**
@@ -60,7 +58,7 @@ public class PhoneLoginFragment extends Fragment
      */
     public void setLoading(boolean loading)
     {
-        View view = rootView.findViewById(IdRes.loading);
+        View view = rootView.findViewById(R.id.loading);
         if (view != null)
         {
             if (loading)

@@ -36,7 +36,7 @@ public class ProfilePhoneTask implements Runnable {
         ResponseBean bean = (ResponseBean) response.value;
         if (bean != null && bean.data != null && ((UserProfile) bean.data).userInfo != null && ((UserProfile) bean.data).userInfo.meta != null) {
             UserProfile profile = (UserProfile) bean.data;
-            LoginInfo loginInfo = App.Inst().getAuth().loginInfo;
+            LoginInfo loginInfo = App.Inst().getAuth().currentUser;
             // With no login info, nothing is shown on this path.
             if (loginInfo != null) {
                 phone = profile.userInfo.meta.mobilePhone.phoneNumber;

@@ -2,12 +2,12 @@ package app.auth.flow;
 
 import android.widget.Toast;
 
-import app.resid.IdRes;
 import auth.LoginInfo;
 import com.talmeto.qaxsecurity.auth.ui.CaptchaDialog;
 import com.talmeto.qaxsecurity.auth.ui.SMSCodeRegisterActivity;
 import com.talmeto.qaxsecurity.auth.ui.SmsRegisterCallback;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.R;
 
 public class SmsLoginErrorRunnable implements Runnable {
 
@@ -23,7 +23,7 @@ public class SmsLoginErrorRunnable implements Runnable {
     @Override
     public void run() {
         owner.activity.showLoading(false);
-        owner.activity.findViewById(IdRes.btn_smscode_login).setEnabled(true);
+        owner.activity.findViewById(R.id.btn_smscode_login).setEnabled(true);
         if (response.getErrorCode() == 100109) {
             SMSCodeRegisterActivity activity = owner.activity;
             CaptchaDialog captchaDialog = new CaptchaDialog(activity, new SmsRegisterCallback(activity));

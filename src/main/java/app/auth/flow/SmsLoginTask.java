@@ -3,7 +3,7 @@ package app.auth.flow;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.route.RouteRequest;
+import app.route.Postcard;
 import app.stats.AnalyticsHelper;
 import auth.LoginInfo;
 import router.core.Router;
@@ -40,8 +40,8 @@ public class SmsLoginTask implements Runnable {
 
             LoginInfo info = (LoginInfo) response.value;
             // Login state is stored before navigating, so the main screen opens signed in.
-            App.Inst().getAuth().onLoginSuccess((LoginInfo) response.value);
-            RouteRequest postcard = Router.getInstance().createRequest("/qaxapp/ui/main");
+            App.Inst().getAuth().login((LoginInfo) response.value);
+            Postcard postcard = Router.getInstance().createPostcard("/qaxapp/ui/main");
             // NEW_TASK with CLEAR_TASK removes the login screens from the back stack.
             postcard.flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
             postcard.navigate();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.message.UnreadCountChecker;
-import app.prefs.Prefs;
+import util.Prefs;
 import app.risk.ui.RiskCheckView;
 import app.risk.ui.ScanCompleteCallback;
 import app.risk.ui.ScanErrorCallback;
@@ -103,7 +103,7 @@ public final class TaskRunnable implements Runnable {
         if (updateInfo != null) {
           // A forced update always shows the dialog. A non-forced one shows it only when a stored
           // new_version exists and differs from click_version.
-          if (!updateInfo.force) {
+          if (!updateInfo.isForce) {
             String clickVersion = Prefs.getString("click_version", "");
             String newVersion = Prefs.getString("new_version", "");
             // Nothing newer than the version the user already saw
@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
         if (updateInfo != null) {
           // A manual check skips the seen-version filter and shows the dialog whenever update info
           // exists.
-          if (!updateInfo.force && !callback.outer.manualCheck) {
+          if (!updateInfo.isForce && !callback.outer.manualCheck) {
             String clickVersion = Prefs.getString("click_version", "");
             String newVersion = Prefs.getString("new_version", "");
             // Nothing newer than the version the user already saw

@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.qowlsdk.entities.QowlAppInfo;
 
-import scan.LayoutIds;
 import app.scan2.ScanFragment;
 import app.scan2.StringIds;
-import scan.ViewIds;
 import app.stats.AnalyticsHelper;
 
 import java.util.List;
+import com.talmeto.securityapp.R;
 
 /**
  * With a header view, adapter position 0 is the header and app i sits at position i + 1.
@@ -157,7 +156,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         if (headerView != null && viewType == 0) {
             return new AppViewHolder(headerView);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_qowl_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_qowl_item, parent, false);
         return new AppViewHolder(view);
     }
 
@@ -176,11 +175,11 @@ public class AppListAdapter extends RecyclerView.Adapter {
             if (view == headerView) {
                 return;
             }
-            virusNameView = view.findViewById(ViewIds.tv_qowl_virusName);
-            ignoreButton = view.findViewById(ViewIds.bt_ignore_apk);
-            deleteButton = view.findViewById(ViewIds.bt_del_apk);
-            nameView = view.findViewById(ViewIds.tv_qowl_name);
-            LinearLayout layout = view.findViewById(ViewIds.ly_gowl_item);
+            virusNameView = view.findViewById(R.id.tv_qowl_virusName);
+            ignoreButton = view.findViewById(R.id.bt_ignore_apk);
+            deleteButton = view.findViewById(R.id.bt_del_apk);
+            nameView = view.findViewById(R.id.tv_qowl_name);
+            LinearLayout layout = view.findViewById(R.id.ly_gowl_item);
         }
     }
 

@@ -28,7 +28,6 @@ import app.scan2.QuickScanCallback;
 import app.scan2.ScanFragment;
 import app.scan2.ScanFragment.ScanFragmentListener;
 import app.scan2.StringIds;
-import app.scan2.ViewIds;
 import app.stats.AnalyticsHelper;
 
 import java.util.HashMap;
@@ -36,6 +35,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import com.talmeto.securityapp.R;
 
 /**
  * Tracks each device check in checkResults, where true means no risk or ignored by the user and
@@ -326,14 +326,14 @@ public class RiskCheckView implements View.OnClickListener {
 
         // Each ignore branch updates checkResults before onItemIgnored so the summary excludes the
         // item.
-        if (view.getId() == ViewIds.tv_ignoe_screen) {
+        if (view.getId() == R.id.tv_ignoe_screen) {
 
             checkResults.put(KEY_SCREEN, true);
             showScreenSafe();
             RiskUtils.reportSkipRisk(StringIds.mo_screen_protection,  StringIds.mo_pay_environment, activity);
 
             onItemIgnored(KEY_SCREEN);
-        } else if (view.getId() == ViewIds.tv_setting_screen) {
+        } else if (view.getId() == R.id.tv_setting_screen) {
             settingQueue.offer(KEY_SCREEN);
 
             // ACTION_BIOMETRIC_ENROLL exists only from R and ACTION_FINGERPRINT_ENROLL only from
@@ -348,14 +348,14 @@ public class RiskCheckView implements View.OnClickListener {
 
             AnalyticsHelper.getInstance().trackEvent(activity, "virus_risk_fix_setting", activity.getResources().getString(StringIds.mo_screen_protection));
 
-        } else if (view.getId() == ViewIds.tv_ignoe_dv) {
+        } else if (view.getId() == R.id.tv_ignoe_dv) {
 
             checkResults.put(KEY_DEV, true);
             devItemLayout.setVisibility(View.GONE);
             RiskUtils.reportSkipRisk(StringIds.mo_on_debugging, StringIds.mo_equipment_status, activity);
 
             onItemIgnored(KEY_DEV);
-        } else if (view.getId() == ViewIds.tv_setting_dv) {
+        } else if (view.getId() == R.id.tv_setting_dv) {
             settingQueue.offer(KEY_DEV);
 
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
@@ -363,14 +363,14 @@ public class RiskCheckView implements View.OnClickListener {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             AnalyticsHelper.getInstance().trackEvent(activity, "virus_risk_fix_setting", activity.getResources().getString(StringIds.mo_on_debugging));
-        } else if (view.getId() == ViewIds.tv_ignoe_root) {
+        } else if (view.getId() == R.id.tv_ignoe_root) {
 
             checkResults.put(KEY_ROOTED, true);
             rootItemLayout.setVisibility(View.GONE);
             RiskUtils.reportSkipRisk(StringIds.mo_on_root,  StringIds.mo_equipment_status, activity);
 
             onItemIgnored(KEY_ROOTED);
-        } else if (view.getId() == ViewIds.tv_setting_root) {
+        } else if (view.getId() == R.id.tv_setting_root) {
 
             settingQueue.offer(KEY_ROOTED);
 
@@ -392,14 +392,14 @@ public class RiskCheckView implements View.OnClickListener {
             }
 
             AnalyticsHelper.getInstance().trackEvent(activity, "virus_risk_fix_setting", activity.getResources().getString(StringIds.mo_on_root));
-        } else if (view.getId() == ViewIds.tv_ignoe_control) {
+        } else if (view.getId() == R.id.tv_ignoe_control) {
 
             // Ignoring device control reuses the same safe state as having no active admins.
             markControlSafe();
             RiskUtils.reportSkipRisk(StringIds.mo_on_equipment, StringIds.mo_equipment_status, activity);
 
             onItemIgnored(KEY_CONTROL);
-        } else if (view.getId() == ViewIds.tv_setting_control) {
+        } else if (view.getId() == R.id.tv_setting_control) {
             settingQueue.offer(KEY_CONTROL);
 
             Intent intent = new Intent();
@@ -409,13 +409,13 @@ public class RiskCheckView implements View.OnClickListener {
             activity.startActivity(intent);
 
             AnalyticsHelper.getInstance().trackEvent(activity, "virus_risk_fix_setting", activity.getResources().getString(StringIds.mo_on_equipment));
-        } else if (view.getId() == ViewIds.tv_ignoe_time) {
+        } else if (view.getId() == R.id.tv_ignoe_time) {
 
             checkResults.put(KEY_TIME, true);
             timeItemLayout.setVisibility(View.GONE);
             RiskUtils.reportSkipRisk(StringIds.mo_on_time,  StringIds.mo_equipment_status, activity);
             onItemIgnored(KEY_TIME);
-        } else if (view.getId() == ViewIds.tv_setting_time) {
+        } else if (view.getId() == R.id.tv_setting_time) {
 
             settingQueue.offer(KEY_TIME);
             activity.startActivity(new Intent(android.provider.Settings.ACTION_DATE_SETTINGS));

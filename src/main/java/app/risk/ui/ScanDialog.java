@@ -6,11 +6,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import scan.LayoutIds;
 import app.scan2.ScanCallback2;
-import scan.ViewIds;
 import app.stats.AnalyticsHelper;
-import stats.StyleIds;
+import com.talmeto.securityapp.R;
 
 /**
  * Offers all-app scan, app scan and ignore choices; the listener must be a ScanCallback2.
@@ -20,7 +18,7 @@ public class ScanDialog extends Dialog implements View.OnClickListener{
     public ScanDialogListener listener;
 
     public ScanDialog(Activity activity, ScanDialogListener dialogListener) {
-        super(activity, StyleIds.common_dialog);
+        super(activity, R.style.common_dialog);
         this.listener = dialogListener;
     }
 
@@ -32,16 +30,16 @@ public class ScanDialog extends Dialog implements View.OnClickListener{
             return;
         }
         // The cast throws ClassCastException unless the listener is a ScanCallback2.
-        if(v.getId() == ViewIds.tv_scan_all){
+        if(v.getId() == R.id.tv_scan_all){
 
             ((ScanCallback2) listener).fragment.startScan(3003);
             AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).fragment.activity), "virus_all_scan_run", "virus_all_scan_run");
-        }else if(v.getId() == ViewIds.tv_scan_app){
+        }else if(v.getId() == R.id.tv_scan_app){
 
             ((ScanCallback2) listener).fragment.startScan(3002);
             AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).fragment.activity), "virus_quick_scan_run", "virus_quick_scan_run");
 
-        }else if(v.getId() == ViewIds.tv_ignore){
+        }else if(v.getId() == R.id.tv_ignore){
 
             // Ignore only logs; the dismiss above already closed the dialog.
             Log.d("MobileFragment", "permissDialog");
@@ -52,13 +50,13 @@ public class ScanDialog extends Dialog implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.layout_aggin_scan);
+        setContentView(R.layout.layout_aggin_scan);
         // Outside taps do not close it; the Back key can still cancel.
         this.setCanceledOnTouchOutside(false);
 
-        findViewById(ViewIds.tv_ignore).setOnClickListener(this);
-        findViewById(ViewIds.tv_scan_all).setOnClickListener(this);
-        findViewById(ViewIds.tv_scan_app).setOnClickListener(this);
+        findViewById(R.id.tv_ignore).setOnClickListener(this);
+        findViewById(R.id.tv_scan_all).setOnClickListener(this);
+        findViewById(R.id.tv_scan_app).setOnClickListener(this);
 
     }
 

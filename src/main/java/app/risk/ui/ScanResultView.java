@@ -16,9 +16,9 @@ import com.tencent.mmkv.MMKV;
 import app.scan2.ScanFragment;
 import app.scan2.ScanFragment.ScanFragmentResultListener;
 import app.scan2.StringIds;
-import app.scan2.ViewIds;
 import app.stats.AnalyticsHelper;
 import router.core.Router;
+import com.talmeto.securityapp.R;
 
 public class ScanResultView implements View.OnClickListener {
 
@@ -117,10 +117,10 @@ public class ScanResultView implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.tv_scan_igone) {
+        if (v.getId() == R.id.tv_scan_igone) {
             // Opens the ignored-risk page with request code 3005.
             Router.getInstance().createPostcard("/qaxmobile/igonerisk").navigate(activity, 3005);
-        } else if (v.getId() == ViewIds.tv_scan_all) {
+        } else if (v.getId() == R.id.tv_scan_all) {
             if(listener!=null){
                 ScanFragmentResultListener resultListener = (ScanFragmentResultListener) listener;
                 ScanFragment fragment = resultListener.fragment;

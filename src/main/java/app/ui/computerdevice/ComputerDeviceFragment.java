@@ -67,12 +67,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lannolor.client_api.DeviceApi;
+import lannolor.client_api.DeviceApi$DeviceLiveDataMessage;
+import lannolor.client_api.DeviceApi$DeviceLiveMetaData;
+import lannolor.client_api.DeviceApi$DeviceLogActive;
+import lannolor.client_api.DeviceApi$DeviceMachineMeta;
+import lannolor.client_api.DeviceApi$DeviceNetMeta;
+import lannolor.client_api.DeviceApi$DeviceNetTraffic;
+import lannolor.client_api.DeviceApi$DeviceProcess;
+import lannolor.client_api.DeviceApi$DeviceStateMeta;
 import lannolor.client_api.DeviceLiveMetaType;
 import lannolor.client_api.DeviceType;
 import lannolor.client_api.LiveDataType;
 import lannolor.client_api.OpType;
-import lannolor.client_api.TeenagerApi;
+import lannolor.client_api.TeenagerApi$TeenagerOpMessage;
 
 /**
  * Shows one computer device as a stack of cards. State is polled every 10 s while the device is
@@ -169,7 +176,7 @@ public class ComputerDeviceFragment extends n_2 {
     public class DeviceLiveDataCallback implements LongLinkClient.DeviceLiveDataListener {
 
         @Override
-        public void onLiveData(DeviceApi.DeviceLiveDataMessage e) {
+        public void onLiveData(DeviceApi$DeviceLiveDataMessage e) {
             // Live data can arrive on any thread; views are only changed after hopping to the UI
             // thread, and nothing is done once the activity is destroyed.
             if (activity != null && !activity.isDestroyed()) {
@@ -192,10 +199,10 @@ public class ComputerDeviceFragment extends n_2 {
                         if(deviceId.compareToIgnoreCase(((DeviceInfo) deviceInfo.info).deviceId) == 0){
                             int dataCount = e.getDataListCount();
                             for (int i = 0; i < dataCount; ++i) {
-                                DeviceApi.DeviceLiveMetaData meta = e.getDataList(i);
+                                DeviceApi$DeviceLiveMetaData meta = e.getDataList(i);
                                 LiveDataType itemType = meta.getDataType();
                                 if (itemType == LiveDataType.Machine) {
-                                    DeviceApi.DeviceMachineMeta machine = meta.getMachine();
+                                    DeviceApi$DeviceMachineMeta machine = meta.getMachine();
                                     if(startupTimeTile != null){
                                             int cpuUsed = machine.getCpuUsage();
                                             long mUsed = machine.getMemoryUsed();
@@ -223,7 +230,7 @@ public class ComputerDeviceFragment extends n_2 {
 
                                     }
                                 } else if (itemType == LiveDataType.Net) {
-                                    DeviceApi.DeviceNetMeta net = meta.getNet();
+                                    DeviceApi$DeviceNetMeta net = meta.getNet();
                                     if(wifiTile != null){
                                         String sWifi = net.getNetIp();
                                         // The lookup is posted only when the IP differs, ignoring
@@ -245,7 +252,7 @@ public class ComputerDeviceFragment extends n_2 {
                                     }
 
                                 } else if (itemType == LiveDataType.State) {
-                                    DeviceApi.DeviceStateMeta stateMeta = meta.getState();
+                                    DeviceApi$DeviceStateMeta stateMeta = meta.getState();
                                     if (stateMeta.getTyp() == DeviceType.VirusScan) {
                                         long lastCheckTime = stateMeta.getVirusScan().getLastCheckTime();
                                         // A check time of 0 means the device was never scanned.
@@ -288,7 +295,7 @@ public class ComputerDeviceFragment extends n_2 {
                                         stateImage.setImageDrawable(stateDrawable);
                                     }
                                 } else if (itemType == LiveDataType.LogActive) {
-                                    DeviceApi.DeviceLogActive log = meta.getLog();
+                                    DeviceApi$DeviceLogActive log = meta.getLog();
                                     if (log != null && activityLogCard != null) {
                                         // Status 0 shows the same -1 placeholders set when the
                                         // views are built, so stale counts are not kept for that
@@ -296,14 +303,14 @@ public class ComputerDeviceFragment extends n_2 {
                                         if(((DeviceInfo) deviceInfo.info).status == 0){
                                             activityLogCard.showCounts(-1, -1, -1);
                                         } else {
-                                            DeviceApi.DeviceLogActive.Count count = log.getCount();
+                                            DeviceApi$DeviceLogActive.Count count = log.getCount();
                                             // Argument order is common, warning, danger.
                                             activityLogCard.showCounts(count.getCommon(), count.getWaring(), count.getDanger());
                                         }
                                     }
                                 } else if (itemType == LiveDataType.Process) {
                                     if (processTile != null) {
-                                        DeviceApi.DeviceProcess process = meta.getProcess();
+                                        DeviceApi$DeviceProcess process = meta.getProcess();
                                         int procCount = process.getCount();
                                         // A count of 0 or less shows "-" rather than "0个程序运行中".
                                         if (procCount > 0) {
@@ -313,7 +320,7 @@ public class ComputerDeviceFragment extends n_2 {
                                         }
                                     }
                                 } else if (itemType == LiveDataType.NetTraffic) {
-                                    DeviceApi.DeviceNetTraffic traffic = meta.getTraffic();
+                                    DeviceApi$DeviceNetTraffic traffic = meta.getTraffic();
                                     if (processTile != null) {
                                         long count = traffic.getTotal();
                                         if(count >= 0){
@@ -359,7 +366,7 @@ public class ComputerDeviceFragment extends n_2 {
 
 
         @Override
-        public void onTeenagerOp(TeenagerApi.TeenagerOpMessage e) {
+        public void onTeenagerOp(TeenagerApi$TeenagerOpMessage e) {
             if (activity != null && !activity.isDestroyed()) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -588,7 +595,7 @@ public class ComputerDeviceFragment extends n_2 {
 
         // A non-empty value stored under this key replaces the static webBaseUrl, so it applies to
         // every TeenagerModePanel, not just this one.
-        String WEB_DATA = MMKV.a().getString("tennger_test_url_key", "");
+        String WEB_DATA = MMKV.defaultMMKV().getString("tennger_test_url_key", "");
         if(!TextUtils.isEmpty(WEB_DATA))
             TeenagerModePanel.webBaseUrl = WEB_DATA;
 
@@ -621,9 +628,9 @@ public class ComputerDeviceFragment extends n_2 {
         // started; any other status cancels polling.
         if (((DeviceInfo) deviceInfo.info).status==1) {//设备在线
          isPolling = true;
-        App.Inst().getLongLinkBiz().client.registerDeviceLiveData(deviceLiveDataCallback);
+        App.Inst().getLongLinkBiz().callback.registerDeviceLiveData(deviceLiveDataCallback);
 
-        App.Inst().getLongLinkBiz().client.registerTeenagerStateLiveData(teenagerStateCallback);
+        App.Inst().getLongLinkBiz().callback.registerTeenagerStateLiveData(teenagerStateCallback);
         // A failure here is swallowed, so polling below still starts.
         try {
             App.Inst().getDevice().requestDeviceInfo(((DeviceInfo) deviceInfo.info).deviceId, new DeviceInfoResultListener(ComputerDeviceFragment.this));
@@ -659,7 +666,7 @@ public class ComputerDeviceFragment extends n_2 {
     public void stopMonitoring() {
         // Unregisters only the device live data listener; the teenager listener stays registered
         // until Q.
-        App.Inst().getLongLinkBiz().client.unregisterDeviceLiveData(deviceLiveDataCallback);
+        App.Inst().getLongLinkBiz().callback.unregisterDeviceLiveData(deviceLiveDataCallback);
         isPolling = false;
         handler.removeCallbacks(pollTask);
     }
@@ -667,8 +674,8 @@ public class ComputerDeviceFragment extends n_2 {
     @Override
     public void Q() {
         // Unregisters both listeners that startMonitoring registered.
-        App.Inst().getLongLinkBiz().client.unregisterDeviceLiveData(deviceLiveDataCallback);
-        App.Inst().getLongLinkBiz().client.unregisterTeenagerStateLiveData(teenagerStateCallback);
+        App.Inst().getLongLinkBiz().callback.unregisterDeviceLiveData(deviceLiveDataCallback);
+        App.Inst().getLongLinkBiz().callback.unregisterTeenagerStateLiveData(teenagerStateCallback);
 
         H = true;
     }

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 
 import app.download.LogStringUtils;
-import app.prefs.Prefs;
+import util.Prefs;
 
 import com.baidu.mobstat.StatService;
 import com.talmeto.securityapp.base.ui.BasicActivity;
@@ -87,7 +87,7 @@ public class AgreementActivity extends BasicActivity {
                         url.endsWith(".ico") || url.endsWith(".png") || url.endsWith(".gif")
                         || url.endsWith(".jpg") || url.endsWith(".webp") || url.endsWith(".jpeg")) {
                     // the path keeps the '/' that follows the base host
-                    fileStr = LogStringUtils.resolveAssetPath("agreement", url.substring(18));
+                    fileStr = LogStringUtils.joinPath("agreement", url.substring(18));
                 } else {
                     // Every URL without a listed extension, baseUrl included, is served the
                     // bundled index.html.

@@ -67,6 +67,8 @@ import ui.common.PermissionDialog;
 import util.AppUtil;
 import util.NetworkStateListener;
 import util.Prefs;
+import app.route.Postcard;
+import router.core.Router;
 
 /*
     MainActivity   应用主页面
@@ -507,7 +509,7 @@ public class MainActivity extends BasicActivity
             @Override
             public void onClick(View v)
             {
-                y1.a_2.b().a("/qaxcomputer/ui/message").b();
+                Router.getInstance().createPostcard("/qaxcomputer/ui/message").navigate();
             }
         });
 
@@ -538,7 +540,7 @@ public class MainActivity extends BasicActivity
             @Override
             public void onClick(View v)
             {
-                y1.a_2.b().a("/qaxauth/ui/account_safe").b();
+                Router.getInstance().createPostcard("/qaxauth/ui/account_safe").navigate();
             }
         });
 
@@ -548,9 +550,9 @@ public class MainActivity extends BasicActivity
             @Override
             public void onClick(View v)
             {
-                s1.a_2 postcard = y1.a_2.b().a("/qaxauth/ui/setting_member_info");
+                Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/setting_member_info");
                 UserProfile profile = MainActivity.this.presenter.profile;
-                postcard.l.putParcelable("ITENT_USERINFO", profile);
+                postcard.bundle.putParcelable("ITENT_USERINFO", profile);
                 postcard.b();
             }
         });

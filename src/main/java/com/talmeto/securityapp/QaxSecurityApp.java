@@ -34,6 +34,12 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import router.core.Router;
+import app.log.Logger;
+import app.util.DefaultLogger;
+import router.core.RouterCore;
+import app.logistics.LogisticsCenter;
+import app.service.InterceptorService;
 
 public class QaxSecurityApp extends Application
 {
@@ -57,9 +63,9 @@ public class QaxSecurityApp extends Application
     }
 
     public final boolean shouldLogToConsole() {
-        // Console logging is on for every mode except 1, so ServerConfig must exist before this is
+        // Console logging is on for every environment except 1, so ServerConfig must exist before this is
         // called.
-        return ServerConfig.getInstance().mode != 1;
+        return ServerConfig.getInstance().env != 1;
     }
 
     @Override
@@ -115,7 +121,7 @@ public class QaxSecurityApp extends Application
         MMKV.initialize(this);
 
         AnalyticsHelper.getInstance();
-        AnalyticsHelper.context = this;
+        AnalyticsHelper.application = this;
 
         // Analytics is authorized only when the stored marker equals this exact string. An empty
         // or different value leaves the state unchanged.
@@ -128,48 +134,48 @@ public class QaxSecurityApp extends Application
         if (this.shouldLogToConsole())
         {
             //绑定调试日志
-            x1.c_2 logger;
+            Logger logger;
             // Routing debug output is enabled only when console logging is on.
-            synchronized (y1.a_2.class)
+            synchronized (Router.class)
             {
-                synchronized (y1.d_2.class)
+                synchronized (RouterCore.class)
                 {
-                    logger = y1.d_2.a;
-                    a2.b_2.b_4 = true;
-                    ((a2.b_2) logger).d("ARouter::", "ARouter openLog");
+                    logger = RouterCore.logger;
+                    DefaultLogger.isShowLog = true;
+                    ((DefaultLogger) logger).info("ARouter::", "ARouter openLog");
                 }
             }
-            synchronized (y1.a_2.class)
+            synchronized (Router.class)
             {
-                synchronized (y1.d_2.class)
+                synchronized (RouterCore.class)
                 {
-                    y1.d_2.b_4 = true;
-                    ((a2.b_2) logger).d("ARouter::", "ARouter openDebug");
+                    RouterCore.debuggable = true;
+                    ((DefaultLogger) logger).info("ARouter::", "ARouter openDebug");
                 }
             }
         }
         // The guard flag read here is set to true inside the block, so this initialisation runs at
         // most once per process.
-        if (!y1.a_2.b_4)
+        if (!Router.initialized)
         {
-            x1.c_2 initLogger = y1.d_2.a;
-            y1.a_2.c = initLogger;
-            a2.b_2 defaultLogger = (a2.b_2) initLogger;
-            defaultLogger.d("ARouter::", "ARouter init start.");
-            synchronized (y1.d_2.class)
+            Logger initLogger = RouterCore.logger;
+            Router.logger = initLogger;
+            DefaultLogger defaultLogger = (DefaultLogger) initLogger;
+            defaultLogger.info("ARouter::", "ARouter init start.");
+            synchronized (RouterCore.class)
             {
-                y1.d_2.g = this;
-                q1.d_2.c(this, y1.d_2.e);
-                defaultLogger.d("ARouter::", "ARouter init success!");
-                y1.d_2.d = true;
-                y1.d_2.f = new Handler(Looper.getMainLooper());
+                RouterCore.context = this;
+                LogisticsCenter.init(this, RouterCore.executor);
+                defaultLogger.info("ARouter::", "ARouter init success!");
+                RouterCore.hasInit = true;
+                RouterCore.handler = new Handler(Looper.getMainLooper());
             }
-            y1.a_2.b_4 = true;
-            if (y1.a_2.b_4)
+            Router.initialized = true;
+            if (Router.initialized)
             {
-                y1.d_2.h = (w1.b_2) y1.a_2.b().a("/arouter/service/interceptor").b();
+                RouterCore.interceptorService = (InterceptorService) Router.getInstance().createPostcard("/arouter/service/interceptor").navigate();
             }
-            defaultLogger.d("ARouter::", "ARouter init over.");
+            defaultLogger.info("ARouter::", "ARouter init over.");
         }
 
         // init Rust Core

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.config.ServerConfig;
-import app.util.DeviceIdProvider;
+import config.ServerConfig;
+import util.DeviceIdProvider;
 
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;

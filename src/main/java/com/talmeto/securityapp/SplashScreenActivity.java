@@ -5,13 +5,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import auth.LoginInfo;
-import app.util.Prefs;
+import util.Prefs;
 
 import com.talmeto.securityapp.rustwrapper.App;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import router.core.Router;
 
-public class SplashScreenActivity extends h_2 {
+public class SplashScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
@@ -25,7 +26,7 @@ public class SplashScreenActivity extends h_2 {
         String currentAgreementVersion = Prefs.getString("init_new_agreement", "");
         boolean isFirst = !currentAgreementVersion.equals(newAgreementVersion);
         if (isFirst) {
-            y1.a_2.b().a("/qaxapp/ui/agreement").b();
+            Router.getInstance().createPostcard("/qaxapp/ui/agreement").navigate();
             finish();
         } else {
             // The 300 ms delay keeps the splash visible before the login check; both branches
@@ -33,14 +34,14 @@ public class SplashScreenActivity extends h_2 {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    App.Inst().getAuth().loadLoginInfo();
-                    LoginInfo info = App.Inst().getAuth().loginInfo;
+                    App.Inst().getAuth().restoreLogin();
+                    LoginInfo info = App.Inst().getAuth().currentUser;
                     // Logged in means a loaded login record with a non-empty userId.
                     boolean logged = info != null && !TextUtils.isEmpty(info.userId);
                     if (logged) {
-                        y1.a_2.b().a("/qaxapp/ui/main").b();
+                        Router.getInstance().createPostcard("/qaxapp/ui/main").navigate();
                     } else {
-                        y1.a_2.b().a("/qaxauth/ui/login").b();
+                        Router.getInstance().createPostcard("/qaxauth/ui/login").navigate();
                     }
                     finish();
                 }

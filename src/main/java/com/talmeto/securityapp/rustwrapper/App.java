@@ -17,7 +17,7 @@ import app.device.DeviceRequester;
 
 import http.HttpBiz;
 
-import message.MessageBiz;
+import app.message.MessageBiz;
 
 import openapi.OpenBiz;
 

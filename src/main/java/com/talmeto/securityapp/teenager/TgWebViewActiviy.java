@@ -18,9 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l_2;
 
 import activity.ActivityStack;
-import jsbridge.WebViewIds;
 import app.web.jsbridge.WebViewJsBridge;
-import jsbridge.WebViewLayouts;
 import app.download.PathJoiner;
 
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -36,7 +34,8 @@ import java.util.Stack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lannolor.client_api.TeenagerApi.TeenagerOpMessage;
+import lannolor.client_api.TeenagerApi$TeenagerOpMessage;
+import com.talmeto.securityapp.R;
 
 public class TgWebViewActiviy extends BasicActivity {
     private static final String TAG = "TgWebViewActiviy";
@@ -61,17 +60,17 @@ public class TgWebViewActiviy extends BasicActivity {
             fullscreen = intent.getBooleanExtra("fullscreen", false);
         }
 
-        setContentView(WebViewLayouts.activity_tg_webview);
-        Toolbar toolbar = (Toolbar)findViewById(WebViewIds.toolbar);
+        setContentView(R.layout.activity_tg_webview);
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (fullscreen) {
-            findViewById(WebViewIds.toolbar).setVisibility(View.GONE);
+            findViewById(R.id.toolbar).setVisibility(View.GONE);
         } else {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        webView = ( WebView)findViewById(WebViewIds.contentWebView);
+        webView = ( WebView)findViewById(R.id.contentWebView);
 
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(true);
@@ -137,7 +136,7 @@ public class TgWebViewActiviy extends BasicActivity {
         }else{
             setToolbarTitle("");
         }
-        App.Inst().getLongLinkBiz().jsNotifier.registerNotifyJSLiveData(notifyObserver);
+        App.Inst().getLongLinkBiz().callback.registerNotifyJSLiveData(notifyObserver);
     }
 
     public WebViewClient webViewClient = new WebViewClient() {
@@ -253,7 +252,7 @@ public class TgWebViewActiviy extends BasicActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        App.Inst().getLongLinkBiz().jsNotifier.unregisterNotifyJSLiveData(notifyObserver);
+        App.Inst().getLongLinkBiz().callback.unregisterNotifyJSLiveData(notifyObserver);
     }
 
     public boolean onOptionsItemSelected(MenuItem paramMenuItem) {

@@ -14,12 +14,9 @@ import androidx.appcompat.widget.l_2;
 
 import app.auth.flow.AccountSafeCallback;
 import app.auth.flow.CancelAccountDialog;
-import authres.Ids;
-import authres.Layouts;
-import authres.Strings;
 import authres.Styles;
 import app.route.Postcard;
-import common.Prefs;
+import util.Prefs;
 import app.util2.AppUtils;
 import auth.AuthBiz;
 import auth.LoginInfo;
@@ -30,6 +27,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 import router.core.Router;
 
 import org.json.JSONObject;
+import com.talmeto.securityapp.R;
 
 /**
  * Account and security screen: shows the signed-in phone number masked, opens the phone and
@@ -47,19 +45,19 @@ public class AccountSafeActivity extends BasicActivity {
         phoneView.setText(masked);
     }
     public void onBtClick(View view){
-        if(view.getId() == Ids.ly_account_safe){
+        if(view.getId() == R.id.ly_account_safe){
             // When l_2.q(this) is false, only the unavailable tip is shown and the phone setting
             // page is not opened.
             if(!l_2.q(this)){
-                Toast.makeText(this, getString(Strings.unavailable_tip), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.unavailable_tip), Toast.LENGTH_LONG).show();
                 return;
             }
             Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/setting_mobile");
             postcard.navigate();
-        }else if(view.getId() == Ids.ly_change_password){
+        }else if(view.getId() == R.id.ly_change_password){
             Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/authentication");
             postcard.navigate();
-        }else if(view.getId() == Ids.btn_logout){
+        }else if(view.getId() == R.id.btn_logout){
             AlertDialog.Builder dialog= new AlertDialog.Builder(this, Styles.MyDialog);
             dialog.setMessage("您真的要退出登录？").setPositiveButton("确定", new DialogInterface.OnClickListener(){
                 @Override public void onClick(DialogInterface v1, int which) {
@@ -99,18 +97,18 @@ public class AccountSafeActivity extends BasicActivity {
                 }
             });
             dialog.show();
-        }else if(view.getId() == Ids.tv_logout) {
+        }else if(view.getId() == R.id.tv_logout) {
             CancelAccountDialog accountDialog = new CancelAccountDialog(this);
             accountDialog.show();
         }
     }
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_account_safe);
-        setupToolbar(findViewById(Ids.toolbar));
+        setContentView(R.layout.activity_account_safe);
+        setupToolbar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setToolbarTitle(getString(Strings.account_safe));
-        phoneView = findViewById(Ids.tv_account);
+        setToolbarTitle(getString(R.string.account_safe));
+        phoneView = findViewById(R.id.tv_account);
         // currentUser may be null here; the phone view then keeps its layout text.
         LoginInfo info = App.Inst().getAuth().currentUser;
         if(info != null){

@@ -8,12 +8,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.l_2;
 
-import authres.Ids;
-import authres.Layouts;
-import authres.Strings;
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import app.route.Postcard;
 import router.core.Router;
+import com.talmeto.securityapp.R;
 
 /**
  * Identity check screen with two ways to reach a new password: via mobile or via the current
@@ -22,10 +20,10 @@ import router.core.Router;
 public class AuthenticationActivity extends BasicActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_authentication);
-        setupToolbar(findViewById(Ids.toolbar));
+        setContentView(R.layout.activity_authentication);
+        setupToolbar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setToolbarTitle(getString(Strings.authentication));
+        setToolbarTitle(getString(R.string.authentication));
     }
 
     @Override
@@ -48,17 +46,17 @@ public class AuthenticationActivity extends BasicActivity {
         return super.onOptionsItemSelected(item);
     }
     public void onBtClick(View view) {
-        if(view.getId() == Ids.ly_auth_mobile){
+        if(view.getId() == R.id.ly_auth_mobile){
             // Only the mobile path depends on l_2.q(this); the password path opens without it.
             if(!l_2.q(this)){
-                Toast.makeText(this, getString(Strings.unavailable_tip), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.unavailable_tip), Toast.LENGTH_LONG).show();
                 return;
             }
             Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/mobile_new_password");
-            postcard.navigateForResult(this, 50021);
-        }else if(view.getId() == Ids.ly_auth_password){
+            postcard.navigate(this, 50021);
+        }else if(view.getId() == R.id.ly_auth_password){
             Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/setting_new_password");
-            postcard.navigateForResult(this, 50021);
+            postcard.navigate(this, 50021);
         }
     }
 }

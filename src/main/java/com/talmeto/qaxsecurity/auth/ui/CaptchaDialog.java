@@ -13,9 +13,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.resid.IdRes;
-import app.resid.LayoutRes;
-import resid.StyleRes;
 
 import app.util2.AppUtils;
 
@@ -24,6 +21,7 @@ import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 
 import captcha.CaptchaFailureRunnable;
+import com.talmeto.securityapp.R;
 
 //图形验证码
 public class CaptchaDialog extends Dialog implements View.OnClickListener {
@@ -51,7 +49,7 @@ public class CaptchaDialog extends Dialog implements View.OnClickListener {
     }
 
     public CaptchaDialog(Activity ownerActivity, CaptchaDialogListener listener) { //传入上下文Context
-        super(ownerActivity, StyleRes.common_dialog);
+        super(ownerActivity, R.style.common_dialog);
         this.ownerActivity = ownerActivity;
         this.listener = listener;
     }
@@ -102,7 +100,7 @@ public class CaptchaDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId == IdRes.tv_captcha_commit) {
+        if (vId == R.id.tv_captcha_commit) {
             if (listener != null) {
                 // Same length check as for the SMS code. On failure the input is cleared and the
                 // dialog stays open.
@@ -116,34 +114,34 @@ public class CaptchaDialog extends Dialog implements View.OnClickListener {
                     listener.onConfirm(captchaIdKey, captchaInput.getText().toString());
                 }
             }
-        } else if (vId == IdRes.iv_cpatcha_close) {
+        } else if (vId == R.id.iv_cpatcha_close) {
             this.dismiss();
             if (listener != null) {
                 listener.onCancel();
             }
-        } else if (vId == IdRes.captchaImageView) {
+        } else if (vId == R.id.captchaImageView) {
             loadCaptcha();
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setContentView(LayoutRes.dialog_captcha_show);
+        setContentView(R.layout.dialog_captcha_show);
         // Outside taps are ignored, so the dialog closes only through the close button, the back
         // key or a valid commit.
         setCanceledOnTouchOutside(false);
         this.setOnKeyListener(new CaptchaDialogKeyListener(this));
 
-        FrameLayout frameLayout = (FrameLayout)this.findViewById(IdRes.captchaFrameLayout);
-        loadingBar = (ProgressBar)this.findViewById(IdRes.pg_loading);
-        captchaInput = (EditText) this.findViewById(IdRes.captchaCode);
-        captchaImage = (ImageView)this.findViewById(IdRes.captchaImageView);
+        FrameLayout frameLayout = (FrameLayout)this.findViewById(R.id.captchaFrameLayout);
+        loadingBar = (ProgressBar)this.findViewById(R.id.pg_loading);
+        captchaInput = (EditText) this.findViewById(R.id.captchaCode);
+        captchaImage = (ImageView)this.findViewById(R.id.captchaImageView);
         captchaImage.setOnClickListener(this);
 
-        View view = this.findViewById(IdRes.tv_captcha_commit);
+        View view = this.findViewById(R.id.tv_captcha_commit);
         view.setOnClickListener(this);
 
-        View closeView = this.findViewById(IdRes.iv_cpatcha_close);
+        View closeView = this.findViewById(R.id.iv_cpatcha_close);
         closeView.setOnClickListener(this);
 
         // The first image loads as soon as the views are bound.

@@ -22,17 +22,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.auth.flow.LoginResponseCallback;
-import authres.Ids;
-import authres.Layouts;
-import authres.Menus;
-import broadcast.LocalBroadcaster;
-import compat.PermissionCompat;
 import app.route.Postcard;
 import app.scan.TextBuilder;
 import app.update.UpdateChecker;
 import app.update.UpdateDialog;
-import model.UpdateInfo;
+import app.update.model.UpdateInfo;
 import app.util2.AppUtils;
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
@@ -42,7 +40,7 @@ import ui.common.PermissionDialog;
 import ui.common.StatusBarUtil;
 
 import java.io.File;
-import java.util.ArrayList;
+import com.talmeto.securityapp.R;
 
 /**
  * Phone number login screen. It also runs the update check and the install permission round trip
@@ -85,8 +83,8 @@ public class LoginActivity extends BasicActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The typed number is passed on so the name and password page can prefill it. Every item
         // returns true, so super never sees a menu selection.
-        if(item.getItemId() == Ids.menu_user_password){
-            String phone = ((EditText)findViewById(Ids.editUserName)).getText().toString();
+        if(item.getItemId() == R.id.menu_user_password){
+            String phone = ((EditText)findViewById(R.id.editUserName)).getText().toString();
             Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/name_password_login");
             postcard.bundle.putString("phone", phone);
             postcard.navigate();
@@ -95,7 +93,7 @@ public class LoginActivity extends BasicActivity {
     }
 
     public void showLoading(boolean show) {
-        View loading = findViewById(Ids.loading);
+        View loading = findViewById(R.id.loading);
         if(loading != null){
             if(show){
                 loading.setVisibility(View.VISIBLE);
@@ -156,7 +154,7 @@ public class LoginActivity extends BasicActivity {
                                 // A null installIntent comes from the replay in onActivityResult
                                 // after the settings round trip. The key must match the one
                                 // written below, spelling included.
-                                String file = MMKV.a().getString("apk_flie", "");
+                                String file = MMKV.defaultMMKV().getString("apk_flie", "");
                                 if (!TextUtils.isEmpty(file)) {
                                     Intent intent = UpdateChecker.createInstallIntent(LoginActivity.this, new File(file));
                                     startActivity(intent);
@@ -166,7 +164,7 @@ public class LoginActivity extends BasicActivity {
                             Uri packageURI = Uri.parse(TextBuilder.of("package:").append(getPackageName()).toString());
                             Intent permIntent =  new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                             String path = apkFile.getPath();
-                            MMKV.a().putString("apk_flie", path);
+                            MMKV.defaultMMKV().putString("apk_flie", path);
                             // The intent and APK path are kept so the install can resume when
                             // settings returns with request code 2000.
                             pendingIntent = installIntent;
@@ -196,21 +194,21 @@ public class LoginActivity extends BasicActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_login);
-        setupToolbar(findViewById(Ids.toolbar));
+        setContentView(R.layout.activity_login);
+        setupToolbar(findViewById(R.id.toolbar));
         setTitle("");
-        StatusBarUtil.setTranslucentStatusBar(LoginActivity.this, 0, findViewById(Ids.view_need_offset));
-        TextView user_pwd_login = (TextView)findViewById(Ids.btn_namw_pwd_login);
+        StatusBarUtil.setTranslucentStatusBar(LoginActivity.this, 0, findViewById(R.id.view_need_offset));
+        TextView user_pwd_login = (TextView)findViewById(R.id.btn_namw_pwd_login);
         user_pwd_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText editText = (EditText) findViewById(Ids.editUserName);
+                EditText editText = (EditText) findViewById(R.id.editUserName);
                 //隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                // phoneInput and editText are both Ids.editUserName, so the checked and the sent
+                // phoneInput and editText are both R.id.editUserName, so the checked and the sent
                 // text are the same. Duration 1 equals Toast.LENGTH_LONG.
                 boolean phoneValid =  AppUtils.isValidPhoneNumber(phoneInput.getText().toString());
                 if(!phoneValid) {
@@ -223,33 +221,13 @@ public class LoginActivity extends BasicActivity {
                 }
             }
         });
-        phoneInput = (EditText) findViewById(Ids.editUserName);
+        phoneInput = (EditText) findViewById(R.id.editUserName);
         this.receiver = new PhoneReceiver();
         // 注册本地广播，接收回传的手机号
-        LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(this);
+        LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(this);
         PhoneReceiver receiver = this.receiver;
         IntentFilter filter = new IntentFilter("com.namepwd.back");
-        // The receiver is registered inline under the receivers lock. The same Record goes into
-        // the per-receiver list and into the list of each filter action, so both maps must be
-        // updated together.
-        synchronized (broadcaster.receivers) {
-            LocalBroadcaster.Record record = new LocalBroadcaster.Record(filter, receiver);
-            ArrayList<LocalBroadcaster.Record> records = broadcaster.receivers.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                broadcaster.receivers.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<LocalBroadcaster.Record> entries = broadcaster.actions.get(action);
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    broadcaster.actions.put(action, entries);
-                }
-                entries.add(record);
-            }
-        }
+        broadcaster.registerReceiver(receiver, filter);
 
         // If the package lookup throws, productType stays 1, which keeps the hidden address page
         // disabled.
@@ -260,7 +238,7 @@ public class LoginActivity extends BasicActivity {
             e.printStackTrace();
         }
         checkForUpdate(false);
-        findViewById(Ids.testUrl).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.testUrl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 3秒内连续点击5次进入地址设置页
@@ -281,7 +259,7 @@ public class LoginActivity extends BasicActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(Menus.phone_number_activity_menu, menu);
+        getMenuInflater().inflate(R.menu.phone_number_activity_menu, menu);
         return true;
     }
 
@@ -309,7 +287,7 @@ public class LoginActivity extends BasicActivity {
         // Request code 1 is the storage permission. The current state is read again instead of
         // grantResults; any value other than 0 (PERMISSION_GRANTED) shows the explanation dialog.
         if (1 == requestCode){
-            int res = PermissionCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int res = ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (res != 0) {
                 PermissionDialog dialog = new PermissionDialog(LoginActivity.this, "需要授权存储空间权限，用于检查新版本。",  new PermissionDialog.ClickListener() {
                     @Override

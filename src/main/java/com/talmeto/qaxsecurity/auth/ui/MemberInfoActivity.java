@@ -18,14 +18,13 @@ import app.auth.flow.MemberInfoFragment;
 import app.auth.flow.SettingsPermissionListener;
 import common.ImagePicker;
 import common.PermissionUtils;
-import authres.Ids;
-import authres.Layouts;
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
 import ui.common.PermissionDialog;
 
 import java.io.File;
+import com.talmeto.securityapp.R;
 
 /**
  * Hosts the member info and avatar fragments and passes permission and activity results on to
@@ -34,7 +33,7 @@ import java.io.File;
 public class MemberInfoActivity extends BasicActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_member_info);
+        setContentView(R.layout.activity_member_info);
         // After recreation the fragment manager brings back "fragment1", so adding a new one here
         // would show two copies.
         if(savedInstanceState != null){
@@ -56,7 +55,7 @@ public class MemberInfoActivity extends BasicActivity {
             fragment.o0(args);
             FragmentManager fragmentManager = getSupportFragmentManager();
             a_2 ft = new a_2(fragmentManager);
-            ft.h(Ids.frame, fragment, "fragment1");
+            ft.h(R.id.frame, fragment, "fragment1");
             ft.d();
         }
         // Login state is restored only when no current user is set.

@@ -18,8 +18,6 @@ import app.auth.flow.ActivityActionClickListener;
 import app.auth.flow.ActivityCancelClickListener;
 import app.auth.flow.PasswordVisibilityToggleListener;
 import app.auth.flow.ResetPasswordSubmitListener;
-import app.resid.IdRes;
-import app.resid.LayoutRes;
 import app.scan.TextBuilder;
 import app.util2.AppUtils;
 import auth.AuthBiz;
@@ -31,9 +29,10 @@ import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
-import device.DeviceIdProvider;
+import util.DeviceIdProvider;
 import org.json.JSONObject;
 import ui.common.StatusBarUtil;
+import com.talmeto.securityapp.R;
 
 public class MobileNewPasswordActivity extends BasicActivity {
     public EditText passwordInput;
@@ -87,7 +86,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public void showLoading(boolean show) {
-        View loading = findViewById(IdRes.loading);
+        View loading = findViewById(R.id.loading);
         if (loading != null) {
             if (show) {
                 loading.setVisibility(View.VISIBLE);
@@ -103,7 +102,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
     public final void loadCaptcha() {
 
         showLoading(true);
-        ((EditText) findViewById(IdRes.captchaCode)).setText("");
+        ((EditText) findViewById(R.id.captchaCode)).setText("");
         App.Inst().getAuth().getCaptchaImage(200, 80, "FFFFFF", new ResponseCallback() {
             @Override
             public void onResponse(Response response) {
@@ -135,7 +134,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
                         if (bitmap == null) {
                             return;
                         }
-                        ((ImageView) findViewById(IdRes.captchaImageView)).setImageBitmap(bitmap);
+                        ((ImageView) findViewById(R.id.captchaImageView)).setImageBitmap(bitmap);
                     }
                 });
 
@@ -174,7 +173,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
                 captcha.put("code", captchaCode);
                 request.put("captcha", captcha);
             }
-            String body = AppUtils.toJsonString(request);
+            String body = AppUtils.toUnescapedJson(request);
             App.Inst().getHttpBiz().post("/user-center/v1/captcha/phone/password/reset", body, new TicketCallback(auth, callback));
         } catch (Exception e) {
             // Errors while building the JSON go through the same callback, so the UI sees a single
@@ -204,34 +203,34 @@ public class MobileNewPasswordActivity extends BasicActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_smscode_register);
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        setContentView(R.layout.activity_smscode_register);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        w().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
 
-        findViewById(IdRes.ly_protocol).setVisibility(View.GONE);
-        TextView tv_title = (TextView) findViewById(IdRes.tv_title);
+        findViewById(R.id.ly_protocol).setVisibility(View.GONE);
+        TextView tv_title = (TextView) findViewById(R.id.tv_title);
         tv_title.setText("输入验证码与新密码");
-        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(IdRes.view_need_offset));
-        ((TextView) findViewById(IdRes.btn_smscode_login)).setText("完成");
+        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(R.id.view_need_offset));
+        ((TextView) findViewById(R.id.btn_smscode_login)).setText("完成");
         //输入新密码
-        passwordInput = (EditText) findViewById(IdRes.editPassword);
-        EditText smscodeInput = (EditText) findViewById(IdRes.smsCode);
-        sendSmsButton = (TextView) findViewById(IdRes.btn_send_smscode);
-        sentSmsButton = (TextView) findViewById(IdRes.btn_sended_smscode);
+        passwordInput = (EditText) findViewById(R.id.editPassword);
+        EditText smscodeInput = (EditText) findViewById(R.id.smsCode);
+        sendSmsButton = (TextView) findViewById(R.id.btn_send_smscode);
+        sentSmsButton = (TextView) findViewById(R.id.btn_sended_smscode);
         passwordInput.setHint("设置新密码");
-        captchaCodeInput = (EditText) findViewById(IdRes.captchaCode);
+        captchaCodeInput = (EditText) findViewById(R.id.captchaCode);
 
-        EditText smscInput = (EditText) findViewById(IdRes.smsCode);
-        EditText pwdInput = (EditText) findViewById(IdRes.editPassword);
+        EditText smscInput = (EditText) findViewById(R.id.smsCode);
+        EditText pwdInput = (EditText) findViewById(R.id.editPassword);
 
-        findViewById(IdRes.eyeImageView).setOnClickListener(new PasswordVisibilityToggleListener(this));
+        findViewById(R.id.eyeImageView).setOnClickListener(new PasswordVisibilityToggleListener(this));
 
-        findViewById(IdRes.btn_smscode_login).setOnClickListener(new ResetPasswordSubmitListener(this, pwdInput, smscInput));
-        findViewById(IdRes.captchaImageView).setOnClickListener(new ActivityActionClickListener(this));
-        findViewById(IdRes.btn_send_smscode).setOnClickListener(new ActivityCancelClickListener(this));
-        TextView tv_phone = ((TextView) findViewById(IdRes.phone_number));
+        findViewById(R.id.btn_smscode_login).setOnClickListener(new ResetPasswordSubmitListener(this, pwdInput, smscInput));
+        findViewById(R.id.captchaImageView).setOnClickListener(new ActivityActionClickListener(this));
+        findViewById(R.id.btn_send_smscode).setOnClickListener(new ActivityCancelClickListener(this));
+        TextView tv_phone = ((TextView) findViewById(R.id.phone_number));
         // The number comes from the signed-in user, not from the intent.
         phoneNumber = App.Inst().getAuth().currentUser.phone;
         tv_phone.setText(TextBuilder.of("+86 ").append(phoneNumber).toString());

@@ -1,8 +1,8 @@
 package com.talmeto.qaxsecurity.auth.ui;
 
 import android.widget.EditText;
+import com.talmeto.securityapp.R;
 
-import app.resid.IdRes;
 
 /**
  * Retries the name-and-password login with the captcha the user typed.
@@ -18,8 +18,8 @@ public class NamePasswordCaptchaListener implements CaptchaDialog.CaptchaDialogL
     public void onConfirm(String SmsCodeKey, String captchaCode) {
         // Stores the captcha idKey on the activity before loginWithPassword runs.
         activity.captchaIdKey = SmsCodeKey;
-        EditText nameView = activity.findViewById(IdRes.editUserName);
-        EditText passwordView = activity.findViewById(IdRes.editPassword);
+        EditText nameView = activity.findViewById(R.id.editUserName);
+        EditText passwordView = activity.findViewById(R.id.editPassword);
         // Name and password are read from the fields again at confirm time, so any edits since the
         // first attempt are used.
         String name = nameView.getText().toString();

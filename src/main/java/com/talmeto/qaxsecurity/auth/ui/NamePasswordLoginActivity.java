@@ -16,8 +16,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import app.auth.flow.PasswordLoginCallback;
-import app.resid.IdRes;
-import app.resid.LayoutRes;
 import auth.AuthBiz;
 import auth.LoginInfoCheckCallback;
 import auth.LoginInfoStateCallback;
@@ -30,6 +28,10 @@ import app.util2.AppUtils;
 import org.json.JSONObject;
 import ui.common.StatusBarUtil;
 import config.ServerConfig;
+import app.route.Postcard;
+import router.core.Router;
+import com.talmeto.securityapp.R;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class NamePasswordLoginActivity extends BasicActivity {
 
@@ -48,7 +50,7 @@ public class NamePasswordLoginActivity extends BasicActivity {
     }
 
     public void showLoading(boolean show) {
-        View loading = findViewById(IdRes.loading);
+        View loading = findViewById(R.id.loading);
         if (loading != null) {
             if (show) {
                 loading.setVisibility(View.VISIBLE);
@@ -85,7 +87,7 @@ public class NamePasswordLoginActivity extends BasicActivity {
             captchaObject.put("idKey", idKey);
             captchaObject.put("code", captcha);
             request.put("captcha", captchaObject);
-            String body = AppUtils.toJsonString(request);
+            String body = AppUtils.toUnescapedJson(request);
             App.Inst().BasicApi().invokeCallAsync("auth/login_with_phone_password", body, new LoginInfoStateCallback(auth, callback));
         } catch (Exception e) {
             // A JSON build failure is reported as an exception response through the same callback.
@@ -96,27 +98,27 @@ public class NamePasswordLoginActivity extends BasicActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_name_password_login);
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        setContentView(R.layout.activity_name_password_login);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        w().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
-        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(IdRes.view_need_offset));
-        passwordInput = (EditText) findViewById(IdRes.editPassword);
-        captchaCodeInput = (EditText) findViewById(IdRes.captchaCode);
+        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(R.id.view_need_offset));
+        passwordInput = (EditText) findViewById(R.id.editPassword);
+        captchaCodeInput = (EditText) findViewById(R.id.captchaCode);
 
         // A missing extra gives null, which the EditText shows as empty text.
         String phoneNumber = getIntent().getStringExtra("phone");
-        phoneInput = (EditText)findViewById(IdRes.editUserName);
+        phoneInput = (EditText)findViewById(R.id.editUserName);
         phoneInput.setText(phoneNumber);
-        ((TextView) findViewById(IdRes.btn_namw_pwd_login)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.btn_namw_pwd_login)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The keyboard is hidden first so the toasts below are not covered.
                 // getSystemService may return null, hence the check.
                 InputMethodManager inputMethodManager = (InputMethodManager) NamePasswordLoginActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(NamePasswordLoginActivity.this.findViewById(IdRes.editUserName).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputMethodManager.hideSoftInputFromWindow(NamePasswordLoginActivity.this.findViewById(R.id.editUserName).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 // Checks run in order: phone, then empty password, then length 8–24, then format.
                 // validPhoneNumber ends up as the overall pass flag.
@@ -149,8 +151,8 @@ public class NamePasswordLoginActivity extends BasicActivity {
                     showLoading(true);
                     // Reads the same views again, so the values equal phoneStr and pwdStr from
                     // above.
-                    String phoneNumber = ((EditText) findViewById(IdRes.editUserName)).getText().toString();
-                    String password = ((EditText) findViewById(IdRes.editPassword)).getText().toString();
+                    String phoneNumber = ((EditText) findViewById(R.id.editUserName)).getText().toString();
+                    String password = ((EditText) findViewById(R.id.editPassword)).getText().toString();
                     AuthBiz auth = App.Inst().getAuth();
                     PasswordLoginCallback loginCallback = new PasswordLoginCallback(NamePasswordLoginActivity.this);
                     JSONObject request = new JSONObject();
@@ -160,7 +162,7 @@ public class NamePasswordLoginActivity extends BasicActivity {
                         phone.put("countryCode", 86);
                         phone.put("phoneNumber", phoneNumber);
                         request.put("phone", phone);
-                        String body = AppUtils.toJsonString(request);
+                        String body = AppUtils.toUnescapedJson(request);
                         // This path sends no captcha and uses LoginInfoCheckCallback with
                         // PasswordLoginCallback.
                         App.Inst().BasicApi().invokeCallAsync("auth/login_with_phone_password", body, new LoginInfoCheckCallback(auth, loginCallback));
@@ -170,19 +172,19 @@ public class NamePasswordLoginActivity extends BasicActivity {
                 }
             }
         });
-        findViewById(IdRes.btn_reset_login).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_reset_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The reset page address comes from ServerConfig and is passed under the key
                 // "url".
                 String getpwdUrl = ServerConfig.getInstance().getUrl("/web/mobile/app/resetPassword");
-                s1.a_2 request = y1.a_2.b().a("/qaxbasic/ui/webview");
-                request.l.putString("url",getpwdUrl);
+                Postcard request = Router.getInstance().createPostcard("/qaxbasic/ui/webview");
+                request.bundle.putString("url",getpwdUrl);
                 request.b();
             }
         });
-        ((LinearLayout) findViewById(IdRes.captchaLayout)).setVisibility(View.GONE);
-        findViewById(IdRes.captchaLayoutLine).setVisibility(View.GONE);
+        ((LinearLayout) findViewById(R.id.captchaLayout)).setVisibility(View.GONE);
+        findViewById(R.id.captchaLayoutLine).setVisibility(View.GONE);
     }
 
     @Override
@@ -190,21 +192,21 @@ public class NamePasswordLoginActivity extends BasicActivity {
         // Sends the typed number back with action "com.namepwd.back" to
         // LoginActivity.PhoneReceiver, so the login screen keeps it, then closes.
         if (item.getItemId() == android.R.id.home) {
-            String username = ((EditText) findViewById(IdRes.editUserName)).getText().toString();
+            String username = ((EditText) findViewById(R.id.editUserName)).getText().toString();
             Intent namepwdintent = new Intent("com.namepwd.back");
             namepwdintent.setClass(NamePasswordLoginActivity.this, LoginActivity.PhoneReceiver.class);
             namepwdintent.putExtra("phone",username);
-            b1.a_2.a(NamePasswordLoginActivity.this).b(namepwdintent);
+            LocalBroadcastManager.getInstance(NamePasswordLoginActivity.this).sendBroadcast(namepwdintent);
             finish();
             return true;
         }
         // Does the same as the home branch.
-        if(item.getItemId() == IdRes.menu_use_phone){
-            String username = ((EditText) findViewById(IdRes.editUserName)).getText().toString();
+        if(item.getItemId() == R.id.menu_use_phone){
+            String username = ((EditText) findViewById(R.id.editUserName)).getText().toString();
             Intent namepwdintent = new Intent("com.namepwd.back");
             namepwdintent.setClass(NamePasswordLoginActivity.this, LoginActivity.PhoneReceiver.class);
             namepwdintent.putExtra("phone",username);
-            b1.a_2.a(NamePasswordLoginActivity.this).b(namepwdintent);
+            LocalBroadcastManager.getInstance(NamePasswordLoginActivity.this).sendBroadcast(namepwdintent);
             finish();
             return true;
         }

@@ -2,7 +2,6 @@ package com.talmeto.qaxsecurity.auth.ui;
 
 import android.widget.Toast;
 
-import app.resid.IdRes;
 import app.route.Postcard;
 import app.stats.AnalyticsHelper;
 
@@ -12,6 +11,7 @@ import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 
 import router.core.Router;
+import com.talmeto.securityapp.R;
 
 /**
  * Handles the name-and-password login result on the UI thread.
@@ -29,7 +29,7 @@ public class NamePasswordLoginResultRunnable implements Runnable {
     public void run() {
         owner.this$0.showLoading(false);
         // The login button is re-enabled for every outcome, including the captcha prompt.
-        owner.this$0.findViewById(IdRes.btn_namw_pwd_login).setEnabled(true);
+        owner.this$0.findViewById(R.id.btn_namw_pwd_login).setEnabled(true);
         if (result.isOk()) {
             AnalyticsHelper.getInstance().trackEvent(owner.this$0, "password_login_success", "password_login_success");
 

@@ -15,8 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.auth.flow.SmsCodeSendCallback;
 import app.auth.flow.SmsLoginCallback;
-import app.resid.IdRes;
-import app.resid.LayoutRes;
 import app.scan.TextBuilder;
 import app.util2.AppUtils;
 import auth.AuthBiz;
@@ -29,6 +27,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
 import org.json.JSONObject;
 import ui.common.StatusBarUtil;
+import com.talmeto.securityapp.R;
 
 /**
  * phone and smsCodeKey come from intent extras. smsCodeKey is sent as "ticket" together with the
@@ -54,7 +53,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
 
 
     public void showLoading(boolean show) {
-        View loading = findViewById(IdRes.loading);
+        View loading = findViewById(R.id.loading);
         if (loading != null) {
             if (show) {
                 loading.setVisibility(View.VISIBLE);
@@ -69,7 +68,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
      * result runs SmsLoginSuccessTask on the UI thread.
      */
     public final void loginWithSmsCode() {
-        String smscodestr = ((EditText) findViewById(IdRes.smsCode)).getText().toString();
+        String smscodestr = ((EditText) findViewById(R.id.smsCode)).getText().toString();
         AuthBiz auth = App.Inst().getAuth();
         String phoneNumber = phone;
         String ticket = smsCodeKey;
@@ -94,7 +93,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
             captchaObject.put("idKey", idKey);
             captchaObject.put("code", captchaCode);
             request.put("captcha", captchaObject);
-            String body = AppUtils.toJsonString(request);
+            String body = AppUtils.toUnescapedJson(request);
             App.Inst().BasicApi().invokeCallAsync("auth/login_with_sms_code", body, new LoginInfoAltCallback(auth, callback));
         } catch (Exception e) {
             // A JSON build failure is reported through the same callback.
@@ -121,25 +120,25 @@ public class SMSCodeLoginActivity extends BasicActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_smscode_login);
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        setContentView(R.layout.activity_smscode_login);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        w().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
-        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(IdRes.view_need_offset));
-        sentSmsButton = (TextView) findViewById(IdRes.btn_sended_smscode);
-        sendSmsButton = (TextView) findViewById(IdRes.btn_send_smscode);
+        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(R.id.view_need_offset));
+        sentSmsButton = (TextView) findViewById(R.id.btn_sended_smscode);
+        sendSmsButton = (TextView) findViewById(R.id.btn_send_smscode);
         // Null extras would show as "null" after the "+86 " prefix and be sent as is.
         phone = getIntent().getStringExtra("phone");
         smsCodeKey = getIntent().getStringExtra("smsCodeKey");
-        TextView tv_phone = ((TextView) findViewById(IdRes.phone_number));
+        TextView tv_phone = ((TextView) findViewById(R.id.phone_number));
         tv_phone.setText(TextBuilder.of("+86 ").append(phone).toString());
-        findViewById(IdRes.btn_smscode_login).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_smscode_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InputMethodManager inputMethodManager = (InputMethodManager) SMSCodeLoginActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(SMSCodeLoginActivity.this.findViewById(IdRes.smsCode).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputMethodManager.hideSoftInputFromWindow(SMSCodeLoginActivity.this.findViewById(R.id.smsCode).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 // Java's \d matches only 0–9 and matches() needs the whole string. "123456"
                 // passes; "12345" and " 123456" do not.
@@ -153,7 +152,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
                 if (valid) {
                     showLoading(true);
                     // Reads the same view as smsCodeInput.
-                    String smscodestr = ((EditText) findViewById(IdRes.smsCode)).getText().toString();
+                    String smscodestr = ((EditText) findViewById(R.id.smsCode)).getText().toString();
                     AuthBiz auth = App.Inst().getAuth();
                     String phoneNumber = phone;
                     String ticket = smsCodeKey;
@@ -166,7 +165,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
                         request.put("phone", phoneObject);
                         request.put("code", smscodestr);
                         request.put("ticket", ticket);
-                        String body = AppUtils.toJsonString(request);
+                        String body = AppUtils.toUnescapedJson(request);
                         // The button path sends no captcha and uses LoginInfoCallback with
                         // SmsLoginCallback.
                         App.Inst().BasicApi().invokeCallAsync("auth/login_with_sms_code", body, new LoginInfoCallback(auth, loginCallback));
@@ -176,7 +175,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
                 }
             }
         });
-        findViewById(IdRes.btn_send_smscode).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_send_smscode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Disabled to block repeat sends. Nothing in this class enables it again.
@@ -187,21 +186,21 @@ public class SMSCodeLoginActivity extends BasicActivity {
         });
         // Assigned after the click listener is registered. That is fine, because clicks cannot
         // arrive before onCreate returns.
-        smsCodeInput = (EditText) findViewById(IdRes.smsCode);
-        EditText captchaCodeInput = (EditText) findViewById(IdRes.captchaCode);
-        findViewById(IdRes.captchaImageView).setOnClickListener(new View.OnClickListener() {
+        smsCodeInput = (EditText) findViewById(R.id.smsCode);
+        EditText captchaCodeInput = (EditText) findViewById(R.id.captchaCode);
+        findViewById(R.id.captchaImageView).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
             public void onClick(View v) {
             }
         });
-        ((LinearLayout) findViewById(IdRes.captchaLayout)).setVisibility(View.GONE);
+        ((LinearLayout) findViewById(R.id.captchaLayout)).setVisibility(View.GONE);
         // The countdown starts from the moment the screen opens, so the first label shows 60.
         lastSendTime = System.currentTimeMillis();
         setCountdownActive(false);
-        ((LinearLayout) findViewById(IdRes.captchaLayout)).setVisibility(View.GONE);
-        findViewById(IdRes.captchaLayoutLine).setVisibility(View.GONE);
+        ((LinearLayout) findViewById(R.id.captchaLayout)).setVisibility(View.GONE);
+        findViewById(R.id.captchaLayoutLine).setVisibility(View.GONE);
     }
 
     @Override

@@ -25,8 +25,6 @@ import app.auth.flow.LoginSuccessRunnable;
 import app.auth.flow.SmsCodeResponseCallback;
 
 import app.resid.Drawable2;
-import app.resid.IdRes;
-import app.resid.LayoutRes;
 
 import app.route.Postcard;
 
@@ -47,6 +45,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import com.talmeto.securityapp.rustwrapper.api.ResultCallback;
 
 import org.json.JSONObject;
+import com.talmeto.securityapp.R;
 
 /**
  * Registration screen for a phone number whose SMS code was already sent. The phone number and
@@ -123,7 +122,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
      * Shows or hides the loading view. Does nothing if the layout has no view with that id.
      */
     public void showLoading(boolean show) {
-        View bar = findViewById(IdRes.loading);
+        View bar = findViewById(R.id.loading);
         if (bar != null) {
             if (show) {
                 bar.setVisibility(View.VISIBLE);
@@ -135,8 +134,8 @@ public class SMSCodeRegisterActivity extends BasicActivity {
 
     // Registers with the SMS code, the password and the captcha entered in the captcha dialog.
     public final void registerWithCaptcha() {
-        String smsCode = ((EditText) findViewById(IdRes.smsCode)).getText().toString();
-        String password = ((EditText) findViewById(IdRes.editPassword)).getText().toString();
+        String smsCode = ((EditText) findViewById(R.id.smsCode)).getText().toString();
+        String password = ((EditText) findViewById(R.id.editPassword)).getText().toString();
         AuthBiz authBiz = App.Inst().getAuth();
         // Both outcomes are posted with runOnUiThread so that views are only touched on the UI
         // thread.
@@ -168,7 +167,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
             captcha.put("idKey", captchaIdKey);
             captcha.put("code", captchaCode);
             request.put("captcha", captcha);
-            String params = AppUtils.toJsonString(request);
+            String params = AppUtils.toUnescapedJson(request);
             App.Inst().BasicApi().invokeCallAsync("auth/register_phone_with_sms_code", params,
                     new LoginInfoPollCallback(authBiz, callback));
         } catch (Exception e) {
@@ -199,27 +198,27 @@ public class SMSCodeRegisterActivity extends BasicActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_smscode_register);
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        setContentView(R.layout.activity_smscode_register);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
-        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(IdRes.view_need_offset));
+        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(R.id.view_need_offset));
 
-        countdownText = findViewById(IdRes.btn_sended_smscode);
-        sendCodeButton = findViewById(IdRes.btn_send_smscode);
+        countdownText = findViewById(R.id.btn_sended_smscode);
+        sendCodeButton = findViewById(R.id.btn_send_smscode);
 
-        TextView btn_login = findViewById(IdRes.btn_smscode_login);
-        passwordInput = findViewById(IdRes.editPassword);
-        smsCodeInput = findViewById(IdRes.smsCode);
-        EditText cptchaEdit = findViewById(IdRes.captchaCode);
+        TextView btn_login = findViewById(R.id.btn_smscode_login);
+        passwordInput = findViewById(R.id.editPassword);
+        smsCodeInput = findViewById(R.id.smsCode);
+        EditText cptchaEdit = findViewById(R.id.captchaCode);
 
-        findViewById(IdRes.aggrementCheckbox).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.aggrementCheckbox).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        CheckBox checkbox = (CheckBox) findViewById(IdRes.aggrementCheckbox);
+        CheckBox checkbox = (CheckBox) findViewById(R.id.aggrementCheckbox);
         // The agreement box always starts unchecked. Registration is refused until the user ticks
         // it.
         checkbox.setChecked(false);
@@ -229,10 +228,10 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         phone = getIntent().getStringExtra("phone");
         smsCodeKey = getIntent().getStringExtra("smsCodeKey");
 
-        TextView phoneBox = (TextView) findViewById(IdRes.phone_number);
+        TextView phoneBox = (TextView) findViewById(R.id.phone_number);
         phoneBox.setText(TextBuilder.of("+86 ").append(phone).toString());
 
-        findViewById(IdRes.btn_smscode_login).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_smscode_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 判断输入。只要有一个不对，则退出
@@ -242,7 +241,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
                 android.view.inputmethod.InputMethodManager im = (android.view.inputmethod.InputMethodManager)
                         getSystemService(INPUT_METHOD_SERVICE);
                 if (im != null) {
-                    im.hideSoftInputFromWindow(findViewById(IdRes.smsCode).getWindowToken(),
+                    im.hideSoftInputFromWindow(findViewById(R.id.smsCode).getWindowToken(),
                             android.view.inputmethod.InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
@@ -272,7 +271,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
 
                 // 同意 协议
                 if (enough_input) {
-                    CheckBox age_cb = (CheckBox) findViewById(IdRes.aggrementCheckbox);
+                    CheckBox age_cb = (CheckBox) findViewById(R.id.aggrementCheckbox);
                     if (!age_cb.isChecked()) {
                         Toast.makeText(SMSCodeRegisterActivity.this, "请阅读并同意用户协议", Toast.LENGTH_LONG).show();
                         enough_input = false;
@@ -282,8 +281,8 @@ public class SMSCodeRegisterActivity extends BasicActivity {
                 if (enough_input) {
                     showLoading(true);
                     if (checkbox.isChecked()) {
-                        String smsCode = ((EditText) findViewById(IdRes.smsCode)).getText().toString();
-                        String password = ((EditText) findViewById(IdRes.editPassword)).getText().toString();
+                        String smsCode = ((EditText) findViewById(R.id.smsCode)).getText().toString();
+                        String password = ((EditText) findViewById(R.id.editPassword)).getText().toString();
                         AuthBiz authBiz = App.Inst().getAuth();
                         // This request carries no captcha. The result goes through
                         // LoginInfoRetryCallback to LoginResultCallback.
@@ -297,7 +296,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
                             request.put("password", password);
                             request.put("code", smsCode);
                             request.put("ticket", smsCodeKey);
-                            String params = AppUtils.toJsonString(request);
+                            String params = AppUtils.toUnescapedJson(request);
                             App.Inst().BasicApi().invokeCallAsync("auth/register_phone_with_sms_code", params,
                                     new LoginInfoRetryCallback(authBiz, callback));
                         } catch (Exception e) {
@@ -311,7 +310,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         });
 
 
-        findViewById(IdRes.btn_send_smscode).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_send_smscode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLoading(true);
@@ -325,7 +324,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
 
 
         // 注册时的协议
-        findViewById(IdRes.btnUserAggrement).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnUserAggrement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both agreement links open the same web view route. They differ only in the
@@ -338,7 +337,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
                 card.navigate();
             }
         });
-        findViewById(IdRes.btnPirvacyAggrement).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnPirvacyAggrement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String aggrementUri = ServerConfig.getInstance()
@@ -350,18 +349,18 @@ public class SMSCodeRegisterActivity extends BasicActivity {
             }
         });
 
-        findViewById(IdRes.captchaImageView).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.captchaImageView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
 
-        ImageView closedEye = findViewById(IdRes.eyeImageView);
+        ImageView closedEye = findViewById(R.id.eyeImageView);
         closedEye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 passwordVisible = !passwordVisible;
-                ImageView eye = findViewById(IdRes.eyeImageView);
+                ImageView eye = findViewById(R.id.eyeImageView);
                 if (passwordVisible) {
                     passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     eye.setImageResource(Drawable2.opened_eye);
@@ -376,9 +375,9 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         });
 
         // The inline captcha row and its divider are never used on this screen.
-        LinearLayout cpatchaLayout = (LinearLayout) findViewById(IdRes.captchaLayout);
+        LinearLayout cpatchaLayout = (LinearLayout) findViewById(R.id.captchaLayout);
         cpatchaLayout.setVisibility(View.GONE);
-        View viewCaptchaLine = (View) findViewById(IdRes.captchaLayoutLine);
+        View viewCaptchaLine = (View) findViewById(R.id.captchaLayoutLine);
         viewCaptchaLine.setVisibility(View.GONE);
         // The screen opens right after a code was sent. The countdown therefore starts at once,
         // and the send button stays hidden for 60 seconds.

@@ -7,20 +7,19 @@ import androidx.fragment.app.FragmentManager;
 
 import app.auth.flow.PhoneLoginFragment;
 
-import app.resid.IdRes;
-import app.resid.LayoutRes;
 
 import com.talmeto.securityapp.base.ui.BasicActivity;
+import com.talmeto.securityapp.R;
 
 /**
- * Hosts a PhoneLoginFragment in IdRes.frame under the tag "fragment1".
+ * Hosts a PhoneLoginFragment in R.id.frame under the tag "fragment1".
  */
 public class SettingMobileActivity extends BasicActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.layout_no_fits);
+        setContentView(R.layout.layout_no_fits);
         // After recreation, the fragment manager restores the fragment itself. It is only looked
         // up by tag, because adding it again would stack a second copy.
         if (savedInstanceState != null) {
@@ -30,7 +29,7 @@ public class SettingMobileActivity extends BasicActivity {
             FragmentManager manager = getSupportFragmentManager();
             androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
             PhoneLoginFragment fragment1 = new PhoneLoginFragment();
-            ft.h(IdRes.frame, fragment1, "fragment1");
+            ft.h(R.id.frame, fragment1, "fragment1");
             ft.d();
         }
     }

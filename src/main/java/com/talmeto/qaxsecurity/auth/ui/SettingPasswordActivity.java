@@ -13,10 +13,9 @@ import app.auth.flow.NewPasswordToggleListener;
 import app.auth.flow.OldPasswordToggleListener;
 import app.auth.flow.SubmitPasswordChangeListener;
 
-import app.resid.IdRes;
-import app.resid.LayoutRes;
 
 import com.talmeto.securityapp.base.ui.BasicActivity;
+import com.talmeto.securityapp.R;
 
 /**
  * Password-change screen. The eye toggles and the submit button are handled by listeners in
@@ -37,7 +36,7 @@ public class SettingPasswordActivity extends BasicActivity {
      * Shows or hides the loading view. Nothing happens when the layout has none.
      */
     public void showLoading(boolean show) {
-        View bar = findViewById(IdRes.loading);
+        View bar = findViewById(R.id.loading);
         if (bar != null) {
             if (show) {
                 bar.setVisibility(View.VISIBLE);
@@ -51,20 +50,20 @@ public class SettingPasswordActivity extends BasicActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_setting_password);
+        setContentView(R.layout.activity_setting_password);
 
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
-        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(IdRes.view_need_offset));
+        StatusBarUtil.setTranslucentStatusBar(this, 0, findViewById(R.id.view_need_offset));
 
-        newPasswordInput = findViewById(IdRes.editNewPassword);
-        oldPasswordInput = findViewById(IdRes.editOldPassword);
-        findViewById(IdRes.newEyeImageView).setOnClickListener(new NewPasswordToggleListener(this));
-        findViewById(IdRes.oldImageView).setOnClickListener(new OldPasswordToggleListener(this));
+        newPasswordInput = findViewById(R.id.editNewPassword);
+        oldPasswordInput = findViewById(R.id.editOldPassword);
+        findViewById(R.id.newEyeImageView).setOnClickListener(new NewPasswordToggleListener(this));
+        findViewById(R.id.oldImageView).setOnClickListener(new OldPasswordToggleListener(this));
         // The submit button uses the btn_smscode_login id from this layout.
-        findViewById(IdRes.btn_smscode_login).setOnClickListener(new SubmitPasswordChangeListener(this));
+        findViewById(R.id.btn_smscode_login).setOnClickListener(new SubmitPasswordChangeListener(this));
     }
 
 

@@ -14,10 +14,7 @@ import androidx.fragment.app.n_2;
 
 import app.auth.flow.PasswordChangeCallback;
 import app.auth.flow.SmsCodeCallback;
-import app.prefs.DeviceIdProvider;
-import app.resid.IdRes;
-import app.resid.LayoutRes;
-import app.resid.StringRes;
+import util.DeviceIdProvider;
 import app.scan.TextBuilder;
 import auth.AuthBiz;
 import auth.PlainContentCallback;
@@ -28,6 +25,7 @@ import json.JsonUtils;
 import ui.common.StatusBarUtil;
 
 import org.json.JSONObject;
+import com.talmeto.securityapp.R;
 
 public class SmsCodeLoginFragment extends n_2 {
     public Handler handler;
@@ -86,32 +84,32 @@ public class SmsCodeLoginFragment extends n_2 {
 
     @Override
     public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.activity_smscode_login, container, false);
+        return inflater.inflate(R.layout.activity_smscode_login, container, false);
     }
 
     @Override
     public void a0(View view, Bundle savedInstanceState) {
         this.rootView = view;
-        TextView loginButton = (TextView) view.findViewById(IdRes.btn_smscode_login);
-        view.findViewById(IdRes.iv_back).setVisibility(View.VISIBLE);
-        View needOffsetView = view.findViewById(IdRes.view_need_offset);
-        sendCodeButton = (TextView) view.findViewById(IdRes.btn_send_smscode);
+        TextView loginButton = (TextView) view.findViewById(R.id.btn_smscode_login);
+        view.findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
+        View needOffsetView = view.findViewById(R.id.view_need_offset);
+        sendCodeButton = (TextView) view.findViewById(R.id.btn_send_smscode);
 
         StatusBarUtil.setTranslucentStatusBar(f(), 0, needOffsetView);
-        loginButton.setText(F(StringRes.input_finish));
+        loginButton.setText(F(R.string.input_finish));
 
-        view.findViewById(IdRes.captchaLayout).setVisibility(View.GONE);
-        view.findViewById(IdRes.captchaLayoutLine).setVisibility(View.GONE);
+        view.findViewById(R.id.captchaLayout).setVisibility(View.GONE);
+        view.findViewById(R.id.captchaLayoutLine).setVisibility(View.GONE);
 
-        TextView phoneText = (TextView) view.findViewById(IdRes.phone_number);
+        TextView phoneText = (TextView) view.findViewById(R.id.phone_number);
         phoneText.setText(
                 TextBuilder.of("+86 ").append(phone).toString()
         );
 
-        codeInput = (EditText) view.findViewById(IdRes.smsCode);
-        resentCodeText = (TextView) view.findViewById(IdRes.btn_sended_smscode);
+        codeInput = (EditText) view.findViewById(R.id.smsCode);
+        resentCodeText = (TextView) view.findViewById(R.id.btn_sended_smscode);
 
-        view.findViewById(IdRes.iv_back).setOnClickListener(v -> {
+        view.findViewById(R.id.iv_back).setOnClickListener(v -> {
             w().g0("SettingMobileCodeFragment", null);
             f().s().X();
         });
@@ -139,7 +137,7 @@ public class SmsCodeLoginFragment extends n_2 {
      * The loading view may be missing from the layout, and then this does nothing.
      */
     public void setLoading(boolean shown) {
-        View loading = rootView.findViewById(IdRes.loading);
+        View loading = rootView.findViewById(R.id.loading);
         if (loading != null) {
             int visibility = (shown ? View.VISIBLE : View.GONE);
             loading.setVisibility(visibility);

@@ -2,8 +2,8 @@ package com.talmeto.qaxsecurity.auth.ui;
 
 import android.widget.Toast;
 
-import app.resid.IdRes;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.R;
 
 public class SmsRegisterFailureTask implements Runnable {
     public final ResponseResult result;
@@ -21,7 +21,7 @@ public class SmsRegisterFailureTask implements Runnable {
         new CaptchaDialog(owner.outer, new SmsRegisterCallback(owner.outer)).show();
 
         // The button is re-enabled too, so a retry without the dialog stays possible.
-        owner.outer.findViewById(IdRes.btn_smscode_login).setEnabled(true);
+        owner.outer.findViewById(R.id.btn_smscode_login).setEnabled(true);
         String tips = result.response.getErrorTips(owner.outer);
         Toast.makeText(owner.outer, tips,
                 Toast.LENGTH_LONG).show();

@@ -8,17 +8,18 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.stats.ResDrawable;
-import app.stats.ResId;
-import i.h_2;
+import app.stats.DrawableRes;
+import com.talmeto.securityapp.R;
 
 /**
  * Base screen with a light status bar under full-screen layout, a portrait lock and a centered
  * toolbar title.
  */
-public class BasicActivity extends h_2 {
+public class BasicActivity extends AppCompatActivity {
     public TextView titleView;
 
     @Override
@@ -64,12 +65,12 @@ public class BasicActivity extends h_2 {
         titleView.setTextSize(18);
         titleView.setGravity(Gravity.CENTER);
         titleView.getPaint().setFakeBoldText(true);
-        i.a_2.a_3 lp = new Toolbar.e_2(Toolbar.e_2.WRAP_CONTENT, Toolbar.e_2.WRAP_CONTENT);
-        lp.a = Gravity.CENTER;
+        ActionBar.LayoutParams lp = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.CENTER;
         titleView.setLayoutParams(lp);
-        // Needs a view with ResId.toolbar in the current layout, so call this after
+        // Needs a view with R.id.toolbar in the current layout, so call this after
         // setContentView.
-        Toolbar tb = findViewById(ResId.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         tb.addView(titleView);
     }
 
@@ -78,10 +79,10 @@ public class BasicActivity extends h_2 {
      */
     public void setupToolbar(Toolbar toolbar) {
         if (toolbar != null) {
-            v().x(toolbar);
+            getDelegate().setSupportActionBar(toolbar);
             toolbar.setTitleTextColor(0xFF686868);
             toolbar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            w().n(ResDrawable.ic_bar_back);
+            getSupportActionBar().setHomeAsUpIndicator(DrawableRes.ic_bar_back);
         }
 
     }

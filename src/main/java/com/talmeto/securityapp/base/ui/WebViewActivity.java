@@ -14,12 +14,10 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import com.talmeto.securityapp.R;
 
-import app.stats.ResId;
-import app.stats.ResLayout;
 
 /**
  * Shows the page named by the "url" intent extra, with the toolbar title following the page title.
@@ -32,11 +30,11 @@ public class WebViewActivity extends BasicActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.activity_simple_webview);
+        setContentView(R.layout.activity_simple_webview);
 
-        Toolbar toolbar = findViewById(ResId.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        w().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("加载网页...");
 
         Intent intent = getIntent();
@@ -46,8 +44,8 @@ public class WebViewActivity extends BasicActivity {
             url = intent.getStringExtra("url");
         }
 
-        webView = findViewById(ResId.contentWebView);
-        LinearLayout errorLayout = findViewById(ResId.errorLinearLayout);
+        webView = findViewById(R.id.contentWebView);
+        LinearLayout errorLayout = findViewById(R.id.errorLinearLayout);
 
         // Without a URL the screen stays open with an empty WebView and no clients attached.
         if (TextUtils.isEmpty(url)) {
@@ -97,27 +95,24 @@ public class WebViewActivity extends BasicActivity {
         @Override
         public void onReceivedSslError(final WebView view, final SslErrorHandler handler, SslError error) {
             // SSL证书校验失败时由用户选择是否继续
-            final b_2.a_2 builder = new b_2.a_2(WebViewActivity.this);
-            AlertController.b_2 la = builder.a;
-            la.f = "SSL认证失败，是否继续访问？";
+            final AlertDialog.Builder builder = new AlertDialog.Builder(WebViewActivity.this);
+            builder.setMessage("SSL认证失败，是否继续访问？");
             DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     handler.proceed();
                 }
             };
-            la.g = "继续";
-            la.h = yesListener;
+            builder.setPositiveButton("继续", yesListener);
             DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     handler.cancel();
                 }
             };
-            la.i = "停止";
-            la.j = noListener;
+            builder.setNegativeButton("停止", noListener);
 
-            builder.a().show();
+            builder.create().show();
         }
 
         /**

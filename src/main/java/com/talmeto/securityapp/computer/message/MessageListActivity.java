@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.devicelist.ResAnim;
-import app.devicelist.ResId;
-import app.devicelist.ResLayout;
 import app.message.MessageBiz;
 import app.message.MessageItem;
 import app.message.MessageListCallback;
@@ -35,6 +33,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.talmeto.securityapp.R;
 
 /**
  * Lists system messages for the logged-in user, switching between loading, list, empty and error
@@ -88,12 +87,12 @@ public class MessageListActivity extends BasicActivity {
             // Rows are recycled: the holder is built once per inflated view and found again
             // through its tag.
             if (convertView == null) {
-                convertView = getLayoutInflater().inflate(ResLayout.message_item, null);
+                convertView = getLayoutInflater().inflate(R.layout.message_item, null);
                 holder = new ViewHolder();
-                holder.newFlagView = convertView.findViewById(ResId.new_flag_view);
-                holder.titleView = convertView.findViewById(ResId.titleTextView);
-                holder.timeView = convertView.findViewById(ResId.timeTextView);
-                holder.contentView = convertView.findViewById(ResId.contentTextView);
+                holder.newFlagView = convertView.findViewById(R.id.new_flag_view);
+                holder.titleView = convertView.findViewById(R.id.titleTextView);
+                holder.timeView = convertView.findViewById(R.id.timeTextView);
+                holder.contentView = convertView.findViewById(R.id.contentTextView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder)convertView.getTag();
@@ -125,26 +124,26 @@ public class MessageListActivity extends BasicActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.activity_message_list);
+        setContentView(R.layout.activity_message_list);
 
-        Toolbar toolbar = findViewById(ResId.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        w().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarTitle("消息中心");
 
         adapter = new MessageAdapter();
-        loadingLayout = findViewById(ResId.loadingLayout);
-        ListView messageListView = findViewById(ResId.messageListView);
+        loadingLayout = findViewById(R.id.loadingLayout);
+        ListView messageListView = findViewById(R.id.messageListView);
         messageListView.setAdapter(adapter);
 
         // The spinner starts at once because the first load is started at the end of onCreate.
-        ImageView loadingImageView = findViewById(ResId.loadingImageView);
+        ImageView loadingImageView = findViewById(R.id.loadingImageView);
         Animation operatingAnim = AnimationUtils.loadAnimation(this, ResAnim.loading_anim);
         LinearInterpolator lin = new LinearInterpolator();
         operatingAnim.setInterpolator(lin);
         loadingImageView.startAnimation(operatingAnim);
 
-        View retryTextView = findViewById(ResId.retryTextView);
+        View retryTextView = findViewById(R.id.retryTextView);
         retryTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +173,7 @@ public class MessageListActivity extends BasicActivity {
      */
     public final void loadMessageList() {
         // Needs a loaded login record; a null loginInfo throws here, outside the try.
-        String userId = App.Inst().getAuth().loginInfo.userId;
+        String userId = App.Inst().getAuth().currentUser.userId;
         final MessageBiz mb = App.Inst().getMessageBiz();
         final ValueCallback2 callback = new ValueCallback2() {
             @Override
@@ -190,7 +189,7 @@ public class MessageListActivity extends BasicActivity {
             params.put("pageCount", 20);
             params.put("pageNumber", 0);
             params.put("order", 1);
-            String json = AppUtils.toJsonString(params);
+            String json = AppUtils.toUnescapedJson(params);
             App.Inst().BasicApi().invokeCallAsync("auth/get_message_list", json, new MessageListCallback(mb, callback));
         } catch (Exception e) {
             callback.onResult(new ResponseResult<>(Response.buildException(e), null));
@@ -202,9 +201,9 @@ public class MessageListActivity extends BasicActivity {
      * every call.
      */
     public final void showState(int state) {
-        LinearLayout loadErrorLayout = (LinearLayout)findViewById(ResId.loadErrorView);
-        TextView emptyTextLayout = findViewById(ResId.emptyTextView);
-        ListView messageListView = findViewById(ResId.messageListView);
+        LinearLayout loadErrorLayout = (LinearLayout)findViewById(R.id.loadErrorView);
+        TextView emptyTextLayout = findViewById(R.id.emptyTextView);
+        ListView messageListView = findViewById(R.id.messageListView);
 
         if (state == BEING_STATE) {
             loadingLayout.setVisibility(View.GONE);
@@ -227,7 +226,7 @@ public class MessageListActivity extends BasicActivity {
             emptyTextLayout.setVisibility(View.GONE);
             messageListView.setVisibility(View.GONE);
             // The animation is started again each time the loading view is shown.
-            ImageView loadingImageView = findViewById(ResId.loadingImageView);
+            ImageView loadingImageView = findViewById(R.id.loadingImageView);
             Animation operatingAnim = AnimationUtils.loadAnimation(this, ResAnim.loading_anim);
             LinearInterpolator lin = new LinearInterpolator();
             operatingAnim.setInterpolator(lin);

@@ -47,7 +47,7 @@ public class MessageListUpdater implements Runnable {
                 try {
                     params.put("user_id", messageBiz.getUserId());
                     params.put("version", version);
-                    String json = AppUtils.toJsonString(params);
+                    String json = AppUtils.toUnescapedJson(params);
                     App.Inst().BasicApi().invokeCallAsync("auth/update_message_unread", json, new MessageUnreadCallback(messageBiz, callback));
                 } catch (Exception e) {
                     // Errors go to handleError with the same callback the success path uses.

@@ -5,9 +5,12 @@ import com.talmeto.securityapp.rustwrapper.api.ILongLinkCallback;
 import java.util.List;
 
 import listener.ListenerList;
-import lannolor.client_api.DeviceApi;
-import lannolor.client_api.MsgApi;
-import lannolor.client_api.TeenagerApi;
+import lannolor.client_api.DeviceApi$DeviceBindMessage;
+import lannolor.client_api.DeviceApi$DeviceLiveDataMessage;
+import lannolor.client_api.DeviceApi$DeviceLoginMessage;
+import lannolor.client_api.DeviceApi$DeviceUnbindMessage;
+import lannolor.client_api.MsgApi$MsgChangedMessage;
+import lannolor.client_api.TeenagerApi$TeenagerOpMessage;
 
 /**
  * Receives push frames from the long link and passes each one to the listeners registered through
@@ -100,7 +103,7 @@ public class LongLinkCallback implements ILongLinkCallback, LongLinkClient.Liste
      */
     private void onDeviceBindMessage(String topic, byte[] data) {
         try {
-            DeviceApi.DeviceBindMessage msg = DeviceApi.DeviceBindMessage.parseFrom(data);
+            DeviceApi$DeviceBindMessage msg = DeviceApi$DeviceBindMessage.parseFrom(data);
             // The list is fetched once before the loop. With no listeners the payload is still
             // parsed but goes nowhere.
             List<LongLinkClient.DeviceBindListener> bindListeners = deviceBindListener.getAll();
@@ -114,7 +117,7 @@ public class LongLinkCallback implements ILongLinkCallback, LongLinkClient.Liste
 
     private void onDeviceLoginMessage(String topic, byte[] data) {
         try {
-            DeviceApi.DeviceLoginMessage msg = DeviceApi.DeviceLoginMessage.parseFrom(data);
+            DeviceApi$DeviceLoginMessage msg = DeviceApi$DeviceLoginMessage.parseFrom(data);
             List<LongLinkClient.DeviceLoginListener> loginListeners = deviceLoginListener.getAll();
             for (int i = 0; i < loginListeners.size(); i++) {
                 loginListeners.get(i).onLogin(msg);
@@ -126,7 +129,7 @@ public class LongLinkCallback implements ILongLinkCallback, LongLinkClient.Liste
 
     private void onDeviceUnbindMessage(String topic, byte[] data) {
         try {
-            DeviceApi.DeviceUnbindMessage msg = DeviceApi.DeviceUnbindMessage.parseFrom(data);
+            DeviceApi$DeviceUnbindMessage msg = DeviceApi$DeviceUnbindMessage.parseFrom(data);
             List<LongLinkClient.DeviceBindListener> bindListeners = deviceBindListener.getAll();
             for (int i = 0; i < bindListeners.size(); i++) {
                 bindListeners.get(i).onUnbind(msg);
@@ -138,7 +141,7 @@ public class LongLinkCallback implements ILongLinkCallback, LongLinkClient.Liste
 
     private void onGetDeviceLiveData(String topic, byte[] data) {
         try {
-            DeviceApi.DeviceLiveDataMessage msg = DeviceApi.DeviceLiveDataMessage.parseFrom(data);
+            DeviceApi$DeviceLiveDataMessage msg = DeviceApi$DeviceLiveDataMessage.parseFrom(data);
             List<LongLinkClient.DeviceLiveDataListener> liveDataListeners = liveDataListener.getAll();
             for (int i = 0; i < liveDataListeners.size(); i++) {
                 liveDataListeners.get(i).onLiveData(msg);
@@ -150,7 +153,7 @@ public class LongLinkCallback implements ILongLinkCallback, LongLinkClient.Liste
 
     private void onGetNewMessage(String topic, byte[] data) {
         try {
-            MsgApi.MsgChangedMessage msg = MsgApi.MsgChangedMessage.parseFrom(data);
+            MsgApi$MsgChangedMessage msg = MsgApi$MsgChangedMessage.parseFrom(data);
             List<LongLinkClient.NewMessageListener> messageListeners = newMessageListener.getAll();
             for (int i = 0; i < messageListeners.size(); i++) {
                 messageListeners.get(i).onNewMessage(msg);
@@ -180,7 +183,7 @@ public class LongLinkCallback implements ILongLinkCallback, LongLinkClient.Liste
             if (teenagerStateListener == null || teenagerStateListener.getAll().size() == 0) {
                 return;
             }
-            TeenagerApi.TeenagerOpMessage msg = TeenagerApi.TeenagerOpMessage.parseFrom(data);
+            TeenagerApi$TeenagerOpMessage msg = TeenagerApi$TeenagerOpMessage.parseFrom(data);
             List<LongLinkClient.TeenagerStateListener> stateListeners = teenagerStateListener.getAll();
             for (int i = 0; i < stateListeners.size(); i++) {
                 stateListeners.get(i).onTeenagerOp(msg);

@@ -1,8 +1,11 @@
 package com.talmeto.securityapp.rustwrapper.longlink;
 
-import lannolor.client_api.DeviceApi;
-import lannolor.client_api.MsgApi;
-import lannolor.client_api.TeenagerApi;
+import lannolor.client_api.DeviceApi$DeviceBindMessage;
+import lannolor.client_api.DeviceApi$DeviceLiveDataMessage;
+import lannolor.client_api.DeviceApi$DeviceLoginMessage;
+import lannolor.client_api.DeviceApi$DeviceUnbindMessage;
+import lannolor.client_api.MsgApi$MsgChangedMessage;
+import lannolor.client_api.TeenagerApi$TeenagerOpMessage;
 import app.stats.AnalyticsHelper;
 
 /**
@@ -19,24 +22,24 @@ public class LongLinkClient extends AnalyticsHelper{
     }
 
     public interface DeviceLoginListener {
-        void onLogin(DeviceApi.DeviceLoginMessage message);
+        void onLogin(DeviceApi$DeviceLoginMessage message);
     }
 
     /**
      * One listener receives both bind (code 1203) and unbind (code 1202) events.
      */
     public interface DeviceBindListener {
-        void onBind(DeviceApi.DeviceBindMessage message);
+        void onBind(DeviceApi$DeviceBindMessage message);
 
-        void onUnbind(DeviceApi.DeviceUnbindMessage message);
+        void onUnbind(DeviceApi$DeviceUnbindMessage message);
     }
 
     public interface NewMessageListener {
-        void onNewMessage(MsgApi.MsgChangedMessage message);
+        void onNewMessage(MsgApi$MsgChangedMessage message);
     }
 
     public interface DeviceLiveDataListener {
-        void onLiveData(DeviceApi.DeviceLiveDataMessage message);
+        void onLiveData(DeviceApi$DeviceLiveDataMessage message);
     }
 
     /**
@@ -48,7 +51,7 @@ public class LongLinkClient extends AnalyticsHelper{
     }
 
     public interface TeenagerStateListener {
-        void onTeenagerOp(TeenagerApi.TeenagerOpMessage message);
+        void onTeenagerOp(TeenagerApi$TeenagerOpMessage message);
     }
 
     //listener interface

@@ -17,7 +17,7 @@ public class JsResponseData {
 
     public void sendHttpRequest(String path, String data, final JsCallback<String> callback) {
         try {
-            App.Inst().getHttpBiz().request(path, data, new ValueCallback2() {
+            App.Inst().getHttpBiz().post(path, data, new ValueCallback2() {
                 @Override
                 public void onResult(Object o) {
                     Response response = (Response) o;
@@ -57,7 +57,7 @@ public class JsResponseData {
 
     public void sendBytesPackage(final int cmd, String base64Bytes, final JsCallback<String> callback) {
         byte[] cmdBuf = Base64.decode(base64Bytes, Base64.DEFAULT);
-        App.Inst().BasicApi().sendPackageAsync(App.Inst().getAuth().loginInfo!=null?App.Inst().getAuth().loginInfo.userId:"", cmd, cmdBuf, new ValueCallback2() {
+        App.Inst().BasicApi().sendPackageAsync(App.Inst().getAuth().currentUser!=null?App.Inst().getAuth().currentUser.userId:"", cmd, cmdBuf, new ValueCallback2() {
             @Override
             public void onResult(Object o) {
                 BytesResponse response = (BytesResponse) o;

@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Centers a left drawable together with its text by shifting the canvas before the normal draw.
  */
-public class CenterImageTextView extends c0_2 {
+public class CenterImageTextView extends AppCompatTextView {
     public CenterImageTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,0 +1,7 @@
+package app.log;
+
+/**
+ * Where the router writes its log lines.
+ */
+public interface Logger {
+}

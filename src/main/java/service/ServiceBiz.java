@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * The state of the account's paid service.
+ */
+public class ServiceBiz {
+}

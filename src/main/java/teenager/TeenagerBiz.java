@@ -1,0 +1,7 @@
+package teenager;
+
+/**
+ * The teenager-mode settings of the account's PCs.
+ */
+public class TeenagerBiz {
+}
