@@ -171,7 +171,7 @@ public class AuthBiz extends AnalyticsHelper {
      * Sends an empty JSON object. The profile is read from the server's session, not from
      * currentUser.
      */
-    public void getUserProfile(ValueCallback2<ResponseResult<ResponseBean<UserProfile>>> callback) {
+    public void getUserProfile(ValueCallback2<? super ResponseResult<ResponseBean<UserProfile>>> callback) {
         JSONObject json = new JSONObject();
         try {
             String request = AppUtils.toUnescapedJson(json);

@@ -10,7 +10,7 @@ public class LoginInfoAltCallback implements ResponseCallback {
     public final ValueCallback2 callback;
     public final AuthBiz authBiz;
 
-    public LoginInfoAltCallback(AuthBiz authBiz, ValueCallback2<ResponseResult<LoginInfo>> callback) {
+    public LoginInfoAltCallback(AuthBiz authBiz, ValueCallback2<? super ResponseResult<LoginInfo>> callback) {
         this.authBiz = authBiz;
         this.callback = callback;
     }

@@ -7,7 +7,7 @@ import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
 // ValueCallback2<ResponseResult<String>>
 public class RawContentCallback implements ValueCallback2 {
     public final ValueCallback2 callback;
-    public RawContentCallback(AuthBiz authBiz, ValueCallback2<ResponseResult<String>> callback) {
+    public RawContentCallback(AuthBiz authBiz, ValueCallback2<? super ResponseResult<String>> callback) {
         this.callback = callback;
     }
 

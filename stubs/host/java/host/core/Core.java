@@ -87,7 +87,8 @@ public final class Core {
                 case "/auth/check_upgrade":
                     return checkUpgrade(params);
                 default:
-                    return new Response(3, CATEGORY_CORE, "unknown call " + name);
+                    Response response = name.startsWith("auth/") ? Accounts.call(state, name, params) : null;
+                    return response != null ? response : new Response(3, CATEGORY_CORE, "unknown call " + name);
             }
         } catch (JSONException e) {
             return new Response(4, CATEGORY_CORE, "bad parameters: " + e.getMessage());

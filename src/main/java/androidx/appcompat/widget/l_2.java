@@ -1,5 +1,12 @@
 package androidx.appcompat.widget;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import app.util2.AppUtils;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -31,6 +38,27 @@ public final class l_2 {
             } catch (IOException ignored) {
             }
         }
+    }
+
+    /** Whether the phone is connected to a network. */
+    public static boolean q(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** What is wrong with a new password, or "" when it follows the rules. */
+    public static String d(String password) {
+        if (TextUtils.isEmpty(password)) {
+            return "请输入密码";
+        } else if (password.length() < 8) {
+            return "输入的密码太短，密码长度8~24位";
+        } else if (password.length() > 24) {
+            return "输入的密码太长，密码长度8~24位";
+        } else if (!AppUtils.isValidPassword(password)) {
+            return "密码格式不正确，需包含数字、字母、符号中任意2种，长度8-24位";
+        }
+        return "";
     }
 
     /** Whether the text is null or empty. */

@@ -19,6 +19,6 @@ public class AvatarCallback implements ValueCallback2
     public void onResult(Object value)
     {
         ResponseResult result = (ResponseResult) value;
-        fragment.f().runOnUiThread(new AvatarLoadTask(this, result));
+        fragment.getActivity().runOnUiThread(new AvatarLoadTask(this, result));
     }
 }

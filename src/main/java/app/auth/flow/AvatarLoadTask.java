@@ -12,6 +12,8 @@ import java.util.Objects;
 
 import app.resid.Drawable2;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Stores the returned avatar string under user_avatar and loads it into avatarView, using the
@@ -39,17 +41,17 @@ public class AvatarLoadTask implements Runnable
         {
             String avatar = (String) result.value;
             MMKV.defaultMMKV().putString("user_avatar", avatar);
-            FragmentActivity activity = callback.fragment.f();
-            // Fails fast with a clear message when f() is null, since the image load needs an
+            FragmentActivity activity = callback.fragment.getActivity();
+            // Fails fast with a clear message when getActivity() is null, since the image load needs an
             // attached fragment.
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            w2.a_2 request = Glide.get(activity).j
-                    .d(activity)
-                    .m((String) result.value);
-            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) request.i(Drawable2.useravatar)).e(Drawable2.useravatar);
-            builder = builder.a(w2.f_2.r(new n2.j_2()));
-            builder.x(callback.fragment.avatarView);
+            RequestBuilder request = Glide.get(activity).getRequestManagerRetriever()
+                    .get(activity)
+                    .load((String) result.value);
+            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) request.placeholder(Drawable2.useravatar)).error(Drawable2.useravatar);
+            builder = builder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            builder.into(callback.fragment.avatarView);
         }
     }
 }

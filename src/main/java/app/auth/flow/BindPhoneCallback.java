@@ -21,6 +21,6 @@ public class BindPhoneCallback implements ResponseCallback
     @Override
     public void onResponse(Response response)
     {
-        listener.fragment.f().runOnUiThread(new BindPhoneResultTask(this, response));
+        listener.fragment.getActivity().runOnUiThread(new BindPhoneResultTask(this, response));
     }
 }

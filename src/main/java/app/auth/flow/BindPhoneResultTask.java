@@ -3,7 +3,7 @@ package app.auth.flow;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,8 +33,8 @@ public class BindPhoneResultTask implements Runnable
         callback.listener.fragment.setLoading(false);
         if (!response.isOk())
         {
-            String msg = response.getErrorTips(callback.listener.fragment.f());
-            Toast.makeText(callback.listener.fragment.f(), msg, Toast.LENGTH_LONG).show();
+            String msg = response.getErrorTips(callback.listener.fragment.getActivity());
+            Toast.makeText(callback.listener.fragment.getActivity(), msg, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -42,14 +42,14 @@ public class BindPhoneResultTask implements Runnable
         boolean isMobileBinded = (Boolean) response.contentMap.get("exist");
         if (isMobileBinded)
         {
-            Toast.makeText(callback.listener.fragment.f(), "您已绑定此手机号，无需要重复绑定", Toast.LENGTH_LONG).show();
+            Toast.makeText(callback.listener.fragment.getActivity(), "您已绑定此手机号，无需要重复绑定", Toast.LENGTH_LONG).show();
             return;
         }
 
         //启动验证码流程
         String ticket = (String) response.contentMap.get("ticket");
-        FragmentManager fm = callback.listener.fragment.f().getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentManager fm = callback.listener.fragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         Bundle bundle = new Bundle();
         // SmsCodeLoginFragment receives the phone and ticket under the keys intent_phone and
         // intent_ticket.
@@ -60,9 +60,9 @@ public class BindPhoneResultTask implements Runnable
         // Enter and exit animations, followed by the pop pair used when back leaves the SMS
         // screen.
         ft.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
-        ft.h(R.id.frame, smsLoginfragment, null);
+        ft.replace(R.id.frame, smsLoginfragment, null);
         // Being on the back stack lets back return to the phone entry screen.
         ft.addToBackStack(null);
-        ft.d();
+        ft.commit();
     }
 }

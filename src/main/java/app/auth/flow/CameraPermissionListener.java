@@ -24,8 +24,8 @@ public class CameraPermissionListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int item) {
         Fragment fragment = owner.outer.text.fragment;
         //检测权限
-        if (PermissionUtils.hasPermissions(fragment.f(), PermissionUtils.PERMISSIONS)) {
-            ImagePicker.openCamera(fragment.f(), 3002);
+        if (PermissionUtils.hasPermissions(fragment.getActivity(), PermissionUtils.PERMISSIONS)) {
+            ImagePicker.openCamera(fragment.getActivity(), 3002);
         }
     }
 }

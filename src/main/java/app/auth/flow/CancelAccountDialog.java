@@ -4,19 +4,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import com.talmeto.securityapp.R;
 
 /**
  * Closes only through the agree button.
  */
 public class CancelAccountDialog extends Dialog implements View.OnClickListener {
     public CancelAccountDialog(Context context) {
-        super(context, app.resid.StyleRes.common_dialog);
+        super(context, R.style.common_dialog);
     }
 
     @Override
     public void onClick(View v) {
         // Clicks from any other view are ignored.
-        if (v == findViewById(app.resid.IdRes.agree)) {
+        if (v == findViewById(R.id.agree)) {
             this.dismiss();
         }
     }
@@ -24,10 +25,10 @@ public class CancelAccountDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(app.resid.LayoutRes.layout_cancel_account);
+        setContentView(R.layout.layout_cancel_account);
         // Touches outside the dialog do not close it.
         setCanceledOnTouchOutside(false);
 
-        findViewById(app.resid.IdRes.agree).setOnClickListener(this);
+        findViewById(R.id.agree).setOnClickListener(this);
     }
 }

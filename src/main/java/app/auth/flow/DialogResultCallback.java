@@ -20,6 +20,6 @@ public class DialogResultCallback implements ValueCallback2
     public void onResult(Object value)
     {
         ResponseResult result = (ResponseResult) value;
-        fragment.f().runOnUiThread(new ShowBottomDialogTask(this, result));
+        fragment.getActivity().runOnUiThread(new ShowBottomDialogTask(this, result));
     }
 }

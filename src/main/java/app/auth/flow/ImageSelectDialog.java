@@ -25,7 +25,7 @@ public class ImageSelectDialog extends Dialog implements View.OnClickListener {
             //相册
             PermissionOwner owner = (PermissionOwner) listener;
             AlertDialog.Builder dialog = new AlertDialog.Builder(
-                    owner.outer.text.fragment.f(), R.style.MyDialog);
+                    owner.outer.text.fragment.getActivity(), R.style.MyDialog);
 
             dialog.setMessage("选择图片更换头像，需要访问您的相册权限")
                     .setPositiveButton("确定",
@@ -36,7 +36,7 @@ public class ImageSelectDialog extends Dialog implements View.OnClickListener {
             //打开相机
             PermissionOwner owner = (PermissionOwner) listener;
             AlertDialog.Builder dialog = new AlertDialog.Builder(
-                    owner.outer.text.fragment.f(), R.style.MyDialog);
+                    owner.outer.text.fragment.getActivity(), R.style.MyDialog);
 
             dialog.setMessage("拍摄照片更换头像，需要访问您的相机权限")
                     .setPositiveButton("确定",

@@ -24,7 +24,7 @@ public class LoginSuccessRunnable implements Runnable {
         AnalyticsHelper.getInstance().trackEvent(activity, "register_login_success", "register_login_success");
         App.Inst().getAuth().login(user);
         Postcard postcard = Router.getInstance().createPostcard("/qaxapp/ui/main");
-        postcard.m = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-        postcard.b();
+        postcard.flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        postcard.navigate();
     }
 }

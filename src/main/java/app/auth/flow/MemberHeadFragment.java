@@ -62,11 +62,11 @@ public class MemberHeadFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         this.rootView = view;
 
-        imagePath = k.getString("intent_image");
+        imagePath = getArguments().getString("intent_image");
 
         //先判断网络
-        if (!androidx.appcompat.widget.l_2.q(f())) {
-            showNetworkError(f().getString(R.string.upload_image_error));
+        if (!androidx.appcompat.widget.l_2.q(getActivity())) {
+            showNetworkError(getActivity().getString(R.string.upload_image_error));
             return;
         }
 
@@ -92,7 +92,7 @@ public class MemberHeadFragment extends Fragment {
 
         //通过addJavascriptInterface()将Java对象映射到JS对象
         //需要打开对Javascript支持
-        bridge = new WebViewJsBridge(f(), webView, "");
+        bridge = new WebViewJsBridge(getActivity(), webView, "");
         webView.addJavascriptInterface(bridge, "QaxJs");
 
         if (!TextUtils.isEmpty(imagePath)) {
@@ -117,7 +117,7 @@ public class MemberHeadFragment extends Fragment {
 
         webView.setWebViewClient(webViewClient);
 
-        pageUrl = k.getString("intent_url");
+        pageUrl = getArguments().getString("intent_url");
         //加载页面
         webView.loadUrl(pageUrl);
 
@@ -164,7 +164,7 @@ public class MemberHeadFragment extends Fragment {
             final int statusCode = errorResponse.getStatusCode();
             if (404 == statusCode || 500 == statusCode) {
                 Log.e(MemberHeadFragment.class.getSimpleName(), pageUrl + "------statusCode------>" + statusCode);
-                showNetworkError(f().getString(R.string.upload_image_error));
+                showNetworkError(getActivity().getString(R.string.upload_image_error));
             }
 
         }
@@ -218,8 +218,8 @@ public class MemberHeadFragment extends Fragment {
                 //停止加载
                 view.stopLoading();
 
-                w().setFragmentResult(MemberInfoFragment.class.getSimpleName(), bundle);
-                f().s().X();
+                getParentFragmentManager().setFragmentResult(MemberInfoFragment.class.getSimpleName(), bundle);
+                getActivity().getSupportFragmentManager().popBackStack();
 
                 return true;
             }
@@ -241,7 +241,7 @@ public class MemberHeadFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString(MemberHeadFragment.class.getSimpleName(), msg);
 
-        w().setFragmentResult(MemberInfoFragment.class.getSimpleName(), bundle);
-        f().s().X();
+        getParentFragmentManager().setFragmentResult(MemberInfoFragment.class.getSimpleName(), bundle);
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -15,23 +15,24 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 
 import app.resid.Drawable2;
 import auth.AuthBiz;
-import auth.CodeCreateCallback;
+import auth.CodeCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
 import com.tencent.mmkv.MMKV;
 import config.ServerConfig;
-import http.RequestParams;
 import util.DeviceIdProvider;
 
 import java.io.File;
@@ -39,6 +40,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 import com.talmeto.securityapp.R;
+import app.util2.AppUtils;
 
 /**
  * 用户个人中心主页面
@@ -80,8 +82,8 @@ public class MemberInfoFragment extends Fragment {
      */
     public static void openAppSettings(MemberInfoFragment fragment) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.parse("package:" + fragment.f().getPackageName()));
-        fragment.v0(intent);
+        intent.setData(Uri.parse("package:" + fragment.getActivity().getPackageName()));
+        fragment.startActivity(intent);
     }
 
     @Override
@@ -90,9 +92,9 @@ public class MemberInfoFragment extends Fragment {
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        userProfile = (UserProfile) k.getParcelable("ITENT_USERINFO");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userProfile = (UserProfile) getArguments().getParcelable("ITENT_USERINFO");
     }
 
     @Nullable
@@ -103,8 +105,8 @@ public class MemberInfoFragment extends Fragment {
     }
 
     @Override
-    public void W() {
-        H = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -117,26 +119,10 @@ public class MemberInfoFragment extends Fragment {
         //加载回显用户头像
         String avater_url = MMKV.defaultMMKV().getString("user_avatar", "");
         if (!TextUtils.isEmpty(avater_url)) {
-            t2.l_2 retriever = Glide.c(l());
-            Objects.requireNonNull(l(),
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-            RequestManager requestManager;
-            if (a3.j_2.h()) {
-                requestManager = retriever.c(l().getApplicationContext());
-            } else {
-                if (f() != null) {
-                    retriever.f.c(f());
-                }
-                FragmentManager childManager = j();
-                Context context = l();
-                // 页面是否对用户可见
-                boolean visible = G() && !D && J != null && J.getWindowToken() != null
-                        && J.getVisibility() == View.VISIBLE;
-                requestManager = retriever.h(context, childManager, this, visible);
-            }
+            RequestManager requestManager = Glide.with(this);
             requestManager.load(avater_url)
-                    .e(Drawable2.useravatar)
-                    .a(w2.f_2.r(new n2.j_2()))
+                    .error(Drawable2.useravatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(avatarView);
         }
 
@@ -144,8 +130,8 @@ public class MemberInfoFragment extends Fragment {
         view.findViewById(R.id.ly_account_safe).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fragmentManager = f().s();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // 设置过渡效果
                 fragmentTransaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
 
@@ -157,17 +143,17 @@ public class MemberInfoFragment extends Fragment {
                 }
                 bundle.putString("intent_name", realName);
                 Fragment fragment = new NicknameFragment();
-                fragment.o0(bundle);
-                fragmentTransaction.doAddOp(R.id.frame, fragment, null, 1);
+                fragment.setArguments(bundle);
+                fragmentTransaction.add(R.id.frame, fragment, null);
                 fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.d();
+                fragmentTransaction.commit();
             }
         });
         // 上一页
         view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f().finish();
+                getActivity().finish();
             }
         });
         // 用户点击了更改头像，去拍照或从相册获取头像
@@ -182,15 +168,15 @@ public class MemberInfoFragment extends Fragment {
                 JSONObject object = new JSONObject();
                 try {
                     object.put("deviceId", deviceId);
-                    String body = RequestParams.toBody(object);
-                    App.Inst().getHttpBiz().post("/user-center/v1/auth/code/create", body, new CodeCreateCallback(auth, callback));
+                    String body = AppUtils.toUnescapedJson(object);
+                    App.Inst().getHttpBiz().post("/user-center/v1/auth/code/create", body, new CodeCallback(auth, callback));
                 } catch (Exception e) {
                     callback.onResult(new ResponseResult<>(Response.buildException(e), null));
                 }
             }
         });
 
-        f().s().setFragmentResultListener(MemberInfoFragment.class.getSimpleName(), f(), new FragmentResultListener() {
+        getActivity().getSupportFragmentManager().setFragmentResultListener(MemberInfoFragment.class.getSimpleName(), getActivity(), new FragmentResultListener() {
             /**
              * 接收其他页面返回的结果
              *
@@ -201,7 +187,7 @@ public class MemberInfoFragment extends Fragment {
             public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
                 if (requestKey.equals(MemberInfoFragment.class.getSimpleName())) {
                     if (null != result) {
-                        f().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 intentName = result.getString("intent_name");
@@ -221,7 +207,7 @@ public class MemberInfoFragment extends Fragment {
                                         //重新获取头像
                                         App.Inst().getAuth().getAvatar(new AvatarCallback(MemberInfoFragment.this));
                                     }
-                                    Toast.makeText(f(), msg, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                                 }
                             }
                         });
@@ -267,17 +253,17 @@ public class MemberInfoFragment extends Fragment {
             fileSize = (file.length() / (1024 * 1024));
         }
         if (fileSize >= 30) {
-            Toast.makeText(f(), "图片不能超过30MB", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "图片不能超过30MB", Toast.LENGTH_LONG).show();
             return;
         }
         //后缀
         if (!imagePath.endsWith(".png") && !imagePath.endsWith(".jpg") && !imagePath.endsWith(".jpeg")) {
-            Toast.makeText(f(), "仅支持jpg、png等格式的图片", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "仅支持jpg、png等格式的图片", Toast.LENGTH_LONG).show();
             return;
         }
         //跳页面
-        FragmentManager fragmentManager = f().s();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         String url_str = ServerConfig.getInstance().getUrl("/openapi/web/auth/v1/token") +
                 "?code=" + authCode + "&redirectURL=" + ServerConfig.getInstance().getUrl(url);
@@ -287,11 +273,11 @@ public class MemberInfoFragment extends Fragment {
         bundle.putString("intent_image", imagePath);
 
         Fragment fragment = new MemberHeadFragment();
-        fragment.o0(bundle);
+        fragment.setArguments(bundle);
         // 设置过渡效果
         fragmentTransaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
-        fragmentTransaction.h(R.id.frame, fragment, "fragment2");
+        fragmentTransaction.replace(R.id.frame, fragment, "fragment2");
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 }

@@ -47,7 +47,7 @@ public class NicknameFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Initial name comes from the intent_name entry. A missing or empty value leaves the field
         // blank.
-        memberName = k.getString("intent_name");
+        memberName = getArguments().getString("intent_name");
     }
 
     @Override
@@ -71,8 +71,8 @@ public class NicknameFragment extends Fragment {
         view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                w().g0("MemberNameFragment", null);
-                f().getSupportFragmentManager().X();
+                getParentFragmentManager().setFragmentResult("MemberNameFragment", null);
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
         view.findViewById(R.id.iv_clear).setOnClickListener(new View.OnClickListener() {
@@ -88,11 +88,11 @@ public class NicknameFragment extends Fragment {
                 // Length counts UTF-16 chars and must be 2 to 20, so a surrogate pair counts as
                 // two. "a" fails, "ab" passes, and 21 chars fail.
                 if( TextUtils.isEmpty(userName) || userName.length() == 1){
-                    Toast.makeText(f(), "输入昵称太短，昵称长度2-20位", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "输入昵称太短，昵称长度2-20位", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if( userName.length() > 20){
-                    Toast.makeText(f(), "输入昵称太长，昵称长度2-20位", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "输入昵称太长，昵称长度2-20位", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // 检查昵称中是否含有 emoji 字符
@@ -138,7 +138,7 @@ public class NicknameFragment extends Fragment {
                 }
                 // Any match stops the submit with the E400 string before loading is shown.
                 if (isEmojiCharacter) {
-                    Toast.makeText(f(), f().getString(R.string.E400), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getActivity().getString(R.string.E400), Toast.LENGTH_LONG).show();
                     return;
                 }
 

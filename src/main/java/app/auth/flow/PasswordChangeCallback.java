@@ -21,6 +21,6 @@ public class PasswordChangeCallback implements ValueCallback2
     public void onResult(Object value)
     {
         ResponseResult result = (ResponseResult) value;
-        fragment.f().runOnUiThread(new PasswordChangeResultTask(this, result));
+        fragment.getActivity().runOnUiThread(new PasswordChangeResultTask(this, result));
     }
 }

@@ -13,7 +13,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 
 /**
  * Runs on the UI thread with the outcome of a password change started from SmsCodeLoginFragment.
- * It closes f() on success, opens a captcha dialog, or shows an error toast.
+ * It closes getActivity() on success, opens a captcha dialog, or shows an error toast.
  */
 public class PasswordChangeResultTask implements Runnable
 {
@@ -39,8 +39,8 @@ public class PasswordChangeResultTask implements Runnable
             // body.
             if (!TextUtils.isEmpty((CharSequence) result.value))
             {
-                Toast.makeText(callback.fragment.f(), "成功修改密码", Toast.LENGTH_LONG).show();
-                callback.fragment.f().finish();
+                Toast.makeText(callback.fragment.getActivity(), "成功修改密码", Toast.LENGTH_LONG).show();
+                callback.fragment.getActivity().finish();
                 return;
             }
             result.response.category = 6;
@@ -60,13 +60,13 @@ public class PasswordChangeResultTask implements Runnable
             // This is reached for non-ok results too. The captcha dialog replaces the error toast,
             // and its callback targets the same fragment.
             SmsCodeLoginFragment fragment = callback.fragment;
-            CaptchaDialog captchaDialog = new CaptchaDialog(fragment.f(), new SettingMobileCodeCallback(fragment));
+            CaptchaDialog captchaDialog = new CaptchaDialog(fragment.getActivity(), new SettingMobileCodeCallback(fragment));
             captchaDialog.show();
             return;
         }
 
         // The "OTH" tag is passed through unchanged to getErrorTips.
-        message = result.response.getErrorTips(callback.fragment.f(), "OTH");
-        Toast.makeText(callback.fragment.f(), message, Toast.LENGTH_LONG).show();
+        message = result.response.getErrorTips(callback.fragment.getActivity(), "OTH");
+        Toast.makeText(callback.fragment.getActivity(), message, Toast.LENGTH_LONG).show();
     }
 }

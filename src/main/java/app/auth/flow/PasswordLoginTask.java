@@ -13,6 +13,7 @@ import com.talmeto.qaxsecurity.auth.ui.NamePasswordCaptchaListener;
 import com.talmeto.qaxsecurity.auth.ui.NamePasswordLoginActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.R;
 
 /**
  * Handles the password-login result on the UI thread. It navigates on success, opens a captcha
@@ -29,7 +30,7 @@ public class PasswordLoginTask implements Runnable {
     @Override
     public void run() {
         callback.activity.showLoading(false);
-        callback.activity.findViewById(app.resid.IdRes.btn_namw_pwd_login).setEnabled(true);
+        callback.activity.findViewById(R.id.btn_namw_pwd_login).setEnabled(true);
         if (response.isOk()) {
             AnalyticsHelper.getInstance().trackEvent(
                     callback.activity,

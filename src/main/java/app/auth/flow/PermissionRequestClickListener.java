@@ -19,7 +19,7 @@ public class PermissionRequestClickListener implements DialogInterface.OnClickLi
     {
         // Opens the picker only when permission is already held; otherwise this click does
         // nothing. 3001 is the same request code that ShowBottomDialogTask uses.
-        if (PermissionUtils.hasPermission(context.owner.fragment.f(), PermissionUtils.PERMISSION))
-            ImagePicker.openPicker(context.owner.fragment.f(), 3001);
+        if (PermissionUtils.hasPermission(context.owner.fragment.getActivity(), PermissionUtils.PERMISSION))
+            ImagePicker.openPicker(context.owner.fragment.getActivity(), 3001);
     }
 }

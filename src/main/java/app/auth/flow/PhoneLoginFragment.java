@@ -34,17 +34,17 @@ public class PhoneLoginFragment extends Fragment
         // null.
         rootView = view;
         View offsetView = view.findViewById(R.id.view_need_offset);
-        StatusBarUtil.setTranslucentStatusBar(f(), 0, offsetView);
+        StatusBarUtil.setTranslucentStatusBar(getActivity(), 0, offsetView);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         EditText et_phone = (EditText) view.findViewById(R.id.editUserName);
-        tv_title.setText(F(R.string.input_mobile));
+        tv_title.setText(getString(R.string.input_mobile));
         view.findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
         view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
-                f().finish();
+                getActivity().finish();
             }
         });
         // Validation, loading state and the registration request all happen in

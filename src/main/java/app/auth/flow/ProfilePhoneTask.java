@@ -8,6 +8,7 @@ import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import com.talmeto.securityapp.rustwrapper.model.ResponseBean;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
+import com.talmeto.securityapp.R;
 
 /**
  * Shows the masked phone from the profile reply and copies the number into the current login info.
@@ -27,7 +28,7 @@ public class ProfilePhoneTask implements Runnable {
 
     @Override
     public void run() {
-        View loadingContainer = owner.activity.findViewById(app.resid.IdRes.loading);
+        View loadingContainer = owner.activity.findViewById(R.id.loading);
         if (loadingContainer != null) {
             loadingContainer.setVisibility(View.GONE);
         }

@@ -8,6 +8,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.talmeto.securityapp.R;
 
 /**
  * Handles the reset-password reply on the UI thread. Success finishes the activity with RESULT_OK;
@@ -29,7 +30,7 @@ public class ResetPasswordTask implements Runnable {
         // Loading is hidden and the button re-enabled first, so a failed or malformed reply still
         // leaves the form usable.
         callback.activity.showLoading(false);
-        callback.activity.findViewById(app.resid.IdRes.btn_smscode_login).setEnabled(true);
+        callback.activity.findViewById(R.id.btn_smscode_login).setEnabled(true);
         if (response.isOk() && !TextUtils.isEmpty((CharSequence) response.value)) {
             response.response.category = 6;
             try {

@@ -25,7 +25,7 @@ public class SendCodeClickListener implements View.OnClickListener
         // running.
         if (!AppUtils.isValidPhoneNumber(phoneInput.getText().toString()))
         {
-            Toast.makeText(fragment.f(), "手机号输入错误，请检查", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "手机号输入错误，请检查", Toast.LENGTH_LONG).show();
             return;
         }
         fragment.setLoading(true);

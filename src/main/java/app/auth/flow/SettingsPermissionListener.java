@@ -22,9 +22,9 @@ public class SettingsPermissionListener implements PermissionDialog.ClickListene
     @Override
     public void onSettingClick(View view) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Uri uri = Uri.parse("package:" + fragment.f().getPackageName());
+        Uri uri = Uri.parse("package:" + fragment.getActivity().getPackageName());
         intent.setData(uri);
-        fragment.v0(intent);
+        fragment.startActivity(intent);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ShowBottomDialogTask implements Runnable
         {
             callback.fragment.authCode = (String) this.result.value;
             // 初始化 Dialog，并结合自定义布局
-            Context dialogContext = callback.fragment.f();
+            Context dialogContext = callback.fragment.getActivity();
             Dialog bottomDialog = new ImageSelectDialog(dialogContext, new ImageSelectDialog.ImageSelectListener() {
                 @Override
                 public void onCamera() {
@@ -53,14 +53,14 @@ public class ShowBottomDialogTask implements Runnable
                     // Without permission only the PermissionDialog is shown, and its settings
                     // button opens app settings. The picker is not opened on this path, so the
                     // user must choose gallery again after granting.
-                    if(!PermissionUtils.hasPermission(callback.fragment.f(),  PermissionUtils.PERMISSION)){
-                        new PermissionDialog(callback.fragment.f())
+                    if(!PermissionUtils.hasPermission(callback.fragment.getActivity(),  PermissionUtils.PERMISSION)){
+                        new PermissionDialog(callback.fragment.getActivity())
                                 .setOnClickListener(new ConsentDialogListener(callback.fragment))
                                 .show();
                     }else{
                         // Same request code 3001 as PermissionRequestClickListener, so both routes
                         // into the picker end in the same result handling.
-                        ImagePicker.openPicker(callback.fragment.f(),3001);
+                        ImagePicker.openPicker(callback.fragment.getActivity(),3001);
                     }
 
 

@@ -22,7 +22,7 @@ public class SmsCodeCallback implements ResponseCallback
     @Override
     public void onResponse(Response response)
     {
-        fragment.f().runOnUiThread(new Runnable()
+        fragment.getActivity().runOnUiThread(new Runnable()
         {
             @Override
             public void run()
@@ -55,7 +55,7 @@ public class SmsCodeCallback implements ResponseCallback
                         msg = "验证码发送失败";
                 }
 
-                Toast.makeText(callback.fragment.f(), msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(callback.fragment.getActivity(), msg, Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -13,6 +13,7 @@ import com.talmeto.qaxsecurity.auth.ui.SMSCodeLoginActivity;
 import com.talmeto.qaxsecurity.auth.ui.SmsCodeLoginCaptchaListener;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.R;
 
 /**
  * Handles the SMS-code login result on the UI thread. The captcha branch checks only the error
@@ -30,7 +31,7 @@ public class SmsLoginTask implements Runnable {
     @Override
     public void run() {
         callback.activity.showLoading(false);
-        callback.activity.findViewById(app.resid.IdRes.btn_smscode_login).setEnabled(true);
+        callback.activity.findViewById(R.id.btn_smscode_login).setEnabled(true);
         if (response.isOk()) {
             AnalyticsHelper.getInstance().trackEvent(
                     callback.activity,

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.l_2;
 
 import app.auth.flow.AccountSafeCallback;
 import app.auth.flow.CancelAccountDialog;
-import authres.Styles;
 import app.route.Postcard;
 import util.Prefs;
 import app.util2.AppUtils;
@@ -58,7 +57,7 @@ public class AccountSafeActivity extends BasicActivity {
             Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/authentication");
             postcard.navigate();
         }else if(view.getId() == R.id.btn_logout){
-            AlertDialog.Builder dialog= new AlertDialog.Builder(this, Styles.MyDialog);
+            AlertDialog.Builder dialog= new AlertDialog.Builder(this, R.style.MyDialog);
             dialog.setMessage("您真的要退出登录？").setPositiveButton("确定", new DialogInterface.OnClickListener(){
                 @Override public void onClick(DialogInterface v1, int which) {
                     AuthBiz auth = App.Inst().getAuth();
@@ -75,7 +74,7 @@ public class AccountSafeActivity extends BasicActivity {
                     // The same callback is used on every path, so the login page opens even when
                     // there is no user or building the request throws.
                     if(auth.currentUser == null){
-                        auth.reportError(cb, new Exception("State error, current not logined"));
+                        auth.onRequestError(cb, new Exception("State error, current not logined"));
                     }else{
                         JSONObject json = new JSONObject();
                         try {
@@ -88,7 +87,7 @@ public class AccountSafeActivity extends BasicActivity {
                             String content = AppUtils.toUnescapedJson(json);
                             App.Inst().BasicApi().invokeCallAsync("auth/logout_and_unbind", content, cb);
                         } catch (Exception e) {
-                            auth.reportError(cb, e);
+                            auth.onRequestError(cb, e);
                         }
                     }
                 }

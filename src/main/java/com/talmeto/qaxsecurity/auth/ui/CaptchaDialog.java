@@ -68,8 +68,8 @@ public class CaptchaDialog extends Dialog implements View.OnClickListener {
                 // runs on the UI thread.
                 if (! r.isOk()) {
                     String errTips = r.getErrorTips(ownerActivity);
-                    Toast.makeText(ownerActivity, errTips, Toast.LENGTH_LONG).show();
-                    ownerActivity.runOnUiThread(new CaptchaFailureRunnable(this));
+                    ownerActivity.runOnUiThread(() -> Toast.makeText(ownerActivity, errTips, Toast.LENGTH_LONG).show());
+                    ownerActivity.runOnUiThread(new CaptchaFailureRunnable(CaptchaDialog.this));
                     return;
                 }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.auth.flow.ConsentDialogListener;
 import app.auth.flow.ConsentListener;
@@ -37,7 +37,7 @@ public class MemberInfoActivity extends BasicActivity {
         // After recreation the fragment manager brings back "fragment1", so adding a new one here
         // would show two copies.
         if(savedInstanceState != null){
-            MemberInfoFragment memberInfoFragment = (MemberInfoFragment) getSupportFragmentManager().I("fragment1");
+            MemberInfoFragment memberInfoFragment = (MemberInfoFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
             Log.e("savedInstanceState", memberInfoFragment.toString());
         }else{
             UserProfile userInfo = null;
@@ -52,11 +52,11 @@ public class MemberInfoActivity extends BasicActivity {
             // null.
             args.putParcelable("ITENT_USERINFO", userInfo);
             Fragment fragment = new MemberInfoFragment();
-            fragment.o0(args);
+            fragment.setArguments(args);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a_2 ft = new a_2(fragmentManager);
-            ft.h(R.id.frame, fragment, "fragment1");
-            ft.d();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(R.id.frame, fragment, "fragment1");
+            ft.commit();
         }
         // Login state is restored only when no current user is set.
         if(App.Inst().getAuth().currentUser == null){
@@ -70,25 +70,25 @@ public class MemberInfoActivity extends BasicActivity {
         super.onRequestPermissionsResult(code, permissions, grantResults);
         // Permission codes: 0 is the camera for both fragment types, and 5001 is the gallery for
         // MemberInfoFragment only. Every fragment of a matching type handles the same result.
-        if(getSupportFragmentManager().L().size() > 0) {
-            for (Fragment f : getSupportFragmentManager().L()) {
+        if(getSupportFragmentManager().getFragments().size() > 0) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
                 if (f instanceof MemberInfoFragment) {
                     MemberInfoFragment memberInfoFragment = (MemberInfoFragment) f;
                     if (code == 0) {
                         // All requested permissions must be granted; one denial shows the
                         // explanation dialog instead.
                         if (PermissionUtils.allGranted(grantResults)) {
-                            ImagePicker.openCamera(memberInfoFragment.f(), 3002);
+                            ImagePicker.openCamera(memberInfoFragment.getActivity(), 3002);
                         } else {
-                            new PermissionDialog(memberInfoFragment.f(),
+                            new PermissionDialog(memberInfoFragment.getActivity(),
                                     "需要访问您的相机和存储空间，以便正常使用更换头像功能。",
                                     new ConsentListener(memberInfoFragment)).show();
                         }
                     } else if (code == 5001) {
                         if (PermissionUtils.allGranted(grantResults)) {
-                            ImagePicker.openGallery(memberInfoFragment.f(), 3001);
+                            ImagePicker.openGallery(memberInfoFragment.getActivity(), 3001);
                         } else {
-                            new PermissionDialog(memberInfoFragment.f(),
+                            new PermissionDialog(memberInfoFragment.getActivity(),
                                     "需要访问您的存储空间，以便正常使用更换头像功能。",
                                     new ConsentDialogListener(memberInfoFragment)).show();
                         }
@@ -103,7 +103,7 @@ public class MemberInfoActivity extends BasicActivity {
                             // list still get the result.
                             continue;
                         }
-                        new PermissionDialog(memberHeadFragment.f(),
+                        new PermissionDialog(memberHeadFragment.getActivity(),
                                 "示例科技安全防护需要访问您的相机和存储空间",
                                 new SettingsPermissionListener(memberHeadFragment)).show();
                     }
@@ -116,18 +116,18 @@ public class MemberInfoActivity extends BasicActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Activity request codes: 3001 and 3002 belong to MemberInfoFragment, 4001 and 4002 to
         // MemberHeadFragment. -1 is RESULT_OK.
-        if(getSupportFragmentManager().L().size() > 0) {
-            for (Fragment f : getSupportFragmentManager().L()) {
+        if(getSupportFragmentManager().getFragments().size() > 0) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
                 boolean isHead = f instanceof MemberHeadFragment;
                 Uri uri = null;
                 if (isHead) {
                     MemberHeadFragment memberHeadFragment = (MemberHeadFragment) f;
-                    memberHeadFragment.f();
+                    memberHeadFragment.getActivity();
                     // Any result other than OK, whatever its request code, goes here and never
                     // reaches the 4001 or 4002 handlers.
                     if (resultCode != -1) {
-                        memberHeadFragment.w().g0("MemberHeadFragment", null);
-                        memberHeadFragment.f().getSupportFragmentManager().X();
+                        memberHeadFragment.getParentFragmentManager().setFragmentResult("MemberHeadFragment", null);
+                        memberHeadFragment.getActivity().getSupportFragmentManager().popBackStack();
                     } else if (requestCode == 4002) {
                         memberHeadFragment.avatarHelper.onActivityPhoto(data);
                     } else if (requestCode == 4001 && data != null) {
@@ -137,7 +137,7 @@ public class MemberInfoActivity extends BasicActivity {
 
                 if (f instanceof MemberInfoFragment) {
                     MemberInfoFragment memberInfoFragment = (MemberInfoFragment) f;
-                    memberInfoFragment.f();
+                    memberInfoFragment.getActivity();
                     if (resultCode != -1) {
                         continue;
                     }
@@ -162,7 +162,7 @@ public class MemberInfoActivity extends BasicActivity {
                         // Only the first returned uri is used when several images come back.
                         if (uris != null) {
                             memberInfoFragment.openAvatarPage("/web/mobile/modifyavatar/index.html?actionType=1",
-                                    ImagePicker.getRealPath(memberInfoFragment.f(), uris[0]));
+                                    ImagePicker.getRealPath(memberInfoFragment.getActivity(), uris[0]));
                         }
                     }
                 }

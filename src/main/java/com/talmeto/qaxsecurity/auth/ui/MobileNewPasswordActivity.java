@@ -107,7 +107,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
             @Override
             public void onResponse(Response response) {
                 if (!response.isOk()) {
-                    runOnUiThread(new CaptchaFailureRunnable(this));
+                    runOnUiThread(new CaptchaFailureRunnable(MobileNewPasswordActivity.this));
                     return;
                 }
                 // On failure, captchaIdKey keeps its previous value, because the assignment below
@@ -152,7 +152,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
         String deviceId = DeviceIdProvider.getDeviceId();
         String captchaKey = "";
         String captchaCode = "";
-        ValueCallback2 callback = new ValueCallback2() {
+        ValueCallback2 callback = new SendCodeTask() {
             @Override
             public void onResult(Object result) {
                 ResponseResult reqResult = (ResponseResult) result;
@@ -232,7 +232,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
         findViewById(R.id.btn_send_smscode).setOnClickListener(new ActivityCancelClickListener(this));
         TextView tv_phone = ((TextView) findViewById(R.id.phone_number));
         // The number comes from the signed-in user, not from the intent.
-        phoneNumber = App.Inst().getAuth().currentUser.phone;
+        phoneNumber = App.Inst().getAuth().currentUser.phoneNumber;
         tv_phone.setText(TextBuilder.of("+86 ").append(phoneNumber).toString());
         // Views must be bound before this point, because setCountdownActive touches both buttons.
         lastSendTime = System.currentTimeMillis();
@@ -251,4 +251,8 @@ public class MobileNewPasswordActivity extends BasicActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    /** A request's callback; its result task reaches this screen through outer. */
+    public abstract class SendCodeTask implements ValueCallback2 {
+        public final MobileNewPasswordActivity outer = MobileNewPasswordActivity.this;
+    }
 }

@@ -69,11 +69,11 @@ public class NamePasswordLoginActivity extends BasicActivity {
     public final void loginWithPassword(String phoneNumber, String password, String captcha) {
         AuthBiz auth = App.Inst().getAuth();
         String idKey = captchaIdKey;
-        ValueCallback2 callback = new ValueCallback2() {
+        ValueCallback2 callback = new LoginTask() {
             @Override
             public void onResult(Object result) {
                 ResponseResult loginResult = (ResponseResult) result;
-                runOnUiThread(new PasswordLoginResultRunnable(this, loginResult));
+                runOnUiThread(new NamePasswordLoginResultRunnable(this, loginResult));
             }
         };
         JSONObject request = new JSONObject();
@@ -180,7 +180,7 @@ public class NamePasswordLoginActivity extends BasicActivity {
                 String getpwdUrl = ServerConfig.getInstance().getUrl("/web/mobile/app/resetPassword");
                 Postcard request = Router.getInstance().createPostcard("/qaxbasic/ui/webview");
                 request.bundle.putString("url",getpwdUrl);
-                request.b();
+                request.navigate();
             }
         });
         ((LinearLayout) findViewById(R.id.captchaLayout)).setVisibility(View.GONE);
@@ -213,5 +213,8 @@ public class NamePasswordLoginActivity extends BasicActivity {
         return super.onOptionsItemSelected(item);
     }
 
-
+    /** A request's callback; its result task reaches this screen through outer. */
+    public abstract class LoginTask implements ValueCallback2 {
+        public final NamePasswordLoginActivity outer = NamePasswordLoginActivity.this;
+    }
 }

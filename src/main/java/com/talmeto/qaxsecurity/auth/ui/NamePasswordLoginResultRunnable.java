@@ -17,21 +17,21 @@ import com.talmeto.securityapp.R;
  * Handles the name-and-password login result on the UI thread.
  */
 public class NamePasswordLoginResultRunnable implements Runnable {
-    public final NamePasswordLoginActivity$c owner;
+    public final NamePasswordLoginActivity.LoginTask owner;
     public final ResponseResult result;
 
-    public NamePasswordLoginResultRunnable(NamePasswordLoginActivity$c namePasswordLoginActivity$c, ResponseResult result) {
-        this.owner = namePasswordLoginActivity$c;
+    public NamePasswordLoginResultRunnable(NamePasswordLoginActivity.LoginTask owner, ResponseResult result) {
+        this.owner = owner;
         this.result = result;
     }
 
     @Override
     public void run() {
-        owner.this$0.showLoading(false);
+        owner.outer.showLoading(false);
         // The login button is re-enabled for every outcome, including the captcha prompt.
-        owner.this$0.findViewById(R.id.btn_namw_pwd_login).setEnabled(true);
+        owner.outer.findViewById(R.id.btn_namw_pwd_login).setEnabled(true);
         if (result.isOk()) {
-            AnalyticsHelper.getInstance().trackEvent(owner.this$0, "password_login_success", "password_login_success");
+            AnalyticsHelper.getInstance().trackEvent(owner.outer, "password_login_success", "password_login_success");
 
             // The session is stored through login before navigating to the main screen.
             App.Inst().getAuth().login((LoginInfo) result.value);
@@ -43,12 +43,12 @@ public class NamePasswordLoginResultRunnable implements Runnable {
             // failure shows a toast with the "PWD" form of the error tips.
             if (result.response.category == 6 && result.getErrorCode() == 100109) {
                 // 弹出 captcha 输入框
-                NamePasswordLoginActivity activity = owner.this$0;
+                NamePasswordLoginActivity activity = owner.outer;
                 CaptchaDialog captchaDialog = new CaptchaDialog(activity, new NamePasswordCaptchaListener(activity));
                 captchaDialog.show();
             } else {
-                String errTips = result.response.getErrorTips(owner.this$0, "PWD");
-                Toast.makeText(owner.this$0, errTips, Toast.LENGTH_LONG).show();
+                String errTips = result.response.getErrorTips(owner.outer, "PWD");
+                Toast.makeText(owner.outer, errTips, Toast.LENGTH_LONG).show();
             }
         }
     }

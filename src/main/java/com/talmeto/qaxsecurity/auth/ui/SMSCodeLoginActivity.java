@@ -74,7 +74,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
         String ticket = smsCodeKey;
         String idKey = captchaIdKey;
         String captchaCode = captchaCodeValue;
-        ValueCallback2 callback = new ValueCallback2() {
+        ValueCallback2 callback = new LoginTask() {
             @Override
             public void onResult(Object result) {
                 ResponseResult loginResult = (ResponseResult) result;
@@ -236,4 +236,9 @@ public class SMSCodeLoginActivity extends BasicActivity {
     }
 
     public static final int DEFAULT_FLAG = 0;
+
+    /** A request's callback; its result task reaches this screen through outer. */
+    public abstract class LoginTask implements ValueCallback2 {
+        public final SMSCodeLoginActivity outer = SMSCodeLoginActivity.this;
+    }
 }

@@ -42,7 +42,7 @@ import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ResultCallback;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
 
 import org.json.JSONObject;
 import com.talmeto.securityapp.R;
@@ -139,14 +139,14 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         AuthBiz authBiz = App.Inst().getAuth();
         // Both outcomes are posted with runOnUiThread so that views are only touched on the UI
         // thread.
-        ResultCallback callback = new ResultCallback() {
+        ValueCallback2 callback = new RegisterTask() {
             @Override
             public void onResult(Object o) {
                 ResponseResult result = (ResponseResult) o;
                 if (result.isOk()) {
                     runOnUiThread(new LoginSuccessRunnable(SMSCodeRegisterActivity.this, (LoginInfo) result.value));
                 } else {
-                    runOnUiThread(new RegisterErrorRunnable(this, result));
+                    runOnUiThread(new SmsRegisterFailureTask(this, result));
                 }
             }
         };
@@ -397,5 +397,8 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         return super.onOptionsItemSelected(item);
     }
 
-
+    /** A request's callback; its result task reaches this screen through outer. */
+    public abstract class RegisterTask implements ValueCallback2 {
+        public final SMSCodeRegisterActivity outer = SMSCodeRegisterActivity.this;
+    }
 }

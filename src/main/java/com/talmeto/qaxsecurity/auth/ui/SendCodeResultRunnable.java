@@ -9,26 +9,26 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
  * and shows a toast.
  */
 public class SendCodeResultRunnable implements Runnable {
-    public final MobileNewPasswordActivity$a owner;
+    public final MobileNewPasswordActivity.SendCodeTask owner;
     public final ResponseResult result;
 
-    public SendCodeResultRunnable(MobileNewPasswordActivity$a a, ResponseResult result) {
+    public SendCodeResultRunnable(MobileNewPasswordActivity.SendCodeTask a, ResponseResult result) {
         this.owner = a;
         this.result = result;
     }
 
     @Override
     public void run() {
-        owner.this$0.showLoading(false);
+        owner.outer.showLoading(false);
         // -1 marks a missing result, which keeps the default failure text.
         int error = -1;
         if (result != null) {
             error = result.response.errorCode;
             // The countdown restarts for any non-null result, whether success or error.
-            owner.this$0.lastSendTime = System.currentTimeMillis();
-            owner.this$0.updateCountdownView(false);
+            owner.outer.lastSendTime = System.currentTimeMillis();
+            owner.outer.setCountdownActive(false);
             if (result.isOk()) {
-                owner.this$0.smsCodeKey = (String) result.value;
+                owner.outer.ticket = (String) result.value;
             } else {
                 // A failed response gets category 6 before getErrorTips builds its message.
                 result.response.category = 6;
@@ -42,8 +42,8 @@ public class SendCodeResultRunnable implements Runnable {
             tips = "已发送验证码";
         } else {
             // Only reached with a non-null result, since error stays -1 otherwise.
-            tips = result.response.getErrorTips(owner.this$0);
+            tips = result.response.getErrorTips(owner.outer);
         }
-        Toast.makeText(owner.this$0, tips, Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.outer, tips, Toast.LENGTH_LONG).show();
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.auth.flow.PhoneLoginFragment;
 
@@ -27,10 +28,10 @@ public class SettingMobileActivity extends BasicActivity {
             Log.e("savedInstanceState", visibleFragment.toString());
         } else {
             FragmentManager manager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             PhoneLoginFragment fragment1 = new PhoneLoginFragment();
-            ft.h(R.id.frame, fragment1, "fragment1");
-            ft.d();
+            ft.replace(R.id.frame, fragment1, "fragment1");
+            ft.commit();
         }
     }
 

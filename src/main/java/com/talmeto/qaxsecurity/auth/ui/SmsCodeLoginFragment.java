@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.auth.flow.PasswordChangeCallback;
 import app.auth.flow.SmsCodeCallback;
@@ -21,13 +21,13 @@ import auth.PlainContentCallback;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import json.JsonUtils;
 import ui.common.StatusBarUtil;
 
 import org.json.JSONObject;
 import com.talmeto.securityapp.R;
+import app.util2.AppUtils;
 
-public class SmsCodeLoginFragment extends n_2 {
+public class SmsCodeLoginFragment extends Fragment {
     public Handler handler;
     public Countdown countdownTask;
 
@@ -74,29 +74,29 @@ public class SmsCodeLoginFragment extends n_2 {
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The ticket read here is posted back unchanged with the code in submitCode.
-        phone = k.getString("intent_phone");
-        ticket = k.getString("intent_ticket");
+        phone = getArguments().getString("intent_phone");
+        ticket = getArguments().getString("intent_ticket");
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_smscode_login, container, false);
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.rootView = view;
         TextView loginButton = (TextView) view.findViewById(R.id.btn_smscode_login);
         view.findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
         View needOffsetView = view.findViewById(R.id.view_need_offset);
         sendCodeButton = (TextView) view.findViewById(R.id.btn_send_smscode);
 
-        StatusBarUtil.setTranslucentStatusBar(f(), 0, needOffsetView);
-        loginButton.setText(F(R.string.input_finish));
+        StatusBarUtil.setTranslucentStatusBar(getActivity(), 0, needOffsetView);
+        loginButton.setText(getString(R.string.input_finish));
 
         view.findViewById(R.id.captchaLayout).setVisibility(View.GONE);
         view.findViewById(R.id.captchaLayoutLine).setVisibility(View.GONE);
@@ -110,8 +110,8 @@ public class SmsCodeLoginFragment extends n_2 {
         resentCodeText = (TextView) view.findViewById(R.id.btn_sended_smscode);
 
         view.findViewById(R.id.iv_back).setOnClickListener(v -> {
-            w().g0("SettingMobileCodeFragment", null);
-            f().s().X();
+            getParentFragmentManager().setFragmentResult("SettingMobileCodeFragment", null);
+            getActivity().getSupportFragmentManager().popBackStack();
         });
 
         sendCodeButton.setOnClickListener(v -> {
@@ -167,7 +167,7 @@ public class SmsCodeLoginFragment extends n_2 {
 
         // On a bad code it returns before setLoading, so no spinner is left on screen.
         if (TextUtils.isEmpty(code) || code.length() != 6) {
-            Toast.makeText(fragment.f(), "短信验证码错误", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "短信验证码错误", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -191,7 +191,7 @@ public class SmsCodeLoginFragment extends n_2 {
                 captcha.put("code", fragment.captchaCode);
                 body.put("captcha", captcha);
             }
-            String content = JsonUtils.stringify(body);
+            String content = AppUtils.toUnescapedJson(body);
             App.Inst().getHttpBiz().post("/user-center/v1/phone/modify", content, new PlainContentCallback(biz, callback));
         } catch (Exception e) {
             callback.onResult(new ResponseResult<>(Response.buildException(e), null));

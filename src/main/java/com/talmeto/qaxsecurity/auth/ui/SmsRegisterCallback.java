@@ -15,7 +15,7 @@ public class SmsRegisterCallback implements CaptchaDialog.CaptchaDialogListener 
         activity.captchaCode = captchaCode;
         activity.showLoading(true);
 
-        activity.submitRegister();
+        activity.registerWithCaptcha();
     }
 
     @Override
