@@ -17,16 +17,23 @@ public class ServerConfig {
     private final String[] httpUrls;
     private final String[] hostPorts;
     private final String[] webUrls;
+    private final String[] cloudUrls;
+    private final String[] updateUrls;
 
     public static class ServerInfo {
         public final String httpUrl;
         public final String hostPort;
         public final String webUrl;
+        /** The scan engine's cloud check and its virus-database update ("" where there is none). */
+        public final String cloudUrl;
+        public final String updateUrl;
 
-        public ServerInfo(String httpUrl, String hostPort, String webUrl) {
+        public ServerInfo(String httpUrl, String hostPort, String webUrl, String cloudUrl, String updateUrl) {
             this.httpUrl = httpUrl;
             this.hostPort = hostPort;
             this.webUrl = webUrl;
+            this.cloudUrl = cloudUrl;
+            this.updateUrl = updateUrl;
         }
     }
 
@@ -36,6 +43,8 @@ public class ServerConfig {
         httpUrls = resources.getStringArray(R.array.server_http_urls);
         hostPorts = resources.getStringArray(R.array.server_host_ports);
         webUrls = resources.getStringArray(R.array.server_web_urls);
+        cloudUrls = resources.getStringArray(R.array.server_cloud_urls);
+        updateUrls = resources.getStringArray(R.array.server_update_urls);
     }
 
     public static ServerConfig getInstance() {
@@ -43,7 +52,8 @@ public class ServerConfig {
     }
 
     public ServerInfo getServerInfo() {
-        return new ServerInfo(httpUrls[env - 1], hostPorts[env - 1], webUrls[env - 1]);
+        return new ServerInfo(httpUrls[env - 1], hostPorts[env - 1], webUrls[env - 1], cloudUrls[env - 1],
+                updateUrls[env - 1]);
     }
 
     /**

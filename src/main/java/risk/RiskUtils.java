@@ -91,9 +91,7 @@ public class RiskUtils {
     }
 
     public static String getServerUrl() {
-        return ServerConfig.getInstance().env == 1 ?
-                "https://service.example"
-                : "";
+        return ServerConfig.getInstance().getServerInfo().updateUrl;
     }
 
     //发现风险行为后一键跳过使用的方法

@@ -2,15 +2,15 @@ package apkinfo.db;
 
 import android.database.Cursor;
 
-import e1.g_2;
-import e1.h_2;
-import e1.l_2;
-import e1.n_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import g1.b_2;
-import g1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,17 +21,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * lowercase spellings in the queries reach the same table as the insert.
  */
 public final class EliminateApkInfoDaoImpl implements EliminateApkInfoDao {
-  public final l_2 database;
+  public final RoomDatabase database;
 
-  public final h_2<EliminateApkInfo> insertionAdapter;
+  public final EntityInsertionAdapter<EliminateApkInfo> insertionAdapter;
 
-  public final g_2<EliminateApkInfo> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<EliminateApkInfo> deletionAdapter;
 
-  public EliminateApkInfoDaoImpl(l_2 __db) {
+  public EliminateApkInfoDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new h_2<EliminateApkInfo>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<EliminateApkInfo>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so SQLite assigns a fresh rowid when id is an
         // integer primary key. Any other id is stored as given. OR ABORT makes a constraint
         // conflict fail the statement rather than replace the stored row.
@@ -39,59 +39,64 @@ public final class EliminateApkInfoDaoImpl implements EliminateApkInfoDao {
       }
 
       @Override
-      public void e(e_2 stmt, EliminateApkInfo value) {
-        stmt.Q(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, EliminateApkInfo value) {
+        stmt.bindLong(1, value.id);
         if (value.appName == null) {
-          stmt.w(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.appName);
+          stmt.bindString(2, value.appName);
         }
         if (value.packageName == null) {
-          stmt.w(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.packageName);
+          stmt.bindString(3, value.packageName);
         }
         if (value.path == null) {
-          stmt.w(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.path);
+          stmt.bindString(4, value.path);
         }
-        stmt.Q(5, value.dangerLevel);
+        stmt.bindLong(5, value.dangerLevel);
         if (value.virusName == null) {
-          stmt.w(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n(6, value.virusName);
+          stmt.bindString(6, value.virusName);
         }
         if (value.virusDescription == null) {
-          stmt.w(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, value.virusDescription);
+          stmt.bindString(7, value.virusDescription);
         }
         if (value.rawVirusName == null) {
-          stmt.w(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, value.rawVirusName);
+          stmt.bindString(8, value.rawVirusName);
         }
-        stmt.Q(9, value.type);
-        stmt.Q(10, value.operateTime);
+        stmt.bindLong(9, value.type);
+        stmt.bindLong(10, value.operateTime);
         if (value.backup1 == null) {
-          stmt.w(11);
+          stmt.bindNull(11);
         } else {
-          stmt.n(11, value.backup1);
+          stmt.bindString(11, value.backup1);
         }
         if (value.backup2 == null) {
-          stmt.w(12);
+          stmt.bindNull(12);
         } else {
-          stmt.n(12, value.backup2);
+          stmt.bindString(12, value.backup2);
         }
       }
     };
-    this.deletionAdapter = new g_2<EliminateApkInfo>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<EliminateApkInfo>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Rows are matched by id alone, so the other fields of the passed object are ignored. An
         // id not in the table deletes nothing.
         return "DELETE FROM `EliminateApkInfo` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, EliminateApkInfo value) {
+        stmt.bindLong(1, value.id);
       }
     };
     new AtomicBoolean(false);
@@ -100,47 +105,46 @@ public final class EliminateApkInfoDaoImpl implements EliminateApkInfoDao {
 
   @Override
   public void insert(EliminateApkInfo... infos) {
-    this.database.b();
-    this.database.a();
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      final e_2 stmt = this.insertionAdapter.a();
+      final SupportSQLiteStatement stmt = this.insertionAdapter.acquire();
       try {
         // One statement object is rebound and executed for every row rather than built once per
         // row.
         for (EliminateApkInfo info : infos) {
-          this.insertionAdapter.e(stmt, info);
-          stmt.a0();
+          this.insertionAdapter.insert(info);
         }
       } finally {
         // Runs even when a row fails, and always before the outer finally.
-        this.insertionAdapter.d(stmt);
+        this.insertionAdapter.release(stmt);
       }
-      this.database.c.Z().R();
+      this.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void delete(EliminateApkInfo... infos) {
-    this.database.b();
-    this.database.a();
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      final e_2 stmt = this.deletionAdapter.a();
+      final SupportSQLiteStatement stmt = this.deletionAdapter.acquire();
       try {
         for (EliminateApkInfo info : infos) {
           // Only the id is bound, once for each passed object.
-          stmt.Q(1, info.id);
-          stmt.r();
+          stmt.bindLong(1, info.id);
+          stmt.executeUpdateDelete();
         }
       } finally {
-        this.deletionAdapter.d(stmt);
+        this.deletionAdapter.release(stmt);
       }
-      this.database.c.Z().R();
+      this.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
@@ -148,22 +152,22 @@ public final class EliminateApkInfoDaoImpl implements EliminateApkInfoDao {
   public List<EliminateApkInfo> getAll() {
     // Rows come highest id first. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM eliminateapkinfo ORDER BY id DESC";
-    final n_2 _statement = n_2.b(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = c_2.a(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfAppName = b_2.a(_cursor, "appName");
-      final int _cursorIndexOfPackageName = b_2.a(_cursor, "packageName");
-      final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-      final int _cursorIndexOfDangerLevel = b_2.a(_cursor, "dangerLevel");
-      final int _cursorIndexOfVirusName = b_2.a(_cursor, "virusName");
-      final int _cursorIndexOfVirusDescription = b_2.a(_cursor, "virusDescription");
-      final int _cursorIndexOfRawVirusName = b_2.a(_cursor, "rawVirusName");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfOperateTime = b_2.a(_cursor, "operateTime");
-      final int _cursorIndexOfBackup1 = b_2.a(_cursor, "backup1");
-      final int _cursorIndexOfBackup2 = b_2.a(_cursor, "backup2");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDangerLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "dangerLevel");
+      final int _cursorIndexOfVirusName = CursorUtil.getColumnIndexOrThrow(_cursor, "virusName");
+      final int _cursorIndexOfVirusDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "virusDescription");
+      final int _cursorIndexOfRawVirusName = CursorUtil.getColumnIndexOrThrow(_cursor, "rawVirusName");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfOperateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "operateTime");
+      final int _cursorIndexOfBackup1 = CursorUtil.getColumnIndexOrThrow(_cursor, "backup1");
+      final int _cursorIndexOfBackup2 = CursorUtil.getColumnIndexOrThrow(_cursor, "backup2");
       // The list is sized to the row count before reading.
       final List<EliminateApkInfo> _result = new ArrayList<EliminateApkInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -220,7 +224,7 @@ public final class EliminateApkInfoDaoImpl implements EliminateApkInfoDao {
     } finally {
       // Both cleanups run even if mapping a row throws.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -228,27 +232,27 @@ public final class EliminateApkInfoDaoImpl implements EliminateApkInfoDao {
   public EliminateApkInfo findByPath(String path) {
     // When several rows share a path, only the first one returned is mapped. No match yields null.
     final String _sql = "SELECT * FROM eliminateapkinfo WHERE path=?";
-    final n_2 _statement = n_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (path == null) {
-      _statement.w(1);
+      _statement.bindNull(1);
     } else {
-      _statement.n(1, path);
+      _statement.bindString(1, path);
     }
-    this.database.b();
-    final Cursor _cursor = c_2.a(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfAppName = b_2.a(_cursor, "appName");
-      final int _cursorIndexOfPackageName = b_2.a(_cursor, "packageName");
-      final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-      final int _cursorIndexOfDangerLevel = b_2.a(_cursor, "dangerLevel");
-      final int _cursorIndexOfVirusName = b_2.a(_cursor, "virusName");
-      final int _cursorIndexOfVirusDescription = b_2.a(_cursor, "virusDescription");
-      final int _cursorIndexOfRawVirusName = b_2.a(_cursor, "rawVirusName");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfOperateTime = b_2.a(_cursor, "operateTime");
-      final int _cursorIndexOfBackup1 = b_2.a(_cursor, "backup1");
-      final int _cursorIndexOfBackup2 = b_2.a(_cursor, "backup2");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDangerLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "dangerLevel");
+      final int _cursorIndexOfVirusName = CursorUtil.getColumnIndexOrThrow(_cursor, "virusName");
+      final int _cursorIndexOfVirusDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "virusDescription");
+      final int _cursorIndexOfRawVirusName = CursorUtil.getColumnIndexOrThrow(_cursor, "rawVirusName");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfOperateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "operateTime");
+      final int _cursorIndexOfBackup1 = CursorUtil.getColumnIndexOrThrow(_cursor, "backup1");
+      final int _cursorIndexOfBackup2 = CursorUtil.getColumnIndexOrThrow(_cursor, "backup2");
       final EliminateApkInfo _result;
       if (_cursor.moveToFirst()) {
         _result = new EliminateApkInfo();
@@ -302,7 +306,7 @@ public final class EliminateApkInfoDaoImpl implements EliminateApkInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import runtime.KotlinIntrinsics;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 public final class AesFileCrypto {
     // Decrypts the source file into the destination file with a Base64-encoded AES key
@@ -33,7 +33,7 @@ public final class AesFileCrypto {
             desFile.createNewFile();
             FileInputStream fis = new FileInputStream(srcFile);
             FileOutputStream fos = new FileOutputStream(desFile);
-            byte[] bytes = base64.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = base64.getBytes(Charsets.UTF_8);
             KotlinIntrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] key = Base64.decode(bytes, 0);
             KotlinIntrinsics.checkExpressionValueIsNotNull(key, "Base64.decode(base64.toB\u2026eArray(), Base64.DEFAULT)");

@@ -26,6 +26,7 @@ object ApkUtils {
      * Copies a top-level asset into app-private file storage and returns its path. Returns null
      * when context is null or the name is not listed at the asset root.
      */
+    @JvmStatic
     fun extractAssetFile(context: Context?, name: String?): String? {
         if (context == null) {
             return null
@@ -146,6 +147,7 @@ object ApkUtils {
      * Returns the source paths of installed non-system packages. A slot stays null if the package
      * can no longer be found at lookup.
      */
+    @JvmStatic
     fun getThirdPartyApkPaths(context: Context?): Array<String?> {
         val infoList = ArrayList<PackageInfo>()
         val packageInfos = context!!.packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES)
@@ -175,6 +177,7 @@ object ApkUtils {
      * Returns the lowercase hex MD5 of the data, which is always 32 characters. Returns an empty
      * string if hashing throws.
      */
+    @JvmStatic
     fun md5Hex(binaryData: ByteArray?): String {
         var hex = ""
         try {
@@ -209,6 +212,7 @@ object ApkUtils {
      * Returns the MD5 of the certificate read from an entry ending in ".RSA". Returns null when
      * there is no such entry or on any error.
      */
+    @JvmStatic
     fun getApkSignMd5(apkPath: String?): String? {
         val time = System.currentTimeMillis()
         var hex: String? = null
@@ -248,6 +252,7 @@ object ApkUtils {
      * Walks dirPath depth-first using an explicit stack and collects files whose path ends in
      * "apk". Returns an empty list when dirPath does not exist.
      */
+    @JvmStatic
     fun findApkFiles(dirPath: String?): List<String> {
         Log.i("QowlUtils", "absolutePath : $dirPath")
 

@@ -1,8 +1,9 @@
 package app.download;
 
-import z6.k_2;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class OnNextAction<T> implements z6.e_2.a_2 {
+public final class OnNextAction<T> implements Observable.OnSubscribe {
     public final int value;
 
     public OnNextAction(int value2) {
@@ -15,6 +16,6 @@ public final class OnNextAction<T> implements z6.e_2.a_2 {
      */
     @Override
     public void call(Object subscriber) {
-        ((k_2) subscriber).onNext(this.value);
+        ((Subscriber) subscriber).onNext(this.value);
     }
 }

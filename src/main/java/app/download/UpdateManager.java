@@ -8,12 +8,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import u6.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
 
 public final class UpdateManager {
     public static volatile UpdateManager instance;
 
-    public final boolean writeResponseBodyToDisk(f0_2 body, String savePath) {
+    public final boolean writeResponseBodyToDisk(ResponseBody body, String savePath) {
         try {
             Log.i("QowlUpdateManager", "writeResponseBodyToDisk: " + savePath);
             File file = new File(savePath);
@@ -24,7 +28,7 @@ public final class UpdateManager {
                 byte[] fileReader = new byte[4096];
                 // A null body does not return false. It leaves this method by a throw.
                 if (body == null) {
-                    f2.a_2.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 body.contentLength();
@@ -57,10 +61,9 @@ public final class UpdateManager {
         }
     }
 
-    public static final z6.e_2 createObservable(final UpdateManager updateManager, int value) {
-        z6.e_2.a_2 onSubscribe = new OnNextAction<>(value);
-        d7.c_2 hook;
+    public static final Observable createObservable(final UpdateManager updateManager, int value) {
+        Observable.OnSubscribe onSubscribe = new OnNextAction<>(value);
         // a registered creation hook may replace the subscribe action
-        return new z6.e_2<>((hook = l7.l_2.b_4) != null ? (z6.e_2.a_2) hook.call(onSubscribe) : onSubscribe);
+        return Observable.unsafeCreate(onSubscribe);
     }
 }

@@ -9,24 +9,35 @@ import com.mobile.qowlsdk.net.entities.RequestDefGetPacketMetaBean;
 import com.mobile.qowlsdk.net.entities.ResultGetUpgradePacket;
 import com.mobile.qowlsdk.net.service.DefService;
 
-import e1.k_2;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import g2.m_2;
-import g2.u_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import rx.functions.Func1;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import upgrade.PacketState;
 
 // What primary and secondary hold depends on the constructor that was used.
-public class UpgradePacketRequest<T, R> implements d7.c_2, h1.d_2, e2.f_2 {
+public class UpgradePacketRequest<T, R> implements Func1, SupportSQLiteQuery, ResourceEncoder<BitmapDrawable> {
     public Object primary;
     public Object secondary;
 
-    public UpgradePacketRequest(h2.d_2 bitmapPool, e2.f_2 resourceEncoder) {
+    public UpgradePacketRequest(BitmapPool bitmapPool, ResourceEncoder<BitmapDrawable> resourceEncoder) {
         this.primary = bitmapPool;
         this.secondary = resourceEncoder;
     }
@@ -40,26 +51,26 @@ public class UpgradePacketRequest<T, R> implements d7.c_2, h1.d_2, e2.f_2 {
         ResultGetUpgradePacket originReponseCache = (ResultGetUpgradePacket) o;
         RequestDefGetPacketMetaBean requestDefGetPacketMetaBean = new RequestDefGetPacketMetaBean();
         requestDefGetPacketMetaBean.setKey(originReponseCache.getTarget());
-        PacketState stateBean = (PacketState) this.primary;
+        Ref.ObjectRef<String> stateBean = (Ref.ObjectRef<String>) this.primary;
         ResultGetUpgradePacket.TargetBean target = originReponseCache.getTarget();
         // A missing target or version ends in a throw before the state is changed or the service
         // is called.
         if (target == null) {
-            f2.a_2.j();
+            Intrinsics.throwNpe();
             throw null;
         }
         String version2 = target.getVer();
         if (version2 == null) {
-            f2.a_2.j();
+            Intrinsics.throwNpe();
             throw null;
         }
-        stateBean.version = version2;
+        stateBean.element = version2;
         return ((DefService) this.secondary).postGetPacketMeta(requestDefGetPacketMetaBean);
     }
 
     @Override
-    public com.bumptech.glide.load.c_2 d(e2.e_2 options) {
-        return ((e2.f_2) this.secondary).d(options);
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.secondary).getEncodeStrategy(options);
     }
 
     /**
@@ -67,8 +78,8 @@ public class UpgradePacketRequest<T, R> implements d7.c_2, h1.d_2, e2.f_2 {
      * handing it to the encoder in secondary.
      */
     @Override
-    public boolean b(Object data, File file, e2.e_2 options) {
-        return ((e2.f_2) this.secondary).b(new n2.d_2(((BitmapDrawable) ((u_2) data).get()).getBitmap(), (h2.d_2) this.primary), file, options);
+    public boolean encode(Resource<BitmapDrawable> data, File file, Options options) {
+        return ((ResourceEncoder) this.secondary).encode(new BitmapResource(((BitmapDrawable) ((Resource) data).get()).getBitmap(), (BitmapPool) this.primary), file, options);
     }
 
     /**
@@ -87,16 +98,16 @@ public class UpgradePacketRequest<T, R> implements d7.c_2, h1.d_2, e2.f_2 {
             return;
         }
         this.primary = new AtomicReference();
-        this.secondary = new s.a_2<>();
+        this.secondary = new ArrayMap<>();
     }
 
-    public UpgradePacketRequest(PacketState stateBean, DefService service){
+    public UpgradePacketRequest(Ref.ObjectRef<String> stateBean, DefService service){
         this.primary = stateBean;
         this.secondary = service;
     }
 
     @Override
-    public String a() {
+    public String getSql() {
         // Valid only for the sql constructor. Any other object in primary makes this cast fail.
         return (String) this.primary;
     }
@@ -121,7 +132,7 @@ public class UpgradePacketRequest<T, R> implements d7.c_2, h1.d_2, e2.f_2 {
     }
 
     @Override
-    public void o(h1.c_2 program) {
+    public void bindTo(SupportSQLiteProgram program) {
         Object[] objArr = (Object[]) this.secondary;
         if (objArr != null) {
             int length = objArr.length;
@@ -132,36 +143,41 @@ public class UpgradePacketRequest<T, R> implements d7.c_2, h1.d_2, e2.f_2 {
                 // Byte and Boolean are widened to long, and booleans bind as 1 or 0.
                 int i2 = i + 1;
                 if (obj == null) {
-                    ((k_2) program).w(i2);
+                    ((SupportSQLiteProgram) program).bindNull(i2);
                 } else if (obj instanceof byte[]) {
-                    ((k_2) program).a(i2, (byte[]) obj);
+                    ((SupportSQLiteProgram) program).bindBlob(i2, (byte[]) obj);
                 } else if (obj instanceof Float) {
-                    ((k_2) program).b(i2, ((Float) obj).floatValue());
+                    ((SupportSQLiteProgram) program).bindDouble(i2, ((Float) obj).floatValue());
                 } else if (obj instanceof Double) {
-                    ((k_2) program).b(i2, ((Double) obj).doubleValue());
+                    ((SupportSQLiteProgram) program).bindDouble(i2, ((Double) obj).doubleValue());
                 } else if (obj instanceof Long) {
-                    ((k_2) program).Q(i2, ((Long) obj).longValue());
+                    ((SupportSQLiteProgram) program).bindLong(i2, ((Long) obj).longValue());
                 } else if (obj instanceof Integer) {
-                    ((k_2) program).Q(i2, (long) ((Integer) obj).intValue());
+                    ((SupportSQLiteProgram) program).bindLong(i2, (long) ((Integer) obj).intValue());
                 } else if (obj instanceof Short) {
-                    ((k_2) program).Q(i2, (long) ((Short) obj).shortValue());
+                    ((SupportSQLiteProgram) program).bindLong(i2, (long) ((Short) obj).shortValue());
                 } else if (obj instanceof Byte) {
-                    ((k_2) program).Q(i2, (long) ((Byte) obj).byteValue());
+                    ((SupportSQLiteProgram) program).bindLong(i2, (long) ((Byte) obj).byteValue());
                 } else if (obj instanceof String) {
-                    ((k_2) program).n(i2, (String) obj);
+                    ((SupportSQLiteProgram) program).bindString(i2, (String) obj);
                 } else if (!(obj instanceof Boolean)) {
                     // Any other type, such as Character, is rejected, and the message names its
                     // index.
                     throw new IllegalArgumentException("Cannot bind " + obj + " at index " + i2 + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                 } else {
-                    ((k_2) program).Q(i2, ((Boolean) obj).booleanValue() ? 1L : 0L);
+                    ((SupportSQLiteProgram) program).bindLong(i2, ((Boolean) obj).booleanValue() ? 1L : 0L);
                 }
                 i = i2;
             }
         }
     }
 
-    public Map<e2.c_2, m_2<?>> selectMap(boolean z) {
+    @Override
+    public int getArgCount() {
+        return this.secondary == null ? 0 : ((Object[]) this.secondary).length;
+    }
+
+    public Map<Key, ?> selectMap(boolean z) {
         // true selects secondary and false selects primary. Both hold maps only after the int
         // constructor with a value other than 6.
         return (Map) (z ? this.secondary : this.primary);

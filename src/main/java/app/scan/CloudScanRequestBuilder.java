@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.mobile.qowlsdk.entities.QowlScanPackageBean;
 import com.mobile.qowlsdk.net.RetrofitManager;
@@ -22,8 +22,8 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import http.ContentType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import zion.styx.apk.Apk;
 import zion.styx.apk.Apk.CheckApks;
@@ -109,12 +109,12 @@ public final class CloudScanRequestBuilder {
             // The hash is sent as Base64 of the raw 20 bytes (28 characters), not as hex.
             byte[] encode = Base64.encode(buf,Base64.NO_WRAP);
             FileHash fileHash = FileHash.newBuilder()
-                    .setSha1(i_2.k(encode))
+                    .setSha1(ByteString.copyFrom(encode))
                     .build();
             QowlScanPackageBean pathBean = new QowlScanPackageBean();
             pathBean.setPath(apk);
             // ScanTask matches replies against this value, so it is taken from the hash as sent.
-            pathBean.setSha1(fileHash.getSha1().u());
+            pathBean.setSha1(fileHash.getSha1().toStringUtf8());
             paths.add(pathBean);
             CheckApks.Query query = CheckApks.Query.newBuilder()
                     .setFileHash(fileHash)
@@ -134,7 +134,7 @@ public final class CloudScanRequestBuilder {
         // The protobuf request is sent as JSON text, not in binary form.
         String json = JsonFormat.printToString(request);
         Log.i("OKHttp-----", json);
-        RequestBody body = RequestBody.create(ContentType.parse("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
         // This only builds the call; the caller decides when and on which thread to execute it.
         Call<ResultCheckApks> responseBodyCall = RetrofitManager.Companion.getCloudApi(context)

@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
 
 /**
  * Singleton that runs scans on one background thread. Each path is first checked against the
@@ -38,7 +41,7 @@ public final class ScanManager {
     public final static ExecutorService scanExecutor = Executors.newSingleThreadExecutor();
     public final static ExecutorService workerPool = Executors.newCachedThreadPool();
 
-    public List<? extends QowlAppInfo> cloudResults = y5.c_2.e;
+    public List<? extends QowlAppInfo> cloudResults = Collections.emptyList();
     public long lastCleanupTime;
     public Context context;
     public ScanResultCallback resultCallback;
@@ -59,7 +62,7 @@ public final class ScanManager {
             // The new callback keeps the cloud results gathered so far. The field is then reset,
             // so those results apply to this scan only.
             resultCallback = new ScanResultCallback(cloudResults, callback);
-            cloudResults = y5.c_2.e;
+            cloudResults = Collections.emptyList();
 
             // The copy-on-write list lets matched paths be removed during the loop while the
             // iterator still visits every original path. It also leaves the caller's list
@@ -127,7 +130,7 @@ public final class ScanManager {
                         PackageManager packageManager = context.getPackageManager();
                         // Paths that pass the "/data" check get their signature from the package
                         // manager. All other paths get it from the file itself.
-                        boolean installedApk = !TextUtils.isEmpty(path) && j6.e_2.A(path, "/data", false);
+                        boolean installedApk = !TextUtils.isEmpty(path) && StringsKt.startsWith(path, "/data", false);
                         signMd5:
                         {
                             PackageInfo packageInfo = null;
@@ -159,7 +162,7 @@ public final class ScanManager {
                             } else {
                                 // Other files: the signature is read from the file itself
                                 try {
-                                    appSignMd5 = ApkUtils.getFileSignMd5(path);
+                                    appSignMd5 = ApkUtils.getApkSignMd5(path);
                                     // On success the break skips the log below. On an exception
                                     // the MD5 stays empty, so the cache lookup decides.
                                     break signMd5;
@@ -167,7 +170,7 @@ public final class ScanManager {
                                 }
                             }
                             if (packageInfo != null) {
-                                appSignMd5 = ApkUtils.toMd5(signature.toByteArray());
+                                appSignMd5 = ApkUtils.md5Hex(signature.toByteArray());
                             }
                             Log.i("getAppSignMd5",
                                     "getAppSignMd5  md5:" + appSignMd5 + "     filePath: " + path + "    time:"
@@ -187,12 +190,12 @@ public final class ScanManager {
                     // With no signature or an empty certificate list, result stays null and the
                     // cache is consulted.
                     if (!TextUtils.isEmpty(appSignMd5)) {
-                        ArrayList<BlackWhiteListInfo> certList = manager.certList;
+                        ArrayList<BlackWhiteListInfo> certList = manager.entries;
                         if (certList != null && certList.size() >= 1) {
                             boolean matched = false;
                             int status = 1;
-                            for (BlackWhiteListInfo listInfo : manager.certList) {
-                                matched = f2.a_2.e(listInfo.getCert_md5(), appSignMd5);
+                            for (BlackWhiteListInfo listInfo : manager.entries) {
+                                matched = Intrinsics.areEqual(listInfo.getCert_md5(), appSignMd5);
                                 if (matched) {
                                     // The first matching entry decides. Its status must be an
                                     // integer string for Integer.parseInt.

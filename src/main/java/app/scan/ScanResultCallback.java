@@ -9,6 +9,7 @@ import com.mobile.qowlsdk.entities.QowlScanInfo;
 import cache.AppInfoCache;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps the caller's callback. A local result is replaced by a cloud result for the same path,
@@ -72,7 +73,7 @@ public final class ScanResultCallback implements ScanCallback {
 
         if (ruling) {
             for (QowlAppInfo info : cloudScanResult) {
-                if (j6.e_2.y(info.getPath(), qwlAppInfo.getPath(), false)) {
+                if (StringsKt.equals(info.getPath(), qwlAppInfo.getPath(), false)) {
                     Log.i("QowlScanner", "rulingVirusApp  cloud: " + info.getPath());
                     return info;
                 }

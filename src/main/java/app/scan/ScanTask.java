@@ -111,7 +111,7 @@ public final class ScanTask implements Runnable {
         // Set whenever no exception occurred. An unsuccessful HTTP response still delivers an
         // empty list.
         if (resultCallback != null && cloudScanResult != null) {
-            resultCallback.cloudScanResult = cloudScanResult;
+            resultCallback.mCloudScanResult = cloudScanResult;
         }
     }
 

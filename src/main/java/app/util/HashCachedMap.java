@@ -1,13 +1,13 @@
 package app.util;
 
-import arraymap.ArrayBackedMap;
-import arraymap.BaseArrayBackedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Caches hashCode in cachedHash. Every mutating override resets it to 0 before changing the map,
  * so the next hashCode call recomputes it.
  */
-final public class HashCachedMap<K, V> extends ArrayBackedMap<K, V> {
+final public class HashCachedMap<K, V> extends ArrayMap<K, V> {
     public int cachedHash;
 
     @Override public V put(K key, V value) {
@@ -15,9 +15,9 @@ final public class HashCachedMap<K, V> extends ArrayBackedMap<K, V> {
         return super.put(key, value);
     }
 
-    @Override public void putAllFrom(BaseArrayBackedMap<? extends K, ? extends V> map) {
+    @Override public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         cachedHash = 0;
-        super.putAllFrom(map);
+        super.putAll(map);
     }
 
     @Override public V removeAt(int index) {
@@ -25,18 +25,9 @@ final public class HashCachedMap<K, V> extends ArrayBackedMap<K, V> {
         return super.removeAt(index);
     }
 
-    /**
-     * Writes straight into the backing array instead of calling super, so it has to clear the
-     * cache itself.
-     */
     @Override public V setValueAt(int index, V value) {
         cachedHash = 0;
-        // keys and values are stored interleaved, each value right after its key
-        int valueIndex = (index << 1) + 1;
-        Object[] entries = this.keysAndValues;
-        Object oldValue = entries[valueIndex];
-        entries[valueIndex] = value;
-        return (V) oldValue;
+        return super.setValueAt(index, value);
     }
 
     @Override public void clear() {

@@ -29,10 +29,11 @@ import com.mobile.qowlsdk.net.entities.RequestDefGetUpgradePackegBean;
 import com.mobile.qowlsdk.net.service.DefService;
 import com.mobile.qowlsdk.update.VirusUpdateCallback;
 
-import f6.j_2;
-import h7.a_2;
-import z6.e_2;
-import z6.k_2;
+import kotlin.jvm.internal.Ref;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.internal.util.ObserverSubscriber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -97,7 +98,7 @@ public final class QowlSdk {
             return -1;
         }
         //初始化扫描连接
-        ScanManager scanManager = ScanManager.getInstance();
+        ScanManager scanManager = ScanManager.getInstanceValue();
         scanManager.context = context.getApplicationContext();
         QowlLocalEngine localEngine = QowlLocalEngine.Companion.getInstance();
         int init_result = localEngine.init(scanManager.context);
@@ -147,7 +148,7 @@ public final class QowlSdk {
         if (!init) {
             return;
         }
-        ScanManager scanManager = ScanManager.getInstance();
+        ScanManager scanManager = ScanManager.getInstanceValue();
         if (null != scanManager) {
             // Mode 0 is passed for a full scan, 1 for installed apps and 2 for the sdcard.
             ScanManager.scanExecutor.execute(new ScanTask2(scanManager,scanCallback,0));
@@ -161,7 +162,7 @@ public final class QowlSdk {
         if (!init) {
             return;
         }
-        ScanManager scanManager = ScanManager.getInstance();
+        ScanManager scanManager = ScanManager.getInstanceValue();
         if (null != scanManager) {
             ScanManager.scanExecutor.execute(new ScanTask2(scanManager,scanCallback,1));
         }
@@ -174,7 +175,7 @@ public final class QowlSdk {
         if (!init) {
             return;
         }
-        ScanManager scanManager = ScanManager.getInstance();
+        ScanManager scanManager = ScanManager.getInstanceValue();
         if (null != scanManager) {
             ScanManager.scanExecutor.execute(new ScanTask2(scanManager,scanCallback,2));
         }
@@ -187,7 +188,7 @@ public final class QowlSdk {
         if (!init) {
             return;
         }
-        ScanManager scanManager = ScanManager.getInstance();
+        ScanManager scanManager = ScanManager.getInstanceValue();
         if (null != scanManager) {
             // Unlike the other scans, this is called directly rather than submitted to
             // scanExecutor.
@@ -242,7 +243,7 @@ public final class QowlSdk {
         if (!init) {
             return;
         }
-        ScanManager scanManager = ScanManager.getInstance();
+        ScanManager scanManager = ScanManager.getInstanceValue();
         if (null != scanManager) {
             QowlLocalEngine localEngine = QowlLocalEngine.Companion.getInstance();
             if (null != localEngine) {
@@ -375,25 +376,25 @@ public final class QowlSdk {
             DefService defService = RetrofitManager.Companion.getDefApi(finalContext1).getDefService();
 
 
-            e_2 packageInfo = defService.postGetUpgradePacket(bean);
+            Observable packageInfo = defService.postGetUpgradePacket(bean);
 
-            j_2<String> urlStrRef = new j_2<>();
-            urlStrRef.e = "";
+            Ref.ObjectRef<String> urlStrRef = new Ref.ObjectRef<>();
+            urlStrRef.element = "";
 
             // The upgrade response is chained into the download step. Nothing runs until the chain
             // is subscribed below.
-            e_2 downloadFlatMapObserver = packageInfo
-                    .a(new UpgradePacketRequest<>(urlStrRef, defService))
-                    .a(new UpgradeResponseMapper<>(updateManager, defService, finalContext1));
+            Observable downloadFlatMapObserver = packageInfo
+                    .flatMap(new UpgradePacketRequest<>(urlStrRef, defService))
+                    .flatMap(new UpgradeResponseMapper<>(updateManager, defService, finalContext1));
 
 
-            e_2 wrapDownloadObserver = (e_2) TransformUtils.INSTANCE.defaultSchedulers().call(downloadFlatMapObserver);
+            Observable wrapDownloadObserver = (Observable) TransformUtils.INSTANCE.defaultSchedulers().call(downloadFlatMapObserver);
             UpdateCallbackAdapter updateCallbackAdapter = new UpdateCallbackAdapter(callback);
             // 回调已是订阅者时直接订阅，否则包装后订阅
-            if ((Object) updateCallbackAdapter instanceof k_2) {
-                wrapDownloadObserver.b((k_2) (Object) updateCallbackAdapter);
+            if ((Object) updateCallbackAdapter instanceof Subscriber) {
+                wrapDownloadObserver.subscribe((Subscriber) (Object) updateCallbackAdapter);
             } else {
-                wrapDownloadObserver.b(new a_2<>(updateCallbackAdapter));
+                wrapDownloadObserver.subscribe(new ObserverSubscriber<>(updateCallbackAdapter));
             }
         }
     }

@@ -4,7 +4,7 @@ import app.scan.TextBuilder;
 
 import runtime.KotlinIntrinsics;
 
-import f6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a certificate MD5 string with a list status. Both fields are always non-null because the

@@ -9,9 +9,12 @@ import com.mobile.qowlsdk.net.service.DefService;
 
 import runtime.KotlinIntrinsics;
 
-import f6.DefaultConstructorMarker;
+import config.ServerConfig;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,19 +23,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import okhttp3.internal.Util;
-import okhttp3.internal.platform.Platform;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import okhttp.Cookie;
-import okhttp.CookieJar;
-import okhttp.HttpUrl;
-import okhttp.OkHttpClient;
-
-import logging.HttpLoggingInterceptor;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Keeps one Retrofit instance per host code, cached in sRetrofitManager. All of them share a
@@ -52,14 +52,14 @@ public final class RetrofitManager {
     private static Context context;
 
     /**
-     * Code 1 uses the fixed cloud host. Every other code reads the stored update URL and falls
+     * Code 1 uses the cloud host of the server environment. Every other code reads the stored update URL and falls
      * back to the default. Needs context to be set by getCloudApi or getDefApi first, or it throws
      * NullPointerException.
      */
     private final String getHost(int host) {
         String str;
         if (host == 1) {
-            str = "https://cloud.example:8443";
+            str = ServerConfig.getInstance().getServerInfo().cloudUrl;
         } else {
             Context context = RetrofitManager.context;
             if (context == null) {
@@ -162,7 +162,7 @@ public final class RetrofitManager {
                         });
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         // cookies are kept in memory per host
-                        builder.cookieJar = new CookieJar() {
+                        builder.cookieJar(new CookieJar() {
                             @Override
                             public List<Cookie> loadForRequest(HttpUrl httpUrl) {
                                 if (httpUrl == null) {
@@ -171,7 +171,7 @@ public final class RetrofitManager {
                                 }
                                 // Cookies are keyed by host only, ignoring path and port. An
                                 // unknown host gets an empty list.
-                                List<Cookie> list = (List) RetrofitManager.cookieMap.get(httpUrl.host);
+                                List<Cookie> list = (List) RetrofitManager.cookieMap.get(httpUrl.host());
                                 return list == null ? new ArrayList<>() : list;
                             }
 
@@ -188,28 +188,30 @@ public final class RetrofitManager {
                                 // Replaces the whole stored list for the host instead of merging,
                                 // so each response's cookies overwrite the previous set.
                                 HashMap map = RetrofitManager.cookieMap;
-                                String hosts = httpUrl.host;
+                                String hosts = httpUrl.host();
                                 KotlinIntrinsics.checkExpressionValueIsNotNull(hosts, "url.host()");
                                 map.put(hosts, list);
                             }
-                        };
-                        // Each timeout is 30 seconds. checkDuration rejects negative or
-                        // overflowing values.
-                        builder.connectTimeout = Util.checkDuration("timeout", 30, TimeUnit.SECONDS);
-                        builder.readTimeout = Util.checkDuration("timeout", 30, TimeUnit.SECONDS);
-                        builder.writeTimeout = Util.checkDuration("timeout", 30, TimeUnit.SECONDS);
+                        });
+                        // Each timeout is 30 seconds.
+                        builder.connectTimeout(30, TimeUnit.SECONDS);
+                        builder.readTimeout(30, TimeUnit.SECONDS);
+                        builder.writeTimeout(30, TimeUnit.SECONDS);
                         SSLSocketFactory sslSocketFactoryCreateSSLSocketFactory = SSLSocketFactoryUtils.INSTANCE.createSSLSocketFactory();
                         // createSSLSocketFactory returns null on failure, and this check turns
                         // that into an exception. sOkHttpClient then stays null, so the next call
                         // tries the build again.
                         Objects.requireNonNull(sslSocketFactoryCreateSSLSocketFactory, "sslSocketFactory == null");
-                        builder.sslSocketFactory = sslSocketFactoryCreateSSLSocketFactory;
-                        // The chain cleaner must be built from the same socket factory set just
-                        // above.
-                        builder.certificateChainCleaner = Platform.get().buildCertificateChainCleaner(sslSocketFactoryCreateSSLSocketFactory);
-                        httpLoggingInterceptor.level = 4;
-                        builder.interceptors.add(httpLoggingInterceptor);
-                        RetrofitManager.sOkHttpClient = new OkHttpClient(builder);
+                        // The chain cleaner is built from the trust manager of the same socket
+                        // factory.
+                        try {
+                            builder.sslSocketFactory(sslSocketFactoryCreateSSLSocketFactory, SSLSocketFactoryUtils.INSTANCE.getDefaultManager());
+                        } catch (GeneralSecurityException e) {
+                            throw new IllegalStateException(e);
+                        }
+                        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        builder.addInterceptor(httpLoggingInterceptor);
+                        RetrofitManager.sOkHttpClient = builder.build();
                     }
                 }
             }

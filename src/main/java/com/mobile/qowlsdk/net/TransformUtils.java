@@ -1,13 +1,6 @@
 package com.mobile.qowlsdk.net;
 
-import operators.OnSubscribeLift;
-import operators.OperatorObserveOn;
-import operators.OperatorUnsubscribeOn;
-
-import util.RxRingBuffer;
-import util.ScalarSynchronousObservable;
-
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import app.singleton.SharedInstanceHolder;
 
@@ -15,8 +8,8 @@ import scheduling.MainThreadScheduler;
 
 import java.util.Objects;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 public final class TransformUtils {
     public static final TransformUtils INSTANCE = new TransformUtils();
@@ -26,30 +19,17 @@ public final class TransformUtils {
 
 
     /**
-     * Does subscribeOn and observeOn by hand. Upstream subscribes and unsubscribes on the io
-     * scheduler, and results are delivered on MainThreadScheduler.
+     * Upstream subscribes and unsubscribes on the io scheduler, and results are delivered on
+     * MainThreadScheduler.
      */
     public final <T> Observable.Transformer<T, T> defaultSchedulers() {
        // work on the background scheduler, deliver results on the main thread
        return (observableObject) -> {
            Scheduler ioScheduler = Schedulers.io();
-           OperatorUnsubscribeOn unsubscribeOn = new OperatorUnsubscribeOn<>(ioScheduler);
-           Observable subscribed = Observable.create(new OnSubscribeLift<>(observableObject.onSubscribe, unsubscribeOn)).subscribeOn(Schedulers.io());
-           Objects.requireNonNull(SharedInstanceHolder.instance.getHook());
-           Scheduler mainThread = MainThreadScheduler.instance;
-           int bufferSize = RxRingBuffer.SIZE;
-           Observable observed;
-           // A scalar source schedules its single value directly, skipping the buffered observeOn
-           // operator.
-           if (subscribed instanceof ScalarSynchronousObservable) {
-               observed = ((ScalarSynchronousObservable) subscribed).scalarScheduleOn(mainThread);
-           } else {
-               // false means errors are not delayed behind queued items. bufferSize,
-               // RxRingBuffer.SIZE, limits the queue.
-               OperatorObserveOn observeOn = new OperatorObserveOn<>(mainThread, false, bufferSize);
-               observed = Observable.create(new OnSubscribeLift<>(subscribed.onSubscribe, observeOn));
-           }
-           return observed;
+           Observable<T> subscribed = observableObject.unsubscribeOn(ioScheduler).subscribeOn(Schedulers.io());
+           Objects.requireNonNull(SharedInstanceHolder.SHARED.get());
+           Scheduler mainThread = MainThreadScheduler.MAIN_SCHEDULER;
+           return subscribed.observeOn(mainThread);
        };
     }
 

@@ -7,7 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import u6.d0_2;
+import okhttp3.RequestBody;
 
 public interface CloudScanService {
 
@@ -17,5 +17,5 @@ public interface CloudScanService {
      */
     @Headers({"Content-Type:application/json", "X-Request-Id:123123123"})
     @POST("apk/v1/CheckApks")
-    Call<ResultCheckApks> scanCloud(@Body d0_2 body);
+    Call<ResultCheckApks> scanCloud(@Body RequestBody body);
 }

@@ -14,9 +14,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import u6.f0_2;
+import okhttp3.ResponseBody;
 
-import z6.e_2;
+import rx.Observable;
 
 public interface DefService {
 
@@ -36,13 +36,13 @@ public interface DefService {
      */
     @Headers({"Content-Type:application/json"})
     @POST("PacketV2/GetPacketMeta")
-    e_2<ResultGetPacketMeta> postGetPacketMeta(@Body RequestDefGetPacketMetaBean qowl);
+    Observable<ResultGetPacketMeta> postGetPacketMeta(@Body RequestDefGetPacketMetaBean qowl);
 
     @Headers({"Content-Type:application/json"})
     @POST("PacketV2/GetUpgradePacket")
-    e_2<ResultGetUpgradePacket> postGetUpgradePacket(@Body RequestDefGetUpgradePackegBean requestDefGetUpgradePackegBean);
+    Observable<ResultGetUpgradePacket> postGetUpgradePacket(@Body RequestDefGetUpgradePackegBean requestDefGetUpgradePackegBean);
 
     @Streaming
     @GET
-    Call<f0_2> download(@Url String url);
+    Call<ResponseBody> download(@Url String url);
 }

@@ -7,20 +7,14 @@ import app.scan.TextBuilder;
 
 import apkinfo.db.EliminateApkInfoDao;
 
-import e1.d_2;
-import e1.e_2;
-import e1.l_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import i1.c_2;
-
-import java.util.ArrayDeque;
-import java.util.BitSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public abstract class ApkInfoDatabase extends l_2 {
+public abstract class ApkInfoDatabase extends RoomDatabase {
 
     public static volatile ApkInfoDatabase instance = null;
 
@@ -39,16 +33,17 @@ public abstract class ApkInfoDatabase extends l_2 {
     public abstract EliminateApkInfoDao eliminateDao();
 
     public static ApkInfoDatabase build(final Context context) {
-        l_2.b_2 migrations = new l_2.b_2();
+        RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor executor = o.a_2.c;
-        c_2 factory = new c_2();
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+        FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-        // 3 enables write-ahead logging, 2 is used on low-RAM devices
-        int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
-        e_2 configuration = new e_2(context, "ApkInfoDatabase.db", factory, migrations, null, false,
+        // Write-ahead logging, truncate on low-RAM devices
+        RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
+                ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
+        DatabaseConfiguration configuration = new DatabaseConfiguration(context, "ApkInfoDatabase.db", factory, migrations, null, false,
                 journalMode, executor, executor, false, true, false, null, null, null, null, null);
 
         // Instantiate the generated ApkInfoDatabase_Impl
@@ -73,58 +68,8 @@ public abstract class ApkInfoDatabase extends l_2 {
             throw new RuntimeException(TextBuilder.of("Failed to create an instance of ")
                     .append(ApkInfoDatabase.class.getCanonicalName()).toString());
         }
-        l_2 database = (l_2) implementation;
-        h1.b_2 openHelper = database.c = database.d(configuration);
-        androidx.room.c_2 innerHelper = database.k(androidx.room.c_2.class, openHelper);
-        if (innerHelper != null) {
-            innerHelper.k = configuration;
-        }
-        if (database.k(d_2.class, database.c) != null) {
-            Objects.requireNonNull(database.d);
-            throw null;
-        }
-        // Derived from the same journalMode, so the open helper and database.f always agree on
-        // write-ahead logging.
-        boolean writeAheadLogging = journalMode == 3;
-        database.c.setWriteAheadLoggingEnabled(writeAheadLogging);
-        database.g = null;
-        database.b_4 = executor;
-        new ArrayDeque<>();
-        database.e = false;
-        database.f = writeAheadLogging;
-
-        // Match every required type converter against the configured ones
-        Map<Class<?>, List<Class<?>>> requiredConverters = database.e();
-        BitSet usedConverters = new BitSet();
-        for (Map.Entry<Class<?>, List<Class<?>>> entry : requiredConverters.entrySet()) {
-            Class<?> daoClass = entry.getKey();
-            for (Class<?> converterClass : entry.getValue()) {
-                int index;
-                // Searches from the last configured converter, so when several fit, the later one
-                // is chosen and marked used.
-                for (index = configuration.e.size() - 1; index >= 0; index--) {
-                    if (converterClass.isAssignableFrom(configuration.e.get(index).getClass())) {
-                        usedConverters.set(index);
-                        break;
-                    }
-                }
-                // A negative index means no configured converter fits this required type.
-                if (index < 0) {
-                    throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                            + daoClass.getCanonicalName() + " is missing in the database configuration.");
-                }
-                database.k.put(converterClass, configuration.e.get(index));
-            }
-        }
-        // Every configured converter must have matched a required one; any left unmarked aborts
-        // the build.
-        for (int index = configuration.e.size() - 1; index >= 0; index--) {
-            if (!usedConverters.get(index)) {
-                Object converter = configuration.e.get(index);
-                throw new IllegalArgumentException("Unexpected type converter " + converter
-                        + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-            }
-        }
+        ApkInfoDatabase database = (ApkInfoDatabase) implementation;
+        database.init(configuration);
         return (ApkInfoDatabase) database;
     }
 }
