@@ -19,6 +19,7 @@ public class ServerConfig {
     private final String[] webUrls;
     private final String[] cloudUrls;
     private final String[] updateUrls;
+    private final String[] ntpServers;
 
     public static class ServerInfo {
         public final String httpUrl;
@@ -27,13 +28,17 @@ public class ServerConfig {
         /** The scan engine's cloud check and its virus-database update ("" where there is none). */
         public final String cloudUrl;
         public final String updateUrl;
+        /** host[:port] of the time server ("" where the caller's own is used). */
+        public final String ntpServer;
 
-        public ServerInfo(String httpUrl, String hostPort, String webUrl, String cloudUrl, String updateUrl) {
+        public ServerInfo(String httpUrl, String hostPort, String webUrl, String cloudUrl, String updateUrl,
+                String ntpServer) {
             this.httpUrl = httpUrl;
             this.hostPort = hostPort;
             this.webUrl = webUrl;
             this.cloudUrl = cloudUrl;
             this.updateUrl = updateUrl;
+            this.ntpServer = ntpServer;
         }
     }
 
@@ -45,6 +50,7 @@ public class ServerConfig {
         webUrls = resources.getStringArray(R.array.server_web_urls);
         cloudUrls = resources.getStringArray(R.array.server_cloud_urls);
         updateUrls = resources.getStringArray(R.array.server_update_urls);
+        ntpServers = resources.getStringArray(R.array.server_ntp_servers);
     }
 
     public static ServerConfig getInstance() {
@@ -53,7 +59,7 @@ public class ServerConfig {
 
     public ServerInfo getServerInfo() {
         return new ServerInfo(httpUrls[env - 1], hostPorts[env - 1], webUrls[env - 1], cloudUrls[env - 1],
-                updateUrls[env - 1]);
+                updateUrls[env - 1], ntpServers[env - 1]);
     }
 
     /**

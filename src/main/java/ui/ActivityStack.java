@@ -11,4 +11,10 @@ public class ActivityStack {
     * top.
     */
    public static Stack<Activity> stack = new Stack<Activity>();
+
+   private static final ActivityStack instance = new ActivityStack();
+
+   public static ActivityStack getInstance() {
+      return instance;
+   }
 }

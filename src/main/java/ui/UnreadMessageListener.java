@@ -29,7 +29,7 @@ public class UnreadMessageListener implements LongLinkClient.NewMessageListener 
      */
     public void onNewMessage(MsgApi$MsgChangedMessage message) {
         MessageBiz biz = App.Inst().getMessageBiz();
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new ResultCallback() {
             @Override
             public void onResponse(Response resp) {
                 // The response is handled through runOnUiThread, so it runs on the main thread.
@@ -48,5 +48,10 @@ public class UnreadMessageListener implements LongLinkClient.NewMessageListener 
             // onRequestError.
             biz.onRequestError(callback, e);
         }
+    }
+
+    /** The reply to the unread-count request; TaskRunnable shows it through outer. */
+    public abstract class ResultCallback implements ResponseCallback {
+        public final UnreadMessageListener outer = UnreadMessageListener.this;
     }
 }

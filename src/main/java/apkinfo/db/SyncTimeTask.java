@@ -6,7 +6,7 @@ import android.util.Log;
 import ntp.NtpClient;
 
 import app.risk.ui.ProgressRunnable;
-import ui.SettingFragment;
+import app.risk.ui.RiskCheckView;
 
 import app.util2.AppUtils;
 
@@ -44,9 +44,9 @@ public class SyncTimeTask implements Runnable {
             Log.e("TAG", "NTP" + format);
         }
         Long ntpTime = res;
-        // callback must be a SettingFragment.NtpTimeCallback. Any other ResultCallback throws
+        // callback must be a RiskCheckView.ProgressOwner. Any other ResultCallback throws
         // ClassCastException here.
-        SettingFragment.NtpTimeCallback timeCallback = (SettingFragment.NtpTimeCallback) callback;
+        RiskCheckView.ProgressOwner timeCallback = (RiskCheckView.ProgressOwner) callback;
         int difference;
         if (ntpTime.longValue() != 0L) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -58,6 +58,6 @@ public class SyncTimeTask implements Runnable {
             // A failed query posts 0 rather than an error.
             difference = 0;
         }
-        timeCallback.this$0.activity.runOnUiThread(new ProgressRunnable(timeCallback, difference));
+        timeCallback.riskView.activity.runOnUiThread(new ProgressRunnable(timeCallback, difference));
     }
 }

@@ -18,7 +18,7 @@ public class BootTimeCard extends InfoCard {
 
     @Override
     public void bindData(ActivityStack data) {
-        DeviceInfo deviceinfo = (DeviceInfo)data.data;
+        DeviceInfo deviceinfo = (DeviceInfo)data.info;
         if(deviceinfo == null) {
             return;
         }
@@ -30,7 +30,7 @@ public class BootTimeCard extends InfoCard {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             // upTime is read as epoch milliseconds in the default time zone. For example, it gives
             // the title "08:30 开机" and the left value "2024-01-05".
-            Date time = new Date(((DeviceInfo)data.data).upTime);
+            Date time = new Date(((DeviceInfo)data.info).upTime);
             String format = simpleDateFormat.format(time) + " 开机";
             ((TextView)layout.findViewById(R.id.leftIconTitleTextView)).setText(format);
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");

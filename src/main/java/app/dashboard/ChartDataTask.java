@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import chart.ChartPoint;
+import com.github.mikephil.charting.data.Entry;
 import stats.ChartDataSet;
 
 import java.text.ParseException;
@@ -23,8 +23,8 @@ import java.util.Calendar;
         @Override
         public void run() {
             String[] xData = null;
-            ArrayList<ChartPoint> pointListA = new ArrayList<>();
-            ArrayList<ChartPoint> pointListB = new ArrayList<>();
+            ArrayList<Entry> pointListA = new ArrayList<>();
+            ArrayList<Entry> pointListB = new ArrayList<>();
 
             if(response != null && response.value != null) {
                 ChartDataSet chartDataSet = (ChartDataSet)response.value;
@@ -60,8 +60,8 @@ import java.util.Calendar;
                     // position.
                     float valA = Float.parseFloat(chartDataSet.entries.get(i).valueA);
                     float valB = Float.parseFloat(chartDataSet.entries.get(i).valueB);
-                    pointListA.add(new ChartPoint(i, valA));
-                    pointListB.add(new ChartPoint(i, valB));
+                    pointListA.add(new Entry(i, valA));
+                    pointListB.add(new Entry(i, valB));
                 }
             }else{
                 // A null response or value draws an empty chart.

@@ -22,7 +22,7 @@ public class CommandFailureHandler implements ResponseCallback {
                 card.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(card.controller.l(), "发送指令失败", Toast.LENGTH_LONG).show();
+                        Toast.makeText(card.controller.getContext(), "发送指令失败", Toast.LENGTH_LONG).show();
                     }
                 });
             }

@@ -86,7 +86,7 @@ public class DeviceMenuClickListener implements View.OnClickListener {
         popupWindow.setClippingEnabled(false);
         // Replaces the MATCH_PARENT width with the anchor view's current width, which is 0 if the
         // anchor is not laid out yet.
-        popupWindow.setWidth(page.deviceFragment.anchorView.getWidth());
+        popupWindow.setWidth(page.deviceFragment.getView().getWidth());
         popupWindow.showAtLocation(
                 activity.getWindow().getDecorView(),
                 Gravity.TOP, 0, 0
@@ -94,7 +94,7 @@ public class DeviceMenuClickListener implements View.OnClickListener {
         View emptygap = popupView.findViewById(R.id.emptyGapView);
         emptygap.setOnClickListener(new EmptyGapClickListener(page,popupWindow));
 
-        ((TextView)popupView.findViewById(R.id.computerNameTextView)).setText(((DeviceInfo)page.deviceFragment.deviceInfo.data).name);
+        ((TextView)popupView.findViewById(R.id.computerNameTextView)).setText(((DeviceInfo)page.deviceFragment.deviceInfo.info).name);
 
         // Each menu action gets its own listener, which holds both the page and this popup window.
         popupView.findViewById(R.id.poweroffComputer).setOnClickListener(

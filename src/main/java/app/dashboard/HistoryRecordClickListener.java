@@ -29,6 +29,6 @@ public class HistoryRecordClickListener implements View.OnClickListener {
         postcard.bundle.putString("deviceId", this.panel.deviceId);
         String title = this.panel.activity.getResources().getString(StringIds.history_record);
         postcard.bundle.putString("title", title);
-        postcard.b();
+        postcard.navigate();
     }
 }

@@ -5,6 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 
@@ -40,7 +44,7 @@ public class LogPieChartHolder extends BaseCardHolder {
      */
     @Override
     public void bindData(ActivityStack data) {
-        DeviceInfo deviceInfo = (DeviceInfo) data.value;
+        DeviceInfo deviceInfo = (DeviceInfo) data.info;
         if (deviceInfo == null) return;
         if (deviceInfo.status == 0) {
             this.layout.setAlpha(0.5f);
@@ -57,7 +61,7 @@ public class LogPieChartHolder extends BaseCardHolder {
      */
     public void showCounts(int count1, int count2, int count3) {
         final float MIN_PART = 1.0F;
-        ArrayList<f3.m_2> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         // Only positive counts take part, so -1 and 0 both count as empty. With no positive count
         // the ring shows three equal parts of 1 and is never blank.
         if (count1 > 0 || count2 > 0 || count3 > 0) {
@@ -87,36 +91,33 @@ public class LogPieChartHolder extends BaseCardHolder {
             }
             // The entries are added in reverse count order. Keep this in step with the order of
             // the colors list below.
-            entries.add(new f3.m_2(part3));
-            entries.add(new f3.m_2(part2));
-            entries.add(new f3.m_2(part1));
+            entries.add(new PieEntry(part3));
+            entries.add(new PieEntry(part2));
+            entries.add(new PieEntry(part1));
         } else {
-            entries.add(new f3.m_2(MIN_PART));
-            entries.add(new f3.m_2(MIN_PART));
-            entries.add(new f3.m_2(MIN_PART));
+            entries.add(new PieEntry(MIN_PART));
+            entries.add(new PieEntry(MIN_PART));
+            entries.add(new PieEntry(MIN_PART));
         }
-        f3.l_2 labelRule = new f3.l_2(entries, "");
-        labelRule.k = false;
-        labelRule.t = m3.g_2.d(3);
-        m3.d_2 offset = new m3.d_2(0.0F, 40.0F);
-        m3.d_2 current = labelRule.l;
-        current.b = offset.b;
-        current.c = offset.c;
-        labelRule.u = m3.g_2.d(5);
+        PieDataSet labelRule = new PieDataSet(entries, "");
+        labelRule.setDrawValues(false);
+        labelRule.setSliceSpace(3);
+        MPPointF offset = new MPPointF(0.0F, 40.0F);
+        labelRule.setIconsOffset(offset);
+        labelRule.setSelectionShift(5);
 
         ArrayList<Integer> colors = new ArrayList<>();
         int alpha = 0xFF;
         colors.add(Color.argb(alpha, 0xFF, 0x4C, 0x5D));
         colors.add(Color.argb(alpha, 0xFE, 0xCC, 0x1E));
         colors.add(Color.argb(alpha, 0x3C, 0x85, 0xFF));
-        labelRule.a = colors;
-        f3.k_2 ruleData = new f3.k_2(labelRule);
-        ruleData.j(false);
+        labelRule.setColors(colors);
+        PieData ruleData = new PieData(labelRule);
+        ruleData.setDrawValues(false);
         this.chart.setData(ruleData);
 
         // undo all highlights
-        this.chart.E = null;
-        this.chart.setLastHighlighted(null);
+        this.chart.highlightValues(null);
         this.chart.invalidate();
 
         this.chart.setRotationAngle(-90);

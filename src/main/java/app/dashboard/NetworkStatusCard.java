@@ -13,7 +13,7 @@ public class NetworkStatusCard extends InfoCard {
 
     @Override
     public void bindData(ActivityStack data) {
-        DeviceInfo deviceinfo = (DeviceInfo)data.data;
+        DeviceInfo deviceinfo = (DeviceInfo)data.info;
         if(deviceinfo == null) {
             return;
         }

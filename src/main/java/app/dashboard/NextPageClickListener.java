@@ -15,10 +15,9 @@ public class NextPageClickListener implements View.OnClickListener  {
         if(page.deviceFragment.listener!=null) {
             ComputerFragment.ComputerDetailListener detailListener = (ComputerFragment.ComputerDetailListener)page.deviceFragment.listener;
             int currentItem = detailListener.fragment.viewPager.getCurrentItem();
-            // Advances only while the index is below the pager's child count minus one. With 3
-            // children, index 2 stays put.
-            if(currentItem < detailListener.fragment.viewPager.getChildCount() - 1) {
-                detailListener.fragment.viewPager.v(currentItem+1,true);
+            // Advances only while the index is below the last page.
+            if(currentItem < detailListener.fragment.viewPager.getAdapter().getCount() - 1) {
+                detailListener.fragment.viewPager.setCurrentItem(currentItem+1,true);
             }
         }
     }

@@ -20,7 +20,7 @@ public class PrevPageClickListener implements View.OnClickListener {
             // Moves back one page only when above index 0. With no listener set, the click does
             // nothing.
             if(currentItem > 0) {
-                detailListener.fragment.viewPager.v(currentItem-1,true);
+                detailListener.fragment.viewPager.setCurrentItem(currentItem-1,true);
             }
         }
     }

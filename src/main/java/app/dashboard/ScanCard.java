@@ -17,7 +17,7 @@ public class ScanCard extends BaseCardHolder {
 
     @Override
     public void bindData(ActivityStack data) {
-        DeviceInfo deviceinfo = (DeviceInfo)data.data;
+        DeviceInfo deviceinfo = (DeviceInfo)data.info;
         if(deviceinfo == null) {
             return;
         }

@@ -40,13 +40,13 @@ public class SleepDeviceClickListener implements View.OnClickListener {
                 // A missing or wrong-typed device value, or a throwing send, ends in the failure
                 // toast instead of a crash.
                 try {
-                    DeviceInfo deviceInfo = (DeviceInfo) owner.fragment.deviceInfo.value;
+                    DeviceInfo deviceInfo = (DeviceInfo) owner.fragment.deviceInfo.info;
                     String deviceId = deviceInfo.deviceId;
                     // 发送指令消息
-                    App.Inst().getDevice().sendCommand(owner.fragment.l(), deviceId, 9,
+                    App.Inst().getDevice().postDeviceOperation(owner.fragment.getContext(), deviceId, 9,
                             new HistoryLoadErrorListener(owner));
                 } catch (Exception e) {
-                    Toast.makeText(owner.fragment.l(), "发送指令失败", Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.fragment.getContext(), "发送指令失败", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }

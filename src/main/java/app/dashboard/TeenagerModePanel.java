@@ -14,6 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
@@ -89,7 +96,7 @@ public class TeenagerModePanel extends BaseCardHolder {
      * Shared by all panels and by HistoryRecordClickListener. Pages are built as this base plus a
      * path and ?deviceId=.
      */
-    public static String webBaseUrl = "app://webapp.teenagerapp.example";
+    public static String webBaseUrl = "qax://webapp.teenagerapp.example";
 
     public TeenagerModePanel(ComputerDeviceFragment fragment, FrameLayout layout, String deviceId) {
         super(fragment, layout);
@@ -108,7 +115,7 @@ public class TeenagerModePanel extends BaseCardHolder {
         postcard.bundle.putString("deviceId", panel.deviceId);
         String title = panel.activity.getResources().getString(StringIds.data_display);
         postcard.bundle.putString("title", title);
-        postcard.b();
+        postcard.navigate();
     }
 
     /**
@@ -119,28 +126,20 @@ public class TeenagerModePanel extends BaseCardHolder {
      * @param fillDrawable 渐变阴影
      * @return 折线数据集
      */
-    public final f3.h_2 createLineDataSet(List<f3.f_2> entries, String matchColor, Drawable fillDrawable) {
-        f3.h_2 lineDataSet = new f3.h_2(entries, "");
+    public final LineDataSet createLineDataSet(List<Entry> entries, String matchColor, Drawable fillDrawable) {
+        LineDataSet lineDataSet = new LineDataSet(entries, "");
         // 线的颜色
         int matchBlue = Color.parseColor(matchColor);
-        if (lineDataSet.a == null) {
-            lineDataSet.a = new ArrayList<>();
-        }
-        lineDataSet.a.clear();
-        lineDataSet.a.add(matchBlue);
-        lineDataSet.A = m3.g_2.d(1.f);
-        lineDataSet.J = false;
+        lineDataSet.setColor(matchBlue);
+        lineDataSet.setLineWidth(1.f);
+        lineDataSet.setDrawCircles(false);
         int pointColor = Color.parseColor("#008CFF");
-        if (lineDataSet.D == null) {
-            lineDataSet.D = new ArrayList<>();
-        }
-        lineDataSet.D.clear();
-        lineDataSet.D.add(pointColor);
-        lineDataSet.E = Color.parseColor("#008CFF");
-        lineDataSet.C = 4;
+        lineDataSet.setCircleColor(pointColor);
+        lineDataSet.setCircleHoleColor(Color.parseColor("#008CFF"));
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         // 渐变填充
-        lineDataSet.B = true;
-        lineDataSet.y = fillDrawable;
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setFillDrawable(fillDrawable);
         return lineDataSet;
     }
 
@@ -262,22 +261,22 @@ public class TeenagerModePanel extends BaseCardHolder {
      * @param countList  第一条折线的数据
      * @param labelValue 第二条折线的数据
      */
-    public final void drawTrendChart(String[] weekLabel, List<f3.f_2> countList, List<f3.f_2> labelValue) {
+    public final void drawTrendChart(String[] weekLabel, List<Entry> countList, List<Entry> labelValue) {
         lineChart.setNoDataText("  "); // 无数据时显示的文字
         lineChart.setNoDataTextColor(Color.parseColor("#00bcef")); // 无数据时的显示文字颜色
         // ZOOM
         lineChart.setScaleEnabled(false); // 设置缩放禁用
         lineChart.setHighlightPerTapEnabled(false); // 设置点击不高亮
         // 描述文字
-        lineChart.getDescription().a = false;
+        lineChart.getDescription().setEnabled(false);
         // 边框
         lineChart.setDrawBorders(false);
         // 图例
-        lineChart.getLegend().a = false;
+        lineChart.getLegend().setEnabled(false);
         lineChart.setHighlightPerDragEnabled(
                 false); // 拖动时不高亮
         lineChart.setExtraBottomOffset(10); // 图表底部额外的偏移量
-        e3.h_2 xAxis = lineChart.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         // ------------------------- x轴 -----------
         // 超过3个标签时只保留第0、2、4个
         if (weekLabel != null && weekLabel.length > 3) {
@@ -289,32 +288,30 @@ public class TeenagerModePanel extends BaseCardHolder {
                 }
             }
         }
-        xAxis.f = new g3.b_2(weekLabel);
-        xAxis.e = activity.getResources().getColor(R.color.tg_switch_info);
-        xAxis.q = true;
-        xAxis.E = false;
-        xAxis.x = 0.1f;
-        xAxis.w = 0.1f;
-        xAxis.o = 1.f;
-        xAxis.p = true;
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(weekLabel));
+        xAxis.setTextColor(activity.getResources().getColor(R.color.tg_switch_info));
+        xAxis.setDrawGridLines(true);
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setSpaceMax(0.1f);
+        xAxis.setSpaceMin(0.1f);
+        xAxis.setGranularity(1.f);
+        xAxis.setGranularityEnabled(true);
         float[] lineArray = new float[]{10f, 10f};
-        xAxis.t = new DashPathEffect(lineArray, 0f);
-        xAxis.g = Color.parseColor("#4D000000");
+        xAxis.enableGridDashedLine(lineArray[0], lineArray[1], 0f);
+        xAxis.setGridColor(Color.parseColor("#4D000000"));
         float[] lineArray1 = new float[]{30f, 20f, 30f, 20f};
-        xAxis.t = new DashPathEffect(lineArray1, 20);
-        xAxis.r = true;
-        xAxis.F = 2;
-        xAxis.d = m3.g_2.d(12f);
+        xAxis.enableGridDashedLine(lineArray1[0], lineArray1[1], 20);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(12f);
         // ---------------------------- Y轴 --------------------------
-        e3.i_2 yAxis = lineChart.getAxisLeft();
-        yAxis.y = true;
-        yAxis.A = 0f;
-        yAxis.B = Math.abs(yAxis.z - 0f);
-        yAxis.a = false;
-        e3.i_2 rightYAxis = lineChart.getAxisRight();
-        rightYAxis.a = false;
+        YAxis yAxis = lineChart.getAxisLeft();
+        yAxis.setAxisMinimum(0f);
+        yAxis.setEnabled(false);
+        YAxis rightYAxis = lineChart.getAxisRight();
+        rightYAxis.setEnabled(false);
         // 设置数据源
-        f3.g_2 dataSets = null;
+        LineData dataSets = null;
         // Both series must be non-empty. Otherwise data is set to null, which clears any earlier
         // lines and shows the blank no-data text.
         if (countList.size() != 0 && labelValue.size() != 0) {
@@ -323,7 +320,7 @@ public class TeenagerModePanel extends BaseCardHolder {
             Drawable phoneDrawable = this.activity.getResources().getDrawable(R.drawable.green_gradient);
             String curColor = "#3EE638";
             String preColor = "#FFBD2E";
-            j3.e_2 lineDataSet[] = new j3.e_2[2];
+            ILineDataSet lineDataSet[] = new ILineDataSet[2];
             {
                 // The first series is drawn green with the green fill, the second orange with the
                 // orange fill.
@@ -332,8 +329,8 @@ public class TeenagerModePanel extends BaseCardHolder {
                 lineDataSet[1] = createLineDataSet(labelValue,
                         preColor, barDrawable);
             }
-            dataSets = new f3.g_2(lineDataSet);
-            dataSets.j(false);
+            dataSets = new LineData(lineDataSet);
+            dataSets.setDrawValues(false);
         }
         lineChart.setData(dataSets);
         lineChart.invalidate();

@@ -73,7 +73,7 @@ public class TeenagerStatusUpdater implements Runnable {
 
                 // 加载历史记录
                 TeenagerBiz teenager = App.Inst().getTeenager();
-                HistoryListCallback historyCallback = new HistoryListCallback(panel);
+                HistoryResultCallback historyCallback = new HistoryResultCallback(panel);
                 JSONObject historyParams = new JSONObject();
                 try {
                     historyParams.put("offset", 0);
@@ -92,7 +92,7 @@ public class TeenagerStatusUpdater implements Runnable {
 
                 // 加载折线图数据
                 TeenagerBiz teenager1 = App.Inst().getTeenager();
-                LineChartCallback chartCallback = new LineChartCallback(panel);
+                ChartResultCallback chartCallback = new ChartResultCallback(panel);
                 JSONObject chartParams = new JSONObject();
                 try {
                     chartParams.put("deviceId", panel.deviceId);

@@ -39,7 +39,7 @@ public class DeviceRequester extends AnalyticsHelper {
      * Asks the given device for Machine and Process live data. The callback may be null, in which
      * case results and errors are dropped.
      */
-    public void requestCpu(String string, final ValueCallback2<BytesResult<CmdApi$PacketResponse>> valueCallback2) {
+    public void requestCpu(String string, final ValueCallback2<? super BytesResult<CmdApi$PacketResponse>> valueCallback2) {
         Log.d("DEVTAG", string + " : send a get cpu message");
         DeviceApi$DeviceLiveReqMessage.Builder builder = DeviceApi$DeviceLiveReqMessage.newBuilder();
         String string2 = App.Inst().getDeviceID();
@@ -101,7 +101,7 @@ public class DeviceRequester extends AnalyticsHelper {
      * Same request as requestCpu, but asks for Machine, Net, State, LogActive, Process and
      * NetTraffic data, in that order.
      */
-    public void requestDeviceLive(String string, final ValueCallback2<BytesResult<CmdApi$PacketResponse>> valueCallback2) {
+    public void requestDeviceLive(String string, final ValueCallback2<? super BytesResult<CmdApi$PacketResponse>> valueCallback2) {
         Log.d("DEVTAG", string + " : send a get device live message");
         DeviceApi$DeviceLiveReqMessage.Builder builder = DeviceApi$DeviceLiveReqMessage.newBuilder();
         String string2 = App.Inst().getDeviceID();

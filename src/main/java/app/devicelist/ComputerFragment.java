@@ -1,7 +1,6 @@
 package app.devicelist;
 
 import android.app.Activity;
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -10,12 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
-import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.device.DeviceInfo;
+import com.talmeto.securityapp.R;
 import app.device.DeviceRequester;
 import app.ui.computerdevice.ComputerDeviceFragment;
 
@@ -30,22 +29,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import jsonutil.JsonHelper;
+import app.stats.NetworkChangeReceiver;
+import app.util2.AppUtils;
 
-import netstate.NetworkStateMonitor;
-
-import network.NetworkChangeListener;
+import util.NetworkStateListener;
 
 import org.json.JSONObject;
 
-import pager.BaseViewPagerAdapter;
 
 /**
  * Shows one ViewPager page per device, or a placeholder page when the list is empty. The list is
  * refreshed through the view model on reconnect and on long-link device notifications.
  */
 public class ComputerFragment extends Fragment
-        implements NetworkChangeListener {
+        implements NetworkStateListener {
 
     public ViewPager viewPager;
 
@@ -62,13 +59,13 @@ public class ComputerFragment extends Fragment
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = f();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         // Scoped to this fragment, so repeated view creation reuses the same view model and its
         // listeners.
         viewModel = new ViewModelProvider(this).get(DeviceListViewModel.class);
@@ -77,7 +74,7 @@ public class ComputerFragment extends Fragment
 
         List<Fragment> pages = new ArrayList<>();
         // Starts with no pages; DeviceListUpdater fills them in once a list arrives.
-        pagerAdapter = new DevicePagerAdapter(w, pages);
+        pagerAdapter = new DevicePagerAdapter(getChildFragmentManager(), pages);
         viewPager.setAdapter(pagerAdapter);
         // 监听页面滑动
         viewPager.setOnPageChangeListener(new PageChangeListener());
@@ -95,7 +92,7 @@ public class ComputerFragment extends Fragment
         try {
             params.put("user_id", userId);
             params.put("userId", userId);
-            String body = JsonHelper.toJson(params);
+            String body = AppUtils.toUnescapedJson(params);
             // Synchronous call on the view-creation path; it blocks until the service answers.
             Response response = App.Inst().BasicApi().invokeCallSync("state/get_device_list", body);
             if (response.isOk()) {
@@ -130,7 +127,7 @@ public class ComputerFragment extends Fragment
         // their results replace these pages.
         subscribeDevices();
         // 注册网络状态监听
-        NetworkStateMonitor monitor = NetworkStateMonitor.Holder.INSTANCE;
+        NetworkChangeReceiver monitor = NetworkChangeReceiver.Holder.INSTANCE;
         // Keeps one registration even if the view is created again.
         if (!monitor.listeners.contains(this)) {
             monitor.listeners.add(this);
@@ -139,19 +136,19 @@ public class ComputerFragment extends Fragment
     }
 
     @Override
-    public void P() {
+    public void onDestroy() {
         // 取消网络状态监听
-        List<NetworkChangeListener> listeners = NetworkStateMonitor.Holder.INSTANCE.listeners;
+        List<NetworkStateListener> listeners = NetworkChangeReceiver.Holder.INSTANCE.listeners;
         // Unregisters so the monitor stops calling back after this point.
         if (listeners != null) {
             listeners.remove(this);
         }
-        H = true;
+        super.onDestroy();
     }
 
     @Override
-    public void U() {
-        H = true;
+    public void onPause() {
+        super.onPause();
         DevicePagerAdapter adapter = pagerAdapter;
         if (adapter != null) {
             Fragment current = adapter.currentFragment;
@@ -164,9 +161,9 @@ public class ComputerFragment extends Fragment
     }
 
     @Override
-    public void W() {
-        H = true;
-        activity = f();
+    public void onResume() {
+        super.onResume();
+        activity = getActivity();
         DevicePagerAdapter adapter = pagerAdapter;
         if (adapter != null) {
             Fragment current = adapter.currentFragment;
@@ -177,7 +174,7 @@ public class ComputerFragment extends Fragment
     }
 
     @Override
-    public void onMobileConnected() {
+    public void onMobileConnect() {
         Log.i("ComputerFragment", "MobileConnect需要刷新数据");
         // The first connectivity callback only sets loaded, because view creation has already
         // subscribed. Later ones reload and register again.
@@ -189,7 +186,7 @@ public class ComputerFragment extends Fragment
     }
 
     @Override
-    public void onWifiConnected() {
+    public void onWifiConnect() {
         Log.i("ComputerFragment", "WIFIConnect需要刷新数据");
         if (loaded) {
             subscribeDevices();
@@ -199,7 +196,7 @@ public class ComputerFragment extends Fragment
     }
 
     @Override
-    public void onNetworkLost() {
+    public void onDisconnect() {
         Log.i("ComputerFragment", "网络丢失后");
     }
 
@@ -212,7 +209,7 @@ public class ComputerFragment extends Fragment
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void c(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
@@ -220,11 +217,12 @@ public class ComputerFragment extends Fragment
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
 
         }
     }
     public class ComputerDetailListener implements ComputerDeviceFragment.ComputerDeviceListener {
+        public final ComputerFragment fragment = ComputerFragment.this;
 
     }
 
@@ -258,8 +256,8 @@ public class ComputerFragment extends Fragment
                             arguments.putInt("total", deviceList.size());
                             arguments.putParcelable("deviceMeta", deviceList.get(index));
                             ComputerDeviceFragment page = new ComputerDeviceFragment();
-                            page.o0(arguments);
-                            page.deviceListener = new ComputerDetailListener();
+                            page.setArguments(arguments);
+                            page.listener = new ComputerDetailListener();
                             pages.add(page);
                         }
                     }   else {
@@ -283,16 +281,7 @@ public class ComputerFragment extends Fragment
                     adapter.pages = pages;
                     viewPager.setAdapter(adapter);
                     // 通知数据已变化
-                    BaseViewPagerAdapter notifier = pagerAdapter;
-                    // The single observer is notified under the adapter's lock, then the
-                    // observable notifies everyone else.
-                    synchronized (notifier) {
-                        DataSetObserver observer = notifier.dataSetObserver;
-                        if (observer != null) {
-                            observer.onChanged();
-                        }
-                    }
-                    notifier.dataSetObservable.notifyChanged();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -301,7 +290,7 @@ public class ComputerFragment extends Fragment
     /**
      * Tracks the primary page so monitoring runs only on the device page being shown.
      */
-    public class DevicePagerAdapter extends k0_2 {
+    public class DevicePagerAdapter extends FragmentStatePagerAdapter {
 
         public List<Fragment> pages = null;
 
@@ -324,12 +313,17 @@ public class ComputerFragment extends Fragment
         }
 
         @Override
+        public Fragment getItem(int position) {
+            return pages.get(position);
+        }
+
+        @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // The same page set as primary again restarts monitoring only if it is loaded and not
             // already polling. This keeps repeated calls from starting it twice.
             if (currentFragment == object) {
                 if (currentFragment != null && currentFragment instanceof ComputerDeviceFragment) {
-                    if (((ComputerDeviceFragment)currentFragment).isDeviceLoaded() && !((ComputerDeviceFragment) currentFragment).polling)
+                    if (((ComputerDeviceFragment)currentFragment).isDeviceLoaded() && !((ComputerDeviceFragment) currentFragment).isPolling)
                         ((ComputerDeviceFragment) currentFragment).startMonitoring();
                 }
                 return;
@@ -359,33 +353,7 @@ public class ComputerFragment extends Fragment
                 ((ComputerDeviceFragment) currentFragment).startMonitoring();
             }
 
-            // The old and new primary pages get matching false and true calls; e is created at
-            // most once.
-            Fragment oldPrimary = this.h;
-            Fragment page = (Fragment)object;
-            if (page != oldPrimary) {
-                if (oldPrimary != null) {
-                    oldPrimary.r0(false);
-                    if (this.d == 1) {
-                        if (this.e == null) {
-                            this.e = new androidx.fragment.app.a_2(this.c);
-                        }
-                        this.e.j(this.h, Lifecycle.State.STARTED);
-                    } else {
-                        this.h.u0(false);
-                    }
-                }
-                page.r0(true);
-                if (this.d == 1) {
-                    if (this.e == null) {
-                        this.e = new androidx.fragment.app.a_2(this.c);
-                    }
-                    this.e.j(page, Lifecycle.State.RESUMED);
-                } else {
-                    page.u0(true);
-                }
-                this.h = page;
-            }
+            super.setPrimaryItem(container, position, object);
         }
 
     }

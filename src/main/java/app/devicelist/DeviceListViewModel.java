@@ -3,7 +3,6 @@ package app.devicelist;
 import androidx.lifecycle.ViewModel;
 
 import app.device.DeviceInfo;
-import app.device.DeviceListResultHandler;
 import app.device.DeviceRequester;
 
 import com.talmeto.securityapp.rustwrapper.App;
@@ -14,7 +13,7 @@ import com.talmeto.securityapp.rustwrapper.longlink.LongLinkClient;
 
 import java.util.List;
 
-import jsonutil.JsonHelper;
+import app.util2.AppUtils;
 
 import org.json.JSONObject;
 
@@ -52,7 +51,7 @@ public class DeviceListViewModel extends ViewModel {
                 // is cast to ComputerFragment.DeviceListUpdater, so any other DeviceListCallback
                 // throws ClassCastException here.
                 if (ret.isOk()) {
-                    ((ComputerFragment.DeviceListUpdater) listener).onDeviceListChanged((List<DeviceInfo>) ret.data);
+                    ((ComputerFragment.DeviceListUpdater) listener).onDeviceListChanged((List<DeviceInfo>) ret.value);
                 }
             }
         }
@@ -62,10 +61,10 @@ public class DeviceListViewModel extends ViewModel {
             // The same id is sent under both key spellings.
             params.put("user_id", userId);
             params.put("userId", userId);
-            String body = JsonHelper.toJson(params);
-            // The result arrives later through DeviceListResultHandler, which gets the requester
+            String body = AppUtils.toUnescapedJson(params);
+            // The result arrives later through app.device.DeviceListCallback, which gets the requester
             // and this callback.
-            App.Inst().BasicApi().invokeCallAsync("auth/get_device_list", body, new DeviceListResultHandler(request, callback));
+            App.Inst().BasicApi().invokeCallAsync("auth/get_device_list", body, new app.device.DeviceListCallback(request, callback));
         } catch (Exception e) {
             Response response = Response.buildException(e);
             // A null response counts as not ok, so nothing is delivered.

@@ -44,6 +44,7 @@ public class LogisticsCenter {
         activity("/qaxbasic/ui/webview", "com.talmeto.securityapp.base.ui.WebViewActivity");
         activity("/qaxcomputer/ui/message", "com.talmeto.securityapp.computer.message.MessageListActivity");
         activity("/qaxteenager/tgwebview", "com.talmeto.securityapp.teenager.TgWebViewActiviy");
+        activity("/qaxmobile/igonerisk", "com.talmeto.securityapp.mobile.IgoneRiskActivity");
         provider("/arouter/service/interceptor", "app.service.InterceptorServiceImpl", "app.service.InterceptorService");
     }
 

@@ -1,5 +1,10 @@
 package app.message;
 
+import com.talmeto.securityapp.rustwrapper.api.Response;
+import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.tencent.mmkv.MMKV;
+
 import app.stats.AnalyticsHelper;
 
 /**
@@ -8,5 +13,18 @@ import app.stats.AnalyticsHelper;
 public class MessageBiz extends AnalyticsHelper {
     public MessageBiz() {
         super(4);
+    }
+
+    /** Keeps the unread count where the main screen's badge reads it. */
+    public void setUnreadCount(int count) {
+        MMKV.defaultMMKV().putString("unread_msg_count", String.valueOf(count));
+    }
+
+    public String getUserId() {
+        return getAuthToken();
+    }
+
+    public void handleError(ValueCallback2 callback, Exception e) {
+        callback.onResult(new ResponseResult<>(Response.buildException(e), null));
     }
 }

@@ -11,7 +11,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
 
-import n2.j_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Handle avatar callback on UI thread.
@@ -47,13 +48,13 @@ public class AvatarUpdater implements Runnable {
                 Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where " +
                         "getActivity() " + "returns null (which usually occurs when getActivity() " +
                         "is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestBuilder requestBuilder = Glide.b(activity).j.get(activity)
+                RequestBuilder requestBuilder = Glide.with(activity)
                         .load((String) result.value)
-                        .i(R.mipmap.useravatar)
-                        .e(R.mipmap.useravatar);
+                        .placeholder(R.mipmap.useravatar)
+                        .error(R.mipmap.useravatar);
 
                 requestBuilder
-                        .a(w2.f_2.r(new j_2()))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(this.callback.panel.avatarView);
             }
         }

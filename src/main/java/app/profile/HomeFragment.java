@@ -1,12 +1,12 @@
 package app.profile;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class HomeFragment extends s_2 {
+public class HomeFragment extends ViewModel {
 
     public HomeFragment() {
-        m_2<String> text = new m_2<>();
-        text.h("This is home fragment");
+        MutableLiveData<String> text = new MutableLiveData<>();
+        text.setValue("This is home fragment");
     }
 }

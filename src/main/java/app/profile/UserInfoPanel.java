@@ -20,7 +20,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
 
-import n2.j_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONObject;
 
@@ -71,13 +72,13 @@ public class UserInfoPanel {
 			Objects.requireNonNull(activity,
 					"You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
 							"returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-			RequestBuilder requestBuilder = Glide.b(activity).j.get(activity)
+			RequestBuilder requestBuilder = Glide.with(activity)
 					.load(avatar)
-					.i(R.mipmap.useravatar)
-					.e(R.mipmap.useravatar);
+					.placeholder(R.mipmap.useravatar)
+					.error(R.mipmap.useravatar);
 
 			requestBuilder
-					.a(w2.f_2.r(new j_2()))
+					.apply(RequestOptions.bitmapTransform(new CircleCrop()))
 					.into(this.avatarView);
 		}
 

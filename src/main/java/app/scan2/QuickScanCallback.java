@@ -6,6 +6,7 @@ import com.mobile.qowlsdk.engines.ScanCallback;
 import com.mobile.qowlsdk.entities.QowlAppInfo;
 
 import app.stats.AnalyticsHelper;
+import com.talmeto.securityapp.R.string;
 
 public class QuickScanCallback implements ScanCallback {
     public QuickScanCallback(ScanFragment owner) {

@@ -34,7 +34,7 @@ import app.risk.ui.AppListAdapter;
 import app.risk.ui.RiskCheckView;
 import app.risk.ui.ScanProgressView;
 import app.risk.ui.ScanResultView;
-import app.risk.ui.ScreenProtectionCallback;
+import app.risk.ui.ScanStartCallback;
 import apkinfo.db.ApkInfoRepository;
 import apkinfo.db.EliminateApkInfo;
 import apkinfo.db.LoadAllTask;
@@ -42,6 +42,12 @@ import app.stats.AnalyticsHelper;
 import app.util2.AppUtils;
 import app.auth.flow.TaskRunnable;
 import risk.RiskUtils;
+
+import com.talmeto.securityapp.R.drawable;
+import com.talmeto.securityapp.R.id;
+import com.talmeto.securityapp.R.layout;
+import com.talmeto.securityapp.R.mipmap;
+import com.talmeto.securityapp.R.string;
 
 /**
  * Hosts the scan screen. The callbacks in this package write its counters and call its static
@@ -65,7 +71,7 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
     public ScanResultView resultView;
     //展示头布局LinearLayout
     public LinearLayout topContainer;
-    public int unusedState;
+    public int selectedPosition;
     public int totalCount = 0;
     public View mainBackground;
     public int virusDbStatus = -1;
@@ -98,14 +104,14 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
      * again.
      */
     public static void reportScanProgress(ScanFragment fragment, QowlAppInfo info) {
-        fragment.activity.runOnUiThread(new ScanProgressRunnable(fragment, info));
+        fragment.activity.runOnUiThread(new ScanProgressTask(fragment, info));
         if (!TextUtils.isEmpty(info.getVirusName()) && ApkInfoRepository.getInstance(fragment.activity).findByPath(info.getPath()) == null) {
             fragment.activity.runOnUiThread(new TaskRunnable(fragment, info));
         }
     }
 
     public static void onScanFinished(ScanFragment fragment) {
-        fragment.activity.runOnUiThread(new ScanEndRunnable(fragment));
+        fragment.activity.runOnUiThread(new ScanStopTask(fragment));
     }
 
     /**
@@ -130,7 +136,7 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
         progress = 0;
         totalCount = 0;
         appList.clear();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         reportedCount = 0;
         dangerCount = 0;
         scanType = type;
@@ -143,15 +149,15 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
         // The screen-protection lookup is repeated on every scan, with the risk count cleared
         // first.
         systemScanView.riskCount = 0;
-        systemScanView.phoneWaitText.setVisibility(View.INVISIBLE);
-        systemScanView.phoneResultImage.setVisibility(View.INVISIBLE);
-        ApkInfoRepository.getInstance(systemScanView.activity).findByPathAsync(systemScanView.activity.getString(string.mo_screen_protection), new ScreenProtectionCallback(systemScanView));
+        systemScanView.statusText.setVisibility(View.INVISIBLE);
+        systemScanView.mainStatusIcon.setVisibility(View.INVISIBLE);
+        ApkInfoRepository.getInstance(systemScanView.activity).findByPathAsync(systemScanView.activity.getString(string.mo_screen_protection), new ScanStartCallback(systemScanView));
 
 
         resultView.showScanning(type, activity.getString(string.mo_equipment_status), "35");
         // The listener is replaced on each scan, so screen-check results update this fragment's
         // current dangerCount.
-        systemScanView.listener = new RiskCheckView.RiskCheckListener() {
+        systemScanView.listener = new ScanFragmentListener(this, type) {
             @Override
             public void onScanScreenFinish(boolean isDangerous) {
                 if (isDangerous) {
@@ -198,7 +204,7 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) view.findViewById(id.ry_mobile);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AppListAdapter(appList, activity, this);
 
@@ -221,23 +227,23 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
         topView.findViewById(id.tv_setting_control).setOnClickListener(systemScanView);
         topView.findViewById(id.tv_ignoe_time).setOnClickListener(systemScanView);
         topView.findViewById(id.tv_setting_time).setOnClickListener(systemScanView);
-        systemScanView.phoneLoadingBar = (ProgressBar) topView.findViewById(id.pb_phone_loading);
-        systemScanView.systemWaitText = (TextView) topView.findViewById(id.tv_system_wait);
-        systemScanView.systemScanImage = (ImageView) topView.findViewById(id.iv_mo_scan_system);
-        systemScanView.systemResultImage = (ImageView) topView.findViewById(id.iv_system_result);
-        systemScanView.phoneWaitText = (TextView) topView.findViewById(id.tv_phone_wait);
-        systemScanView.phoneScanImage = (ImageView) topView.findViewById(id.iv_mo_scan_phone);
-        systemScanView.phoneResultImage = (ImageView) topView.findViewById(id.iv_phone_result);
-        systemScanView.payErrorLayout = (LinearLayout) topView.findViewById(id.ly_pay_error);
-        systemScanView.devSettingLayout = (LinearLayout) topView.findViewById(id.ly_dv_setting);
-        systemScanView.rootSettingLayout = (LinearLayout) topView.findViewById(id.ly_root_setting);
-        systemScanView.controlSettingLayout = (LinearLayout) topView.findViewById(id.ly_control_setting);
-        systemScanView.timeSettingLayout = (LinearLayout) topView.findViewById(id.ly_time_setting);
-        systemScanView.devErrorSettingLayout = (LinearLayout) topView.findViewById(id.ly_dv_error_setting);
-        systemScanView.rootErrorSettingLayout = (LinearLayout) topView.findViewById(id.ly_root_error_setting);
-        systemScanView.controlErrorSettingLayout = (LinearLayout) topView.findViewById(id.ly_control_error_setting);
-        systemScanView.payErrorSettingLayout = (LinearLayout) topView.findViewById(id.ly_pay_error_setting);
-        systemScanView.controlTimeSettingLayout = (LinearLayout) topView.findViewById(id.ly_control_time_setting);
+        systemScanView.progressBar = (ProgressBar) topView.findViewById(id.pb_phone_loading);
+        systemScanView.screenStatusText = (TextView) topView.findViewById(id.tv_system_wait);
+        systemScanView.screenIcon = (ImageView) topView.findViewById(id.iv_mo_scan_system);
+        systemScanView.screenStatusIcon = (ImageView) topView.findViewById(id.iv_system_result);
+        systemScanView.statusText = (TextView) topView.findViewById(id.tv_phone_wait);
+        systemScanView.mainIcon = (ImageView) topView.findViewById(id.iv_mo_scan_phone);
+        systemScanView.mainStatusIcon = (ImageView) topView.findViewById(id.iv_phone_result);
+        systemScanView.screenItemLayout = (LinearLayout) topView.findViewById(id.ly_pay_error);
+        systemScanView.devItemLayout = (LinearLayout) topView.findViewById(id.ly_dv_setting);
+        systemScanView.rootItemLayout = (LinearLayout) topView.findViewById(id.ly_root_setting);
+        systemScanView.controlItemLayout = (LinearLayout) topView.findViewById(id.ly_control_setting);
+        systemScanView.timeItemLayout = (LinearLayout) topView.findViewById(id.ly_time_setting);
+        systemScanView.devActionLayout = (LinearLayout) topView.findViewById(id.ly_dv_error_setting);
+        systemScanView.rootActionLayout = (LinearLayout) topView.findViewById(id.ly_root_error_setting);
+        systemScanView.controlActionLayout = (LinearLayout) topView.findViewById(id.ly_control_error_setting);
+        systemScanView.screenActionLayout = (LinearLayout) topView.findViewById(id.ly_pay_error_setting);
+        systemScanView.timeActionLayout = (LinearLayout) topView.findViewById(id.ly_control_time_setting);
         topContainer.addView(topView);
         handler = new Handler();
 
@@ -245,23 +251,23 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
         FrameLayout resultContainer = (FrameLayout) view.findViewById(id.fr_scan_result);
         resultView = new ScanResultView(activity);
         LinearLayout resultLayout = (LinearLayout) LayoutInflater.from(activity).inflate(layout.layout_sacn_result, resultContainer, false);
-        resultView.loadingLayout = (FrameLayout) resultLayout.findViewById(id.fr_scan_loading);
-        resultView.safeView = resultLayout.findViewById(id.fr_scan_safe);
-        resultView.dangerView = resultLayout.findViewById(id.fr_scan_danger);
-        resultView.resultText = (TextView) resultLayout.findViewById(id.tv_scan_result);
-        resultView.progressInfoText = (TextView) resultLayout.findViewById(id.tv_progress_info);
-        resultView.ignoreText = (TextView) resultLayout.findViewById(id.tv_scan_igone);
+        resultView.scanningLayout = (FrameLayout) resultLayout.findViewById(id.fr_scan_loading);
+        resultView.resultView = resultLayout.findViewById(id.fr_scan_safe);
+        resultView.scanningView = resultLayout.findViewById(id.fr_scan_danger);
+        resultView.messageText = (TextView) resultLayout.findViewById(id.tv_scan_result);
+        resultView.progressText = (TextView) resultLayout.findViewById(id.tv_progress_info);
+        resultView.ignoreButton = (TextView) resultLayout.findViewById(id.tv_scan_igone);
         resultView.viewAllText = (TextView) resultLayout.findViewById(id.tv_scan_all);
-        resultView.scanNumText = (TextView) resultLayout.findViewById(id.tv_scan_num);
-        resultView.controlLayout = (LinearLayout) resultLayout.findViewById(id.ly_control);
-        resultView.ignoreText.setOnClickListener(resultView);
+        resultView.scanTitle = (TextView) resultLayout.findViewById(id.tv_scan_num);
+        resultView.resultLayout = (LinearLayout) resultLayout.findViewById(id.ly_control);
+        resultView.ignoreButton.setOnClickListener(resultView);
         resultView.viewAllText.setOnClickListener(resultView);
-        resultView.reset();
+        resultView.showScanTime();
         resultContainer.addView(resultLayout);
         mainBackground = view.findViewById(id.view_scan_main_bg);
         // "View all" recounts stored records, switches the adapter to the eliminated list with the
         // current virus database version, and scrolls to the bottom.
-        resultView.listener = new ScanResultView.ScanResultListener() {
+        resultView.listener = new ScanFragmentResultListener(this) {
             @Override
             public void onSolveClick(boolean isConfirm) {
                 if (isConfirm) {
@@ -290,7 +296,7 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
                 if (activity.getString(string.mo_scan_cancel).equals(scanButton.getText().toString())) {
                     Log.d("TAG", "暂停扫描");
                     QowlSdk.getInstance().stopScan();
-                    resultView.resultText.setText(resultView.activity.getString(string.mo_scan_cancel_ing));
+                    resultView.messageText.setText(resultView.activity.getString(string.mo_scan_cancel_ing));
                     if (scanType == 3003) {
                         AnalyticsHelper.getInstance().trackEvent(activity, "virus_cancel_allscan", "virus_cancel_allscan");
                     } else {
@@ -339,18 +345,18 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
      * Rebinds the adapter and inflates a new header view on each call.
      */
     private void resetScanHeader() {
-        systemScanView.systemScanImage.setImageDrawable(systemScanView.activity.getDrawable(mipmap.mo_scan_system));
-        systemScanView.systemResultImage.setVisibility(View.INVISIBLE);
-        systemScanView.systemWaitText.setVisibility(View.VISIBLE);
-        systemScanView.payErrorLayout.setVisibility(View.GONE);
-        systemScanView.phoneScanImage.setImageDrawable(systemScanView.activity.getDrawable(mipmap.mo_scan_phone));
-        systemScanView.phoneResultImage.setVisibility(View.INVISIBLE);
-        systemScanView.phoneWaitText.setVisibility(View.VISIBLE);
-        systemScanView.payErrorLayout.setVisibility(View.GONE);
-        systemScanView.rootSettingLayout.setVisibility(View.GONE);
-        systemScanView.controlSettingLayout.setVisibility(View.GONE);
-        systemScanView.devSettingLayout.setVisibility(View.GONE);
-        systemScanView.timeSettingLayout.setVisibility(View.GONE);
+        systemScanView.screenIcon.setImageDrawable(systemScanView.activity.getDrawable(mipmap.mo_scan_system));
+        systemScanView.screenStatusIcon.setVisibility(View.INVISIBLE);
+        systemScanView.screenStatusText.setVisibility(View.VISIBLE);
+        systemScanView.screenItemLayout.setVisibility(View.GONE);
+        systemScanView.mainIcon.setImageDrawable(systemScanView.activity.getDrawable(mipmap.mo_scan_phone));
+        systemScanView.mainStatusIcon.setVisibility(View.INVISIBLE);
+        systemScanView.statusText.setVisibility(View.VISIBLE);
+        systemScanView.screenItemLayout.setVisibility(View.GONE);
+        systemScanView.rootItemLayout.setVisibility(View.GONE);
+        systemScanView.controlItemLayout.setVisibility(View.GONE);
+        systemScanView.devItemLayout.setVisibility(View.GONE);
+        systemScanView.timeItemLayout.setVisibility(View.GONE);
 
         scanButton.setBackgroundResource(drawable.mo_start_button_bg);
         scanButton.setText(activity.getString(string.mo_scan_quick));
@@ -362,13 +368,13 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
             scanHeader = new ScanProgressView(activity);
         }
         LinearLayout headView = (LinearLayout) LayoutInflater.from(scanHeader.activity).inflate(layout.layout_mobile_head, recyclerView, false);
-        scanHeader.targetImage = (ImageView) headView.findViewById(id.iv_mo_scan_target);
-        scanHeader.resultImage = (ImageView) headView.findViewById(id.iv_target_result);
-        scanHeader.waitText = (TextView) headView.findViewById(id.tv_target_wait);
-        scanHeader.circleProgress = (ScanCircleProgress) headView.findViewById(id.scan_circle_progress);
+        scanHeader.scanIcon = (ImageView) headView.findViewById(id.iv_mo_scan_target);
+        scanHeader.scanStatusIcon = (ImageView) headView.findViewById(id.iv_target_result);
+        scanHeader.scanStatusText = (TextView) headView.findViewById(id.tv_target_wait);
+        scanHeader.scanCircle = (ScanCircleProgress) headView.findViewById(id.scan_circle_progress);
         scanHeader.showSafe();
         adapter.headerView = headView;
-        adapter.a.d(0, 1);
+        adapter.notifyItemRangeInserted(0, 1);
         // Item animations are turned off for this list.
         recyclerView.setItemAnimator(null);
     }
@@ -418,31 +424,31 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
         if (systemScanView != null && systemScanView.settingQueue.size() != 0) {
             String source = systemScanView.settingQueue.poll();
             if (source.equals("check_screen")) {
-                systemScanView.setScreenCheck(activity);
-                systemScanView.updateCheckResult();
+                systemScanView.checkScreenSecurity(activity);
+                systemScanView.restoreVisibility();
                 // When the re-run check passes, it is marked complete.
                 if (systemScanView.checkResults.get("check_screen")) {
-                    systemScanView.completeCheck("check_screen");
+                    systemScanView.onItemSettingsReturned("check_screen");
                 }
             } else if (source.equals("check_dev")) {
-                systemScanView.setDevCheck(activity);
-                systemScanView.updateCheckResult();
+                systemScanView.checkDeveloperOptions(activity);
+                systemScanView.restoreVisibility();
                 if (systemScanView.checkResults.get("check_dev")) {
-                    systemScanView.completeCheck("check_dev");
+                    systemScanView.onItemSettingsReturned("check_dev");
                 }
             } else if (source.equals("check_control")) {
-                systemScanView.setControlCheck(activity);
-                systemScanView.updateCheckResult();
+                systemScanView.checkDeviceAdminComponents(activity);
+                systemScanView.restoreVisibility();
                 if (systemScanView.checkResults.get("check_control")) {
-                    systemScanView.completeCheck("check_control");
+                    systemScanView.onItemSettingsReturned("check_control");
                 }
             } else if (source.equals("check_root")) {
-                systemScanView.setRootCheck();
+                systemScanView.checkRootStatus();
                 if (systemScanView.checkResults.get("check_root")) {
-                    systemScanView.completeCheck("check_root");
+                    systemScanView.onItemSettingsReturned("check_root");
                 }
             } else if (source.equals("check_time")) {
-                systemScanView.setTimeCheck(0);
+                systemScanView.loadInBackground(0);
             }
         }
     }
@@ -455,25 +461,51 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
             resultView.showResult(resultView.activity.getString(string.mo_scan_succcess));
         } else {
             mainBackground.setBackgroundResource(mipmap.mo_scan_page_bg_danger);
-            resultView.safeView.setVisibility(View.GONE);
-            resultView.loadingLayout.setVisibility(View.GONE);
-            resultView.dangerView.setVisibility(View.VISIBLE);
-            resultView.progressInfoText.setVisibility(View.GONE);
-            resultView.controlLayout.setVisibility(View.VISIBLE);
-            resultView.resultText.setText(String.format(resultView.activity.getString(string.mo_scan_result), "" + dangerCount));
-            resultView.resultText.setTextColor(Color.parseColor("#FF2B5A"));
+            resultView.resultView.setVisibility(View.GONE);
+            resultView.scanningLayout.setVisibility(View.GONE);
+            resultView.scanningView.setVisibility(View.VISIBLE);
+            resultView.progressText.setVisibility(View.GONE);
+            resultView.resultLayout.setVisibility(View.VISIBLE);
+            resultView.messageText.setText(String.format(resultView.activity.getString(string.mo_scan_result), "" + dangerCount));
+            resultView.messageText.setTextColor(Color.parseColor("#FF2B5A"));
         }
         // The list header shows danger whenever the app list has entries, whatever dangerCount is.
         if (appList != null && appList.size() != 0) {
             scanHeader.showDanger();
         } else {
-            scanHeader.targetImage.setImageDrawable(scanHeader.activity.getDrawable(mipmap.mo_scan_target));
-            scanHeader.resultImage.setVisibility(View.VISIBLE);
-            scanHeader.resultImage.setImageDrawable(scanHeader.activity.getDrawable(mipmap.mo_check_success));
-            scanHeader.waitText.setVisibility(View.INVISIBLE);
-            scanHeader.circleProgress.setVisibility(View.INVISIBLE);
+            scanHeader.scanIcon.setImageDrawable(scanHeader.activity.getDrawable(mipmap.mo_scan_target));
+            scanHeader.scanStatusIcon.setVisibility(View.VISIBLE);
+            scanHeader.scanStatusIcon.setImageDrawable(scanHeader.activity.getDrawable(mipmap.mo_check_success));
+            scanHeader.scanStatusText.setVisibility(View.INVISIBLE);
+            scanHeader.scanCircle.setVisibility(View.INVISIBLE);
         }
     }
 
+    /** RiskCheckView's listener during a scan: the fragment and the type of the scan. */
+    public abstract static class ScanFragmentListener implements RiskCheckView.RiskCheckListener {
+        public final ScanFragment fragment;
+        public final int scanType;
 
+        public ScanFragmentListener(ScanFragment fragment, int scanType) {
+            this.fragment = fragment;
+            this.scanType = scanType;
+        }
+
+        public abstract void onScanScreenFinish(boolean isDangerous);
+
+        public abstract void onSolveScreenClick(boolean isConfirm);
+    }
+
+    /** ScanResultView's listener: the fragment whose scans its buttons start. */
+    public abstract static class ScanFragmentResultListener implements ScanResultView.ScanResultListener {
+        public final ScanFragment fragment;
+
+        public ScanFragmentResultListener(ScanFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public abstract void onSolveClick(boolean isConfirm);
+
+        public abstract void onViewAllClick();
+    }
 }

@@ -29,7 +29,7 @@ public class ScanProgressTask implements Runnable {
         // While the result view shows the mo_scan_cancel_ing text, this run stops the SDK scan and
         // leaves the counters and views untouched.
         if (this.owner.resultView != null
-            && this.owner.activity.getString(StringIds.mo_scan_cancel_ing).equals(this.owner.resultView.getText())) {
+            && this.owner.activity.getString(StringIds.mo_scan_cancel_ing).equals(this.owner.resultView.getMessage())) {
             QowlSdk.getInstance().stopScan();
             return;
         }
@@ -52,7 +52,7 @@ public class ScanProgressTask implements Runnable {
         // Scaled into 0..60 and then offset by 40, so the text runs from 40 to 100 while scanned ≤
         // total. For example, 3 of 10 gives 18, shown as "58". A zero total shows 40.
         int progress2 = total == 0 ? 0 : (scanned * 60) / total;
-        this.owner.resultView.updateResult(0, text, "" + (40 + progress2));
+        this.owner.resultView.showScanning(0, text, "" + (40 + progress2));
 
         // The circle shows the share of the next item already
         scanned++;
@@ -62,13 +62,13 @@ public class ScanProgressTask implements Runnable {
         // The image and hint stay until the percentage first rounds above zero.
         if (progress3 != 0) {
             ScanProgressView header = this.owner.scanHeader;
-            header.scanImage.setVisibility(View.INVISIBLE);
-            header.scanHint.setVisibility(View.INVISIBLE);
-            header.circleProgress.setVisibility(View.VISIBLE);
-            ScanCircleProgress circle = header.circleProgress;
+            header.scanStatusIcon.setVisibility(View.INVISIBLE);
+            header.scanStatusText.setVisibility(View.INVISIBLE);
+            header.scanCircle.setVisibility(View.VISIBLE);
+            ScanCircleProgress circle = header.scanCircle;
             circle.progress = progress3;
             circle.invalidate();
         }
-        this.owner.scrollView.scrollBy(130);
+        this.owner.scrollView.fullScroll(130);
     }
 }

@@ -14,19 +14,19 @@ public class ScanStopTask implements Runnable {
         // A pending cancel clears the list and resets the views instead of finishing. No scan time
         // is stored in that case.
         if (this.owner.resultView != null
-            && this.owner.activity.getString(StringIds.mo_scan_cancel_ing).equals(this.owner.resultView.getText())) {
+            && this.owner.activity.getString(StringIds.mo_scan_cancel_ing).equals(this.owner.resultView.getMessage())) {
             this.owner.appList.clear();
-            ScanFragment.resetScanState(this.owner);
-            this.owner.resultView.reset();
-            this.owner.adapter.observable.notifyChanged();
+            ScanFragment.resetScanHeaderOf(this.owner);
+            this.owner.resultView.showScanTime();
+            this.owner.adapter.notifyDataSetChanged();
             return;
         }
 
         // The time is stored only for scans that end without a cancel.
         MMKV.defaultMMKV().putLong("scan_mobile_time", System.currentTimeMillis());
-        this.owner.systemScanView.finishScan();
+        this.owner.systemScanView.restoreVisibility();
         this.owner.adapter.showActions = true;
-        this.owner.adapter.observable.notifyChanged();
+        this.owner.adapter.notifyDataSetChanged();
         this.owner.updateScanResultView();
         this.owner.scanButton.setText(this.owner.activity.getString(StringIds.mo_scan_again));
 
@@ -34,7 +34,7 @@ public class ScanStopTask implements Runnable {
         this.owner.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ScanStopTask.this.owner.scrollView.scrollBy(130);
+                ScanStopTask.this.owner.scrollView.fullScroll(130);
             }
         }, 800);
     }

@@ -7,6 +7,7 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Pushes its own visibility and elevation onto the referenced views, but only for attributes
@@ -17,9 +18,8 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     public boolean hasElevationAttr;
     public boolean hasVisibilityAttr;
 
-    @Override
-    public void g(ConstraintLayout layout) {
-        f(layout);
+    public void applyLayoutFeaturesInConstraintSet(ConstraintLayout layout) {
+        applyLayoutFeatures(layout);
     }
 
     @Override
@@ -29,7 +29,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
         // Changes are re-applied only under a ConstraintLayout parent. While detached, only this
         // view changes.
         if (parent != null && parent instanceof ConstraintLayout) {
-            f((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
         super.setVisibility(visibility);
         ViewParent parent = getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
-            f((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -56,8 +56,8 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
             final int visibility = getVisibility();
             final float elevation = getElevation();
 
-            for (int i = 0; i < f; i++) {
-                final View parentViewById = parentLayout.d(e[i]);
+            for (int i = 0; i < mCount; i++) {
+                final View parentViewById = parentLayout.getViewById(mIds[i]);
                 if (parentViewById != null) {
                     if (this.hasVisibilityAttr) {
                         parentViewById.setVisibility(visibility);
@@ -73,17 +73,17 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     }
 
     @Override
-    public void i(final AttributeSet attrs) {
-        super.i(attrs);
+    public void init(final AttributeSet attrs) {
+        super.init(attrs);
         if (attrs != null) {
-            final TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, ConstraintLayoutAttrs.ConstraintLayout_Layout);
+            final TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
             // Only the presence of each attribute is recorded. The values themselves reach this
             // view through the normal View attributes.
             for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; ++i) {
                 final int index = obtainStyledAttributes.getIndex(i);
-                if (index == ConstraintLayoutAttrs.ConstraintLayout_Layout_android_visibility) {
+                if (index == R.styleable.ConstraintLayout_Layout_android_visibility) {
                     this.hasVisibilityAttr = true;
-                } else if (index == ConstraintLayoutAttrs.ConstraintLayout_Layout_android_elevation) {
+                } else if (index == R.styleable.ConstraintLayout_Layout_android_elevation) {
                     this.hasElevationAttr = true;
                 }
             }

@@ -29,6 +29,16 @@ public class PermissionDialog extends Dialog implements View.OnClickListener {
         this.listener = listener;
     }
 
+    /** A prompt without a message; its listener is set with setOnClickListener. */
+    public PermissionDialog(Activity context) {
+        this(context, null, null);
+    }
+
+    public PermissionDialog setOnClickListener(ClickListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
     @Override
     public void onClick(View view) {
         // Dismissed first, so the dialog closes even when no listener is set.

@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import app.util2.AppUtils;
@@ -28,6 +29,21 @@ public final class l_2 {
             }
         }
         return file.delete() || !file.exists();
+    }
+
+    /** Whether the phone is rooted: an su binary on one of the system paths. */
+    public static boolean r() {
+        for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/", "/vendor/bin/"}) {
+            if (new File(dir + "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The host of a URL, such as the app id of qax://appid.root/page. */
+    public static String o(String url) {
+        return Uri.parse(url).getHost();
     }
 
     /** Closes without throwing. */

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import util.ImagePicker;
-import util.PermissionUtils;
+import common.ImagePicker;
+import common.PermissionUtils;
 
 /**
  * 权限请求弹框点击确认之后的处理回调
@@ -22,7 +22,7 @@ public class CameraPermissionListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int item) {
-        Fragment fragment = owner.outer.text.fragment;
+        Fragment fragment = owner.outer.owner.fragment;
         //检测权限
         if (PermissionUtils.hasPermissions(fragment.getActivity(), PermissionUtils.PERMISSIONS)) {
             ImagePicker.openCamera(fragment.getActivity(), 3002);

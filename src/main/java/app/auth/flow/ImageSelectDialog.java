@@ -25,18 +25,18 @@ public class ImageSelectDialog extends Dialog implements View.OnClickListener {
             //相册
             PermissionOwner owner = (PermissionOwner) listener;
             AlertDialog.Builder dialog = new AlertDialog.Builder(
-                    owner.outer.text.fragment.getActivity(), R.style.MyDialog);
+                    owner.outer.owner.fragment.getActivity(), R.style.MyDialog);
 
             dialog.setMessage("选择图片更换头像，需要访问您的相册权限")
                     .setPositiveButton("确定",
-                            new PermissionRequestClickListener(owner)).setNegativeButton(
+                            new PermissionRequestClickListener(owner.outer)).setNegativeButton(
                             "取消", new PhotoCancelListener(owner));
             dialog.show();
         } else if (v.getId() == R.id.tv_open_camera) {
             //打开相机
             PermissionOwner owner = (PermissionOwner) listener;
             AlertDialog.Builder dialog = new AlertDialog.Builder(
-                    owner.outer.text.fragment.getActivity(), R.style.MyDialog);
+                    owner.outer.owner.fragment.getActivity(), R.style.MyDialog);
 
             dialog.setMessage("拍摄照片更换头像，需要访问您的相机权限")
                     .setPositiveButton("确定",
@@ -73,5 +73,10 @@ public class ImageSelectDialog extends Dialog implements View.OnClickListener {
      * listener of selecting image
      */
     public interface ImageSelectListener {
+        void onCamera();
+
+        void onGallery();
+
+        void onCancel();
     }
 }

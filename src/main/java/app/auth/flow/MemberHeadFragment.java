@@ -18,7 +18,6 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -41,6 +40,7 @@ public class MemberHeadFragment extends Fragment {
     public View rootView;
     public WebView webView;
     public WebViewJsBridge bridge;
+    public AvatarChooser avatarHelper = new AvatarChooser(this);
 
     public String pageUrl;
 
@@ -116,6 +116,7 @@ public class MemberHeadFragment extends Fragment {
         }
 
         webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(avatarHelper);
 
         pageUrl = getArguments().getString("intent_url");
         //加载页面

@@ -1,6 +1,5 @@
 package app.auth.flow;
 
-import android.text.TextUtils;
 import android.widget.Toast;
 
 import org.json.JSONException;
@@ -34,20 +33,20 @@ public class PasswordChangeResultTask implements Runnable
         String message;
         if (result.isOk())
         {
-            // A non-empty value counts as success. Otherwise the response is marked category 6 and
+            // status.code 0 in the body is success. Otherwise the response is marked category 6 and
             // its errorCode is taken from status.code, so the checks below see the code from the
             // body.
-            if (!TextUtils.isEmpty((CharSequence) result.value))
-            {
-                Toast.makeText(callback.fragment.getActivity(), "成功修改密码", Toast.LENGTH_LONG).show();
-                callback.fragment.getActivity().finish();
-                return;
-            }
             result.response.category = 6;
             try
             {
                 JSONObject statusObject = new JSONObject((String) result.value).getJSONObject("status");
                 result.response.errorCode = statusObject.getInt("code");
+                if (result.response.errorCode == 0)
+                {
+                    Toast.makeText(callback.fragment.getActivity(), "成功修改密码", Toast.LENGTH_LONG).show();
+                    callback.fragment.getActivity().finish();
+                    return;
+                }
             }
             catch (JSONException e)
             {

@@ -2,8 +2,8 @@ package app.auth.flow;
 
 import android.content.DialogInterface;
 
-import picker.ImagePicker;
-import picker.PermissionUtils;
+import common.ImagePicker;
+import common.PermissionUtils;
 
 public class PermissionRequestClickListener implements DialogInterface.OnClickListener
 {

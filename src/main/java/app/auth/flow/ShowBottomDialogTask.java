@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,8 +11,8 @@ import android.widget.Toast;
 
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 
-import picker.ImagePicker;
-import picker.PermissionUtils;
+import common.ImagePicker;
+import common.PermissionUtils;
 import ui.common.PermissionDialog;
 
 /**
@@ -41,8 +42,8 @@ public class ShowBottomDialogTask implements Runnable
         {
             callback.fragment.authCode = (String) this.result.value;
             // 初始化 Dialog，并结合自定义布局
-            Context dialogContext = callback.fragment.getActivity();
-            Dialog bottomDialog = new ImageSelectDialog(dialogContext, new ImageSelectDialog.ImageSelectListener() {
+            Activity dialogContext = callback.fragment.getActivity();
+            Dialog bottomDialog = new ImageSelectDialog(dialogContext, new PermissionOwner(this) {
                 @Override
                 public void onCamera() {
                 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.message.UnreadCountChecker;
+import ui.UnreadMessageListener;
 import util.Prefs;
 import app.risk.ui.RiskCheckView;
 import app.risk.ui.ScanCompleteCallback;
@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
     this.payload = payload;
   }
 
-  public TaskRunnable(UnreadCountChecker.ResultCallback owner, Response payload) {
+  public TaskRunnable(UnreadMessageListener.ResultCallback owner, Response payload) {
     this.kind = 2;
     this.owner = owner;
     this.payload = payload;
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
             }
           }
           LoginActivity activity = callback.outer;
-          UpdateChecker.INSTANCE.showUpdateDialog(activity, updateInfo, activity.updateListener);
+          UpdateChecker.INSTANCE.showDialog(activity, updateInfo, activity.downloadCallback);
         }
         return;
       }
@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
         if (updateInfo != null) {
           // A manual check skips the seen-version filter and shows the dialog whenever update info
           // exists.
-          if (!updateInfo.isForce && !callback.outer.manualCheck) {
+          if (!updateInfo.isForce && !callback.outer.forceUpdate) {
             String clickVersion = Prefs.getString("click_version", "");
             String newVersion = Prefs.getString("new_version", "");
             // Nothing newer than the version the user already saw
@@ -137,36 +137,36 @@ public final class TaskRunnable implements Runnable {
               String latest = Prefs.getString("new_version", "");
               if (latest.isEmpty() || lastClicked.compareTo(latest) == 0) {
                 MainActivity activity = callback.outer;
-                if (activity.manualCheck) {
+                if (activity.forceUpdate) {
                   Toast.makeText(activity, "没有新版本", Toast.LENGTH_SHORT).show();
                 }
               }
             } else {
               MainActivity activity = callback.outer;
-              UpdateChecker.INSTANCE.showUpdateDialog(activity, updateInfo, activity.updateListener);
+              UpdateChecker.INSTANCE.showDialog(activity, updateInfo, activity.updateCallback);
             }
           } else {
             MainActivity activity = callback.outer;
-            UpdateChecker.INSTANCE.showUpdateDialog(activity, updateInfo, activity.updateListener);
+            UpdateChecker.INSTANCE.showDialog(activity, updateInfo, activity.updateCallback);
           }
         } else {
           // A null result means no update. The toast appears only for a manual check.
           MainActivity activity = callback.outer;
-          if (activity.manualCheck) {
+          if (activity.forceUpdate) {
             Toast.makeText(activity, "没有新版本", Toast.LENGTH_SHORT).show();
           }
         }
         // Runs on every path of this kind, after any dialog or toast.
-        callback.outer.onUpdateChecked();
+        callback.outer.refreshUpdateBadge();
         return;
       }
       case 2: {
-        UnreadCountChecker.ResultCallback callback = (UnreadCountChecker.ResultCallback) owner;
+        UnreadMessageListener.ResultCallback callback = (UnreadMessageListener.ResultCallback) owner;
         Response response = (Response) payload;
         if (response != null && response.isOk()) {
           // A successful reply must carry an Integer "unReadCount".
           int unreadCount = (Integer) response.contentMap.get("unReadCount");
-          TextView badge = (TextView) callback.outer.host.findViewById(R.id.new_msg_num);
+          TextView badge = (TextView) callback.outer.activity.findViewById(R.id.new_msg_num);
           // When the badge view is absent, the stored count is left unchanged as well.
           if (badge != null) {
             // Zero or a negative count hides the badge and stores 0.
@@ -188,11 +188,11 @@ public final class TaskRunnable implements Runnable {
         QowlAppInfo qowlAppInfo = (QowlAppInfo) payload;
         // Each found app advances the progress, increments the count, is appended to the list and
         // then triggers a scroll.
-        fragment.scanProgress.advance();
-        fragment.foundCount++;
+        fragment.scanHeader.showDanger();
+        fragment.dangerCount++;
         fragment.appList.add(qowlAppInfo);
         RecyclerView.Adapter adapter = fragment.adapter;
-        int position = fragment.appList.size() + 1;
+        int position = fragment.appList.size();
         adapter.notifyItemRangeInserted(position, 1);
         fragment.scrollView.fullScroll(130);
         return;
@@ -203,52 +203,52 @@ public final class TaskRunnable implements Runnable {
       case 4: {
         ScanStartCallback callback = (ScanStartCallback) owner;
         if (payload == null) {
-          RiskCheckView.increaseRiskCount(callback.view);
-          RiskCheckView riskView = callback.view;
-          riskView.showStartRisk(riskView.context);
+          RiskCheckView.increaseIgnoreCount(callback.owner);
+          RiskCheckView riskView = callback.owner;
+          riskView.checkScreenSecurity(riskView.activity);
         } else {
-          callback.view.hideStartItem();
+          callback.owner.showScreenSafe();
         }
-        RiskCheckView view = callback.view;
-        ApkInfoRepository.getInstance(view.context)
-            .query(view.context.getString(StringIds.mo_on_debugging), new ScanProgressCallback(view));
+        RiskCheckView view = callback.owner;
+        ApkInfoRepository.getInstance(view.activity)
+            .findByPathAsync(view.activity.getString(StringIds.mo_on_debugging), new ScanProgressCallback(view));
         return;
       }
       case 5: {
         ScanProgressCallback callback = (ScanProgressCallback) owner;
         if (payload == null) {
-          RiskCheckView.increaseRiskCount(callback.view);
-          RiskCheckView riskView = callback.view;
-          riskView.showDebugRisk(riskView.context);
+          RiskCheckView.increaseIgnoreCount(callback.owner);
+          RiskCheckView riskView = callback.owner;
+          riskView.checkDeveloperOptions(riskView.activity);
         } else {
-          callback.view.debugItem.setVisibility(View.GONE);
+          callback.owner.devItemLayout.setVisibility(View.GONE);
         }
-        RiskCheckView view = callback.view;
-        ApkInfoRepository.getInstance(view.context)
-            .query(view.context.getString(StringIds.mo_on_root), new ScanFinishCallback(view));
+        RiskCheckView view = callback.owner;
+        ApkInfoRepository.getInstance(view.activity)
+            .findByPathAsync(view.activity.getString(StringIds.mo_on_root), new ScanFinishCallback(view));
         return;
       }
       case 6: {
         ScanFinishCallback callback = (ScanFinishCallback) owner;
         if (payload == null) {
-          RiskCheckView.increaseRiskCount(callback.view);
-          callback.view.showRootRisk();
+          RiskCheckView.increaseIgnoreCount(callback.owner);
+          callback.owner.checkRootStatus();
         } else {
-          callback.view.rootItem.setVisibility(View.GONE);
+          callback.owner.rootItemLayout.setVisibility(View.GONE);
         }
-        RiskCheckView view = callback.view;
-        ApkInfoRepository.getInstance(view.context)
-            .query(view.context.getString(StringIds.mo_on_equipment), new ScanCompleteCallback(view));
+        RiskCheckView view = callback.owner;
+        ApkInfoRepository.getInstance(view.activity)
+            .findByPathAsync(view.activity.getString(StringIds.mo_on_equipment), new ScanCompleteCallback(view));
         return;
       }
       case 7: {
         ScanCompleteCallback callback = (ScanCompleteCallback) owner;
         if (payload == null) {
-          RiskCheckView.increaseRiskCount(callback.view);
-          RiskCheckView riskView = callback.view;
-          riskView.showEquipmentRisk(riskView.context);
+          RiskCheckView.increaseIgnoreCount(callback.owner);
+          RiskCheckView riskView = callback.owner;
+          riskView.checkDeviceAdminComponents(riskView.activity);
         } else {
-          callback.view.hideEquipmentItem();
+          callback.owner.markControlSafe();
         }
         return;
       }
@@ -256,15 +256,15 @@ public final class TaskRunnable implements Runnable {
       default: {
         ScanErrorCallback callback = (ScanErrorCallback) owner;
         if (payload == null) {
-          RiskCheckView.increaseRiskCount(callback.view);
-          callback.view.showTimeRisk(1);
+          RiskCheckView.increaseIgnoreCount(callback.owner);
+          callback.owner.loadInBackground(1);
         } else {
-          RiskCheckView riskView = callback.view;
+          RiskCheckView riskView = callback.owner;
           // check_time is recorded before refreshSummary runs, so the summary includes this passed
           // check.
-          riskView.checkState.put("check_time", Boolean.TRUE);
-          riskView.timeItem.setVisibility(View.GONE);
-          RiskCheckView.refreshSummary(callback.view);
+          riskView.checkResults.put("check_time", Boolean.TRUE);
+          riskView.timeItemLayout.setVisibility(View.GONE);
+          RiskCheckView.onCheckFinished(callback.owner);
         }
         return;
       }

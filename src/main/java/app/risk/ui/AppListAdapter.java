@@ -31,6 +31,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public View headerView;
     public boolean showActions;
     public AppActionListener listener;
+    /** Set by the result panel's "view all"; the rows don't read them. */
+    public boolean showEliminated;
+    public String virusDbCurrentTime;
 
     public AppListAdapter(List<QowlAppInfo> apps, Activity activity, AppActionListener listener) {
         this.apps = apps;
@@ -68,7 +71,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         }
         // the header occupies adapter position 0
         final int position = index - 1;
-        // The handlers below capture this position and index fragment.riskApps with it, so that
+        // The handlers below capture this position and index fragment.appList with it, so that
         // list must match the rows.
         AppViewHolder viewHolder = (AppViewHolder) holder;
         apps.get(position).getAppName();
@@ -94,9 +97,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
                     ScanFragment fragment = (ScanFragment) listener;
                     // A data path is an installed app, so it goes through the system uninstall
                     // screen.
-                    if (risk.RiskUtils.isDataPath(fragment.riskApps.get(position).getPath())) {
+                    if (risk.RiskUtils.isDataPath(fragment.appList.get(position).getPath())) {
                         // installed app: ask the system to uninstall it
-                        String packageName = fragment.riskApps.get(position).getPackageName();
+                        String packageName = fragment.appList.get(position).getPackageName();
                         Activity hostActivity = fragment.activity;
                         Log.d("TAG", "UninstallApk: " + packageName);
                         Uri uri = Uri.parse("package:" + packageName);
@@ -106,14 +109,14 @@ public class AppListAdapter extends RecyclerView.Adapter {
                         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                         hostActivity.startActivityForResult(intent, 3001);
                         // Records which row the uninstall request was for.
-                        fragment.uninstallIndex = position;
-                    } else if (l_2.j(fragment.riskApps.get(position).getPath())) {
-                        fragment.riskApps.remove(position);
+                        fragment.selectedPosition = position;
+                    } else if (l_2.j(fragment.appList.get(position).getPath())) {
+                        fragment.appList.remove(position);
                         // The + 1 converts the list index back to an adapter position past the
                         // header.
-                        fragment.riskAdapter.d(position + 1);
-                        fragment.riskAdapter.a.c(position + 1, fragment.riskApps.size() - position + 1);
-                        fragment.updateRiskViews();
+                        fragment.adapter.notifyItemRemoved(position + 1);
+                        fragment.adapter.notifyItemRangeChanged(position + 1, fragment.appList.size() - position);
+                        fragment.decrementDangerAndRefresh();
                     }
                     AnalyticsHelper.getInstance().trackEvent(fragment.activity, "virus_risk_fix_delete", "virus_risk_fix_delete");
                 }
@@ -131,19 +134,19 @@ public class AppListAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 if (listener != null) {
                     ScanFragment fragment = (ScanFragment) listener;
-                    QowlAppInfo skipped = fragment.riskApps.get(position);
-                    if (risk.RiskUtils.isDataPath(fragment.riskApps.get(position).getPath())) {
+                    QowlAppInfo skipped = fragment.appList.get(position);
+                    if (risk.RiskUtils.isDataPath(fragment.appList.get(position).getPath())) {
                         // The first argument is 0 for data paths and 1 for other files.
-                        risk.RiskUtils.ignoreRisk(0, skipped, fragment.activity);
+                        risk.RiskUtils.reportVirus(0, skipped, fragment.activity);
                     } else {
-                        risk.RiskUtils.ignoreRisk(1, skipped, fragment.activity);
+                        risk.RiskUtils.reportVirus(1, skipped, fragment.activity);
                     }
-                    fragment.riskApps.remove(position);
-                    fragment.riskAdapter.d(position + 1);
-                    fragment.riskAdapter.a.c(position + 1, fragment.riskApps.size() - position);
+                    fragment.appList.remove(position);
+                    fragment.adapter.notifyItemRemoved(position + 1);
+                    fragment.adapter.notifyItemRangeChanged(position + 1, fragment.appList.size() - position);
                     // Pre-increment shows the new total, e.g. 2 skipped becomes 3 and shows 3.
-                    fragment.skipCounter.setCount(++fragment.skippedCount);
-                    fragment.updateRiskViews();
+                    fragment.resultView.updateIgnoreCount(++fragment.virusCount);
+                    fragment.decrementDangerAndRefresh();
                     AnalyticsHelper.getInstance().trackEvent(fragment.activity, "virus_skip_risk", "virus_skip_risk");
                 }
             }

@@ -27,7 +27,7 @@ public class ProgressRunnable implements Runnable {
 
         // Mode 1 moves on to the scan action; other modes restore the views.
         if (owner.mode == 1) {
-            RiskCheckView.runScanAction(owner.riskView);
+            RiskCheckView.onCheckFinished(owner.riskView);
         } else {
             owner.riskView.restoreVisibility();
             // check_time was put just above, so unboxing this get cannot hit null.

@@ -93,12 +93,12 @@ public class RiskCheckView implements View.OnClickListener {
             // cast.
             ScanFragmentListener scanListener = (ScanFragmentListener) listener;
             ScanFragment fragment = scanListener.fragment;
-            fragment.deviceRiskCount = riskCount;
-            fragment.deviceIgnoreCount = ignoreCount;
+            fragment.dangerCount = riskCount;
+            fragment.reportedCount = ignoreCount;
             // A cancel in progress is detected only by comparing the shown message with the
             // cancelling text; in that case no app scan starts.
-            if (fragment.scanResultView != null && fragment.activity.getString(StringIds.mo_scan_cancel_ing).equals(scanListener.fragment.scanResultView.getMessage())) {
-                ScanFragment.finishCancelScan(scanListener.fragment);
+            if (fragment.resultView != null && fragment.activity.getString(StringIds.mo_scan_cancel_ing).equals(scanListener.fragment.resultView.getMessage())) {
+                ScanFragment.onScanFinished(scanListener.fragment);
             } else {
                 int scanType = scanListener.scanType;
                 // 3002 starts the installed-app scan and 3003 the full scan; any other type starts
@@ -288,11 +288,9 @@ public class RiskCheckView implements View.OnClickListener {
 
         ApkInfoRepository repository = ApkInfoRepository.getInstance(activity);
 
-        ApkInfoRepository.ResultCallback<Long> resultCallback = new ApkInfoRepository.ResultCallback<Long>() {
+        ApkInfoRepository.ResultCallback<Long> resultCallback = new ProgressOwner(this, retry);
 
-        };
-
-        ApkInfoRepository.EXECUTOR.execute(new SyncTimeTask(repository, resultCallback));
+        ApkInfoRepository.executor.execute(new SyncTimeTask(repository, resultCallback));
     }
 
     /**
@@ -302,7 +300,7 @@ public class RiskCheckView implements View.OnClickListener {
         refreshSummary();
         if (listener != null) {
             ScanFragment fragment = ((ScanFragmentListener) listener).fragment;
-            fragment.refreshRiskSummary();
+            fragment.decrementDangerAndRefresh();
         }
     }
 
@@ -314,9 +312,9 @@ public class RiskCheckView implements View.OnClickListener {
         if (listener != null) {
             ScanFragmentListener scanListener = (ScanFragmentListener) listener;
             ScanFragment fragment = scanListener.fragment;
-            // The label uses the fragment's ignoredRiskCount, not this view's ignoreCount.
-            fragment.scanResultView.updateIgnoreCount(++fragment.ignoredRiskCount);
-            scanListener.fragment.refreshRiskSummary();
+            // The label uses the fragment's virusCount, not this view's ignoreCount.
+            fragment.resultView.updateIgnoreCount(++fragment.virusCount);
+            scanListener.fragment.decrementDangerAndRefresh();
         }
     }
 
@@ -435,6 +433,17 @@ public class RiskCheckView implements View.OnClickListener {
     /**
      * Empty marker type; callers cast it to ScanFragmentListener.
      */
+    /** The clock check's callback: the view it reports to and its mode (1 while a scan runs). */
+    public static class ProgressOwner implements ApkInfoRepository.ResultCallback<Long> {
+        public final RiskCheckView riskView;
+        public final int mode;
+
+        public ProgressOwner(RiskCheckView riskView, int mode) {
+            this.riskView = riskView;
+            this.mode = mode;
+        }
+    }
+
     public interface RiskCheckListener {
 
     }

@@ -32,12 +32,12 @@ public class ScanDialog extends Dialog implements View.OnClickListener{
         // The cast throws ClassCastException unless the listener is a ScanCallback2.
         if(v.getId() == R.id.tv_scan_all){
 
-            ((ScanCallback2) listener).fragment.startScan(3003);
-            AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).fragment.activity), "virus_all_scan_run", "virus_all_scan_run");
+            ((ScanCallback2) listener).owner.startScan(3003);
+            AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).owner.activity), "virus_all_scan_run", "virus_all_scan_run");
         }else if(v.getId() == R.id.tv_scan_app){
 
-            ((ScanCallback2) listener).fragment.startScan(3002);
-            AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).fragment.activity), "virus_quick_scan_run", "virus_quick_scan_run");
+            ((ScanCallback2) listener).owner.startScan(3002);
+            AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).owner.activity), "virus_quick_scan_run", "virus_quick_scan_run");
 
         }else if(v.getId() == R.id.tv_ignore){
 

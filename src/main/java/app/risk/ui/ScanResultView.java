@@ -25,7 +25,7 @@ public class ScanResultView implements View.OnClickListener {
     public View resultView, scanningView;
     public FrameLayout scanningLayout;
     public LinearLayout resultLayout;
-    public TextView progressText, ignoreButton, scanTitle, messageText, detailText;
+    public TextView progressText, ignoreButton, scanTitle, messageText, detailText, viewAllText;
 
     public ScanResultListener listener;
 
@@ -129,7 +129,7 @@ public class ScanResultView implements View.OnClickListener {
                 try {
                     // 0 is the granted result; the request uses code 3001.
                     if (ContextCompat.checkSelfPermission(fragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                        ActivityCompat.requestPermissions(fragment.activity, ScanFragment.STORAGE_PERMISSIONS, 3001);
+                        ActivityCompat.requestPermissions(fragment.activity, ScanFragment.storagePermissions, 3001);
                         permissionRequested = true;
                     }
                 } catch (Exception e) {

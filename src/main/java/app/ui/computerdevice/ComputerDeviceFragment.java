@@ -1,6 +1,6 @@
 package app.ui.computerdevice;
 
-import app.common.ActivityStack;
+import state.ActivityStack;
 import app.dashboard.BaseCardHolder;
 import app.dashboard.BootTimeCard;
 import app.dashboard.ComputerStatusCard;
@@ -20,7 +20,7 @@ import app.dashboard.TeenagerSwitchClickListener;
 import app.dashboard.VirusScanClickListener;
 import app.dashboard.WeatherResultCallback;
 import app.device.DeviceInfo;
-import app.devicelist.R;
+import com.talmeto.securityapp.R;
 import app.teenager.TeenagerStateCache;
 import app.util2.AppUtils;
 
@@ -48,17 +48,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.longlink.LongLinkClient;
 import com.tencent.mmkv.MMKV;
 
-import e3.e_2;
-import f3.f_2;
 
 import org.json.JSONObject;
 
@@ -85,7 +85,7 @@ import lannolor.client_api.TeenagerApi$TeenagerOpMessage;
  * Shows one computer device as a stack of cards. State is polled every 10 s while the device is
  * online, and long-link live data for the matching device id updates the tiles.
  */
-public class ComputerDeviceFragment extends n_2 {
+public class ComputerDeviceFragment extends Fragment {
     public Activity activity;
     /**
      * A Handler built with no Looper argument uses the looper of the thread that creates this
@@ -131,25 +131,25 @@ public class ComputerDeviceFragment extends n_2 {
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context is cast to Activity, so it must be an Activity.
         hostActivity = (Activity) context;
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Index and total drive the prev/next arrows in O. The DeviceInfo is wrapped in an
+        // Index and total drive the prev/next arrows in onCreateView. The DeviceInfo is wrapped in an
         // ActivityStack, whose info field is later cast back to DeviceInfo.
-        currentIndex = k.getInt("current");
-        totalCount = k.getInt("total");
-        DeviceInfo d = (DeviceInfo) k.getParcelable("deviceMeta");
+        currentIndex = getArguments().getInt("current");
+        totalCount = getArguments().getInt("total");
+        DeviceInfo d = (DeviceInfo) getArguments().getParcelable("deviceMeta");
         deviceInfo = new ActivityStack(d);
-        activity = f();
+        activity = getActivity();
 
-        viewModel = (ViewModelHolder) new t_2(this).a(ViewModelHolder.class);
+        viewModel = (ViewModelHolder) new ViewModelProvider(this).get(ViewModelHolder.class);
     }
 
     public class DevicePollTask implements Runnable {
@@ -157,8 +157,8 @@ public class ComputerDeviceFragment extends n_2 {
         @Override
         public void run() {
             try {
-                App.Inst().getDevice().requestDeviceState(((DeviceInfo) deviceInfo.info).deviceId,
-                        new DeviceStateResultListener(ComputerDeviceFragment.this));
+                App.Inst().getDevice().requestCpu(((DeviceInfo) deviceInfo.info).deviceId,
+                        new ResultListenerA(ComputerDeviceFragment.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -184,8 +184,8 @@ public class ComputerDeviceFragment extends n_2 {
                     @Override
                     public void run() {
                         // Checked again inside the posted Runnable because the fragment can lose
-                        // f() between posting and running.
-                        if (f() == null || f().getResources() == null) {
+                        // its activity between posting and running.
+                        if (getActivity() == null || getActivity().getResources() == null) {
                             return;
                         }
                         String deviceId = "";
@@ -380,7 +380,7 @@ public class ComputerDeviceFragment extends n_2 {
                             // Matches by substring of the receiving id. The panel reloads only
                             // when the pushed enable flag differs from what it already shows.
                             if (e.getReceiveDeviceId().contains(teenagerSwitchTile.deviceId)
-                                    && teenagerSwitchTile.teenagerEnabled != enable) {
+                                    && teenagerSwitchTile.enabled != enable) {
                                 teenagerSwitchTile.loadStatus(teenagerSwitchTile.deviceId);
                             }
 
@@ -398,13 +398,13 @@ public class ComputerDeviceFragment extends n_2 {
         }
     }
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_computer_device, container, false);
 
         FrameLayout layout = root.findViewById(R.id.device_panel_root);
         deviceCard = new MainScreen(this, layout, hostActivity);
 
-        u().inflate(R.layout.device_card_view, deviceCard.layout,true);
+        getLayoutInflater().inflate(R.layout.device_card_view, deviceCard.layout,true);
 
 
 
@@ -432,10 +432,10 @@ public class ComputerDeviceFragment extends n_2 {
 
         layout = root.findViewById(R.id.scan_virus_layout);
         scanVirusCard = new ScanCard(this, layout);
-        scanVirusCard.activity = this.f();
-        scanVirusCard.controller.u().inflate(R.layout.scan_card_view, scanVirusCard.layout,true);
+        scanVirusCard.activity = this.getActivity();
+        scanVirusCard.controller.getLayoutInflater().inflate(R.layout.scan_card_view, scanVirusCard.layout,true);
 
-        Bitmap bi = ((BitmapDrawable) scanVirusCard.controller.f().getResources()
+        Bitmap bi = ((BitmapDrawable) scanVirusCard.controller.getActivity().getResources()
                 .getDrawable(R.drawable.scan_bg)).getBitmap();
         // Fixed at 30 pixels, not scaled by screen density, unlike the teenager background below.
         int cornerDipu = 30;
@@ -472,37 +472,37 @@ public class ComputerDeviceFragment extends n_2 {
 
         layout = root.findViewById(R.id.activity_log_layout);
         activityLogCard = new LogPieChartHolder(this, layout);
-        u().inflate(R.layout.activitylog_card_view,
+        getLayoutInflater().inflate(R.layout.activitylog_card_view,
                 activityLogCard.layout, true);
 
-        activityLogCard.secondCountText = activityLogCard.layout.findViewById(R.id.textSafeCount);
-        activityLogCard.thirdCountText = activityLogCard.layout.findViewById(R.id.textWarningCount);
-        activityLogCard.firstCountText = activityLogCard.layout.findViewById(R.id.textDangerCount);
+        activityLogCard.firstCountText = activityLogCard.layout.findViewById(R.id.textSafeCount);
+        activityLogCard.secondCountText = activityLogCard.layout.findViewById(R.id.textWarningCount);
+        activityLogCard.thirdCountText = activityLogCard.layout.findViewById(R.id.textDangerCount);
         activityLogCard.chart = (PieChart) activityLogCard.layout.findViewById(R.id.activityLogPie);
 
         activityLogCard.chart.setUsePercentValues(false);
-        activityLogCard.chart.getDescription().a = false;
+        activityLogCard.chart.getDescription().setEnabled(false);
         activityLogCard.chart.setDrawHoleEnabled(true);
         activityLogCard.chart.setHoleColor(0xFFFFFFFF);
         activityLogCard.chart.setRotationAngle(0);
         activityLogCard.chart.setRotationEnabled(false);
         activityLogCard.chart.setTouchEnabled(false);
         activityLogCard.chart.setHoleRadius(70.0f);
-        e_2 l2 = activityLogCard.chart.getLegend();
-        l2.a = false;
-        l2.i = 2;
-        l2.k = 1;
+        Legend l2 = activityLogCard.chart.getLegend();
+        l2.setEnabled(false);
+        l2.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l2.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         // Starts with -1 counts as a placeholder until live log data arrives.
         activityLogCard.showCounts(-1, -1, -1);
         cards.add(activityLogCard);
 
         layout = root.findViewById(R.id.device_startup_time_root);
         startupTimeTile = new BootTimeCard(this, layout);
-        startupTimeTile.controller.u().inflate(R.layout.single_line_tile, startupTimeTile.layout,true);
+        startupTimeTile.controller.getLayoutInflater().inflate(R.layout.single_line_tile, startupTimeTile.layout,true);
         startupTimeTile.setIconTitles(
-                this.startupTimeTile.controller.f().getResources().getDrawable(R.drawable.tile_icon_time),
+                this.startupTimeTile.controller.getActivity().getResources().getDrawable(R.drawable.tile_icon_time),
                 "开机时间",
-                this.startupTimeTile.controller.f().getResources().getDrawable(R.drawable.chip_gray),
+                this.startupTimeTile.controller.getActivity().getResources().getDrawable(R.drawable.chip_gray),
                 "CPU / 内存");
 
         ((TextView) this.startupTimeTile.layout.findViewById(R.id.leftTitleValueTextView)).setText("-");
@@ -512,11 +512,11 @@ public class ComputerDeviceFragment extends n_2 {
 
         layout = root.findViewById(R.id.process_root);
         processTile = new NetworkStatusCard(this, layout);
-        processTile.controller.u().inflate(R.layout.single_line_tile, processTile.layout,true);
+        processTile.controller.getLayoutInflater().inflate(R.layout.single_line_tile, processTile.layout,true);
         processTile.setIconTitles(
-                this.processTile.controller.f().getResources().getDrawable(R.drawable.process_list_gray),
+                this.processTile.controller.getActivity().getResources().getDrawable(R.drawable.process_list_gray),
                 "进程信息",
-                this.processTile.controller.f().getResources().getDrawable(R.drawable.netflow),
+                this.processTile.controller.getActivity().getResources().getDrawable(R.drawable.netflow),
                 "流量统计");
 
 
@@ -527,11 +527,11 @@ public class ComputerDeviceFragment extends n_2 {
 
         layout = root.findViewById(R.id.wifi_root);
         wifiTile = new ComputerStatusCard(this, layout);
-        wifiTile.controller.u().inflate(R.layout.single_line_tile, wifiTile.layout,true);
-        wifiTile.activity = wifiTile.controller.f();
-        Drawable d = this.wifiTile.controller.f().getResources().getDrawable(R.drawable.location_gray);
+        wifiTile.controller.getLayoutInflater().inflate(R.layout.single_line_tile, wifiTile.layout,true);
+        wifiTile.activity = wifiTile.controller.getActivity();
+        Drawable d = this.wifiTile.controller.getActivity().getResources().getDrawable(R.drawable.location_gray);
         wifiTile.setIconTitles(
-                this.wifiTile.controller.f().getResources().getDrawable(R.drawable.wifi_gray),
+                this.wifiTile.controller.getActivity().getResources().getDrawable(R.drawable.wifi_gray),
                 "未知",
                 d,
                 "位置未知");
@@ -545,8 +545,8 @@ public class ComputerDeviceFragment extends n_2 {
 
         layout = root.findViewById(R.id.teenager_switch);
         teenagerSwitchTile = new TeenagerModePanel(this, layout, ((DeviceInfo) deviceInfo.info).deviceId);
-        teenagerSwitchTile.activity = this.f();
-        teenagerSwitchTile.controller.u().inflate(R.layout.activity_teenager_switch, teenagerSwitchTile.layout, true);
+        teenagerSwitchTile.activity = this.getActivity();
+        teenagerSwitchTile.controller.getLayoutInflater().inflate(R.layout.activity_teenager_switch, teenagerSwitchTile.layout, true);
         teenagerSwitchTile.tileLayout = teenagerSwitchTile.layout.findViewById(R.id.teenager_switchLayout);
         teenagerSwitchTile.switchLayout = teenagerSwitchTile.layout.findViewById(R.id.teenager_content_layout);
 
@@ -563,7 +563,7 @@ public class ComputerDeviceFragment extends n_2 {
         teenagerSwitchTile.lineChart = (LineChart) teenagerSwitchTile.actionLayout.findViewById(R.id.lc_teenager);
 
 
-        Bitmap background = ((BitmapDrawable) teenagerSwitchTile.controller.f().getResources()
+        Bitmap background = ((BitmapDrawable) teenagerSwitchTile.controller.getActivity().getResources()
                 .getDrawable(R.drawable.on_chidmode_bg)).getBitmap();
         // Converts 10 dp to pixels with rounding. For example, a density of 3.0 gives 3*10+0.5 =
         // 30.5, which becomes 30 px.
@@ -604,8 +604,8 @@ public class ComputerDeviceFragment extends n_2 {
         teenagerSwitchTile.lineChart.setOnClickListener(new RescanClickListener(teenagerSwitchTile));
         teenagerSwitchTile.infoLayout.setOnClickListener(new HistoryRecordClickListener(teenagerSwitchTile));
 
-        ArrayList<f_2> values1 = new ArrayList<>();
-        ArrayList<f_2> values2 = new ArrayList<>();
+        ArrayList<Entry> values1 = new ArrayList<>();
+        ArrayList<Entry> values2 = new ArrayList<>();
         String[] strArray =  new String[0];
         // Draws the chart with no labels or points so it starts empty before loadStatus supplies
         // data.
@@ -633,7 +633,7 @@ public class ComputerDeviceFragment extends n_2 {
         App.Inst().getLongLinkBiz().callback.registerTeenagerStateLiveData(teenagerStateCallback);
         // A failure here is swallowed, so polling below still starts.
         try {
-            App.Inst().getDevice().requestDeviceInfo(((DeviceInfo) deviceInfo.info).deviceId, new DeviceInfoResultListener(ComputerDeviceFragment.this));
+            App.Inst().getDevice().requestDeviceLive(((DeviceInfo) deviceInfo.info).deviceId, new ResultListenerB(ComputerDeviceFragment.this));
         } catch (Exception e) {
         }
         // Calling run() directly sends the first state request on this thread right away; later
@@ -665,24 +665,24 @@ public class ComputerDeviceFragment extends n_2 {
 
     public void stopMonitoring() {
         // Unregisters only the device live data listener; the teenager listener stays registered
-        // until Q.
+        // until onDestroyView.
         App.Inst().getLongLinkBiz().callback.unregisterDeviceLiveData(deviceLiveDataCallback);
         isPolling = false;
         handler.removeCallbacks(pollTask);
     }
 
     @Override
-    public void Q() {
+    public void onDestroyView() {
         // Unregisters both listeners that startMonitoring registered.
         App.Inst().getLongLinkBiz().callback.unregisterDeviceLiveData(deviceLiveDataCallback);
         App.Inst().getLongLinkBiz().callback.unregisterTeenagerStateLiveData(teenagerStateCallback);
 
-        H = true;
+        super.onDestroyView();
     }
 
 
     public boolean isDeviceLoaded() {
-        // deviceCard is set only when O builds the views, so this is false before then.
+        // deviceCard is set only when onCreateView builds the views, so this is false before then.
         return deviceCard != null;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.computerdevice;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
 
-public class ViewModelHolder extends s_2 {
+public class ViewModelHolder extends ViewModel {
 }

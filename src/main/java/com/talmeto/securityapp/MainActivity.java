@@ -25,7 +25,9 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,6 +56,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import ui.AgreementClickListener;
 import ui.BaseActivityHelper;
@@ -78,10 +82,10 @@ public class MainActivity extends BasicActivity
         NetworkStateListener
 {
     /**
-     * Pager adapter over a fixed list of fragments. c() returns the size of the list passed in, so
-     * the page count follows that list.
+     * Pager adapter over a fixed list of fragments. getCount() returns the size of the list passed
+     * in, so the page count follows that list.
      */
-    public class MainPagerAdapter extends g0_2
+    public class MainPagerAdapter extends FragmentPagerAdapter
     {
         public List<Fragment> pages = null;
 
@@ -92,7 +96,10 @@ public class MainActivity extends BasicActivity
         }
 
         @Override
-        public int c()                              { return pages.size(); }
+        public int getCount()                       { return pages.size(); }
+
+        @Override
+        public Fragment getItem(int position)       { return pages.get(position); }
     }
 
     // 左滑栏
@@ -123,7 +130,7 @@ public class MainActivity extends BasicActivity
      * Created on the first checkUpdate and reused afterwards. onActivityResult also calls its
      * onInstall to retry an install.
      */
-    public UpdateChecker.UpdateCallback updateCallback = null;
+    public UpdateChecker.UpdateListener updateCallback = null;
 
     /**
      * Overwritten on every checkUpdate call. It is true only for the manual check from the drawer
@@ -153,10 +160,10 @@ public class MainActivity extends BasicActivity
         // 监听自升级
         if (this.updateCallback == null)
         {
-            this.updateCallback = new UpdateChecker.UpdateCallback()
+            this.updateCallback = new UpdateCheckCallback()
             {
                 @Override
-                public void onLatest()
+                public void onStart()
                 {
                     runOnUiThread(new FinishOrToastTask(this, 1));
                 }
@@ -224,19 +231,19 @@ public class MainActivity extends BasicActivity
                 }
 
                 @Override
-                public void onError(Exception e)
+                public void onException(Exception e)
                 {
                     runOnUiThread(new FinishOrToastTask(this, 0));
                 }
 
                 @Override
-                public void onNewVersion(UpdateInfo aNew)
+                public void onResult(UpdateInfo aNew)
                 {
                     runOnUiThread(new TaskRunnable(this, aNew));
                 }
 
                 @Override
-                public void onStatus(String s)
+                public void onFailure(String s)
                 {}
 
             };
@@ -377,11 +384,11 @@ public class MainActivity extends BasicActivity
         }
 
         // 将activity回调转发给扫描页
-        if (s().L().size() > 0)
+        if (getSupportFragmentManager().getFragments().size() > 0)
         {
             // Every ScanFragment held by the fragment manager receives the result. Other fragments
             // are skipped.
-            for (Fragment fr:s().L()) {
+            for (Fragment fr:getSupportFragmentManager().getFragments()) {
 
                     if(fr instanceof ScanFragment)
                     {
@@ -398,13 +405,13 @@ public class MainActivity extends BasicActivity
                                 // selectedPosition 2 with six items gives removal at position 3,
                                 // then start 3 and count 5 - 2 = 3, covering the rows that moved
                                 // up.
-                                scanFragment.items.remove(scanFragment.selectedPosition);
-                                scanFragment.adapter.d(scanFragment.selectedPosition + 1);
-                                RecyclerView.e_2 adapter = scanFragment.adapter;
+                                scanFragment.appList.remove(scanFragment.selectedPosition);
+                                scanFragment.adapter.notifyItemRemoved(scanFragment.selectedPosition + 1);
+                                RecyclerView.Adapter adapter = scanFragment.adapter;
                                 int start = scanFragment.selectedPosition + 1;
-                                int count = scanFragment.items.size() - scanFragment.selectedPosition;
-                                adapter.a.c(start, count);
-                                scanFragment.onItemRemoved();
+                                int count = scanFragment.appList.size() - scanFragment.selectedPosition;
+                                adapter.notifyItemRangeChanged(start, count);
+                                scanFragment.decrementDangerAndRefresh();
                             }
                             else
                             {
@@ -413,13 +420,13 @@ public class MainActivity extends BasicActivity
                         }
                         else if (requestCode == 3005)
                         {
-                            // The scan dialog opens only on RESULT_OK, but refreshState runs for
+                            // The scan dialog opens only on RESULT_OK, but countVirusRecords runs for
                             // any result code.
                             if (resultCode == Activity.RESULT_OK)
                             {
                                 new ScanDialog(scanFragment.activity, new ScanCallback2(scanFragment)).show();
                             }
-                            scanFragment.refreshState();
+                            scanFragment.countVirusRecords();
                         }
                         Log.e("MainActivity", "MobileFragmentonMainActivityResult");
                     }
@@ -438,26 +445,26 @@ public class MainActivity extends BasicActivity
         if(null != savedInstanceState){
             // This runs before the new pages are built below, so only fragments restored by the
             // system are affected.
-            FragmentManager fm = this.s();
-            if(null != fm && fm.L() != null && fm.L().size() >0){
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                Log.e("MainActivity", "fm.getFragments().size()" + fm.L().size());
+            FragmentManager fm = this.getSupportFragmentManager();
+            if(null != fm && fm.getFragments() != null && fm.getFragments().size() >0){
+                FragmentTransaction transaction = fm.beginTransaction();
+                Log.e("MainActivity", "fm.getFragments().size()" + fm.getFragments().size());
                 for (Fragment fragment :
-                         fm.L()) {
-                    transaction.g(fragment);
+                         fm.getFragments()) {
+                    transaction.remove(fragment);
                 }
                 //执行删除操作
-                transaction.d();
+                transaction.commit();
             }
         }
 
         // 登录用户信息
         this.drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
         this.presenter = new UserInfoPanel(this, this.drawerLayout);
-        this.drawerLayout.setDrawerListener(new DrawerLayout.d_2()
+        this.drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener()
         {
             @Override
-            public void c(View drawerView)
+            public void onDrawerOpened(View drawerView)
             {
                 // 加载用户信息
                 if (MainActivity.this.presenter != null)
@@ -467,13 +474,13 @@ public class MainActivity extends BasicActivity
             }
 
             @Override
-            public void a(int i) {}
+            public void onDrawerStateChanged(int i) {}
 
             @Override
-            public void b(View drawerView, float v) {}
+            public void onDrawerSlide(View drawerView, float v) {}
 
             @Override
-            public void d(View drawerView) {}
+            public void onDrawerClosed(View drawerView) {}
         });
 
         // 版本号显示
@@ -489,12 +496,7 @@ public class MainActivity extends BasicActivity
                 DrawerLayout layout = MainActivity.this.drawerLayout;
                 // The drawer is looked up by gravity START. The layout must contain one, or the
                 // click throws IllegalArgumentException.
-                View drawer = layout.d(8388611/*START*/);
-                if (drawer == null)
-                {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-                }
-                layout.o(drawer, true);
+                layout.openDrawer(8388611/*START*/, true);
                 // 红点数据同步
                 Prefs.putString("red_dot_version", Prefs.getString("new_version", ""));
                 // After "new_version" is copied into "red_dot_version" the two are equal, so this
@@ -521,14 +523,9 @@ public class MainActivity extends BasicActivity
             {
                 // 关闭侧边栏
                 DrawerLayout layout = MainActivity.this.drawerLayout;
-                View drawer = layout.d(8388611/*START*/);
-                if (drawer == null)
-                {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-                }
                 // A manual check shows the progress dialog and passes forceUpdate true, unlike the
                 // silent checks from onCreate and onResume.
-                layout.b(drawer, true);
+                layout.closeDrawer(8388611/*START*/, true);
                 // 检测版本更新
                 checkUpdate(true, true);
             }
@@ -553,7 +550,7 @@ public class MainActivity extends BasicActivity
                 Postcard postcard = Router.getInstance().createPostcard("/qaxauth/ui/setting_member_info");
                 UserProfile profile = MainActivity.this.presenter.profile;
                 postcard.bundle.putParcelable("ITENT_USERINFO", profile);
-                postcard.b();
+                postcard.navigate();
             }
         });
 
@@ -599,29 +596,22 @@ public class MainActivity extends BasicActivity
         Bundle bundle = new Bundle();
         bundle.putString("param1", "");
         bundle.putString("param2", "");
-        fragment2.o0(bundle);
+        fragment2.setArguments(bundle);
         viewPages.add(fragment2);
 
-        pagerAdapter = new MainPagerAdapter(this.s(), viewPages);
+        pagerAdapter = new MainPagerAdapter(this.getSupportFragmentManager(), viewPages);
         viewPager = (ViewPager)findViewById(R.id.main_view_pager);
         viewPager.setAdapter(pagerAdapter);
 
         // 滑页上方tab设置
         MagicIndicator tabIndicator = (MagicIndicator)findViewById(R.id.main_tab_indicator);
         tabIndicator.setBackgroundResource(R.drawable.main_tab_background);
-        p6.a_2 tabNavigator = new p6.a_2(this);
+        CommonNavigator tabNavigator = new CommonNavigator(this);
         tabNavigator.setAdapter(new BaseActivityHelper(this));
         tabIndicator.setNavigator(tabNavigator);
         // 滑页切换时同步tab
         ViewPager pager = this.viewPager;
-        n6.e_2 pageChangeListener = new n6.e_2(tabIndicator, null);
-        // The listener list may still be null on a fresh pager, so it is created before the first
-        // add.
-        if (pager.V == null)
-        {
-            pager.V = new ArrayList<>();
-        }
-        pager.V.add(pageChangeListener);
+        ViewPagerHelper.bind(tabIndicator, pager);
         this.viewPager.setCurrentItem(DEFAULT_TAB_INDEX);
 
         // 设置未读消息总数
@@ -709,8 +699,7 @@ public class MainActivity extends BasicActivity
         // 如果侧边栏打开, 则刷新用户信息
         if (this.presenter != null && this.drawerLayout != null)
         {
-            View drawer = this.drawerLayout.d(8388611/*START*/);
-            if (drawer != null && this.drawerLayout.l(drawer))
+            if (this.drawerLayout.isDrawerOpen(8388611/*START*/))
             {
                 this.presenter.loadUserInfo();
             }
@@ -724,7 +713,7 @@ public class MainActivity extends BasicActivity
         // Request code 1 belongs to the update download. The current permission state is read
         // again instead of grantResults, so a grant made earlier also counts.
         if (1==requestCode) {
-            if (d0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 new PermissionDialog(MainActivity.this, "需要授权存储空间权限，用于检查新版本。",new PermissionDialog.ClickListener(){
 
                     @Override
@@ -755,10 +744,10 @@ public class MainActivity extends BasicActivity
         }
 
         // 将权限回调转发给扫描页
-        if (s().L().size() > 0)
+        if (getSupportFragmentManager().getFragments().size() > 0)
         {
 
-            for (Fragment fr:s().L()) {
+            for (Fragment fr:getSupportFragmentManager().getFragments()) {
 
                 if(fr instanceof ScanFragment)
                 {
@@ -772,14 +761,14 @@ public class MainActivity extends BasicActivity
                         Activity activity = scanFragment.activity;
                         if (activity != null)
                         {
-                            if (d0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
                             {
                                 new PermissionDialog(activity, activity.getString(StringIds.mo_permiss_storage),
                                         new PermissionDialogListener(scanFragment)).show();
                             }
                             else
                             {
-                                scanFragment.continueWithRequest(3003);
+                                scanFragment.startScan(3003);
                             }
                         }
                     }
@@ -793,6 +782,12 @@ public class MainActivity extends BasicActivity
     }
 
 
+
+    /** The update check's callback; TaskRunnable and FinishOrToastTask reach this screen through outer. */
+    public abstract class UpdateCheckCallback implements UpdateChecker.UpdateListener
+    {
+        public final MainActivity outer = MainActivity.this;
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu)

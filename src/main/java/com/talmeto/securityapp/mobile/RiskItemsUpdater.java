@@ -19,7 +19,7 @@ public class RiskItemsUpdater implements Runnable {
         if (newItems != null && newItems.size() != 0) {
             holder.this$1.this$0.riskItems.addAll(newItems);
             holder.this$1.this$0.emptyView.setVisibility(View.GONE);
-            holder.this$1.this$0.adapter.a.b();
+            holder.this$1.this$0.adapter.notifyDataSetChanged();
         }
         IgoneRiskActivity.onLoadFinished(holder.this$1.this$0);
     }

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l_2;
 
-import activity.ActivityStack;
+import ui.ActivityStack;
 import app.web.jsbridge.WebViewJsBridge;
 import app.download.PathJoiner;
 
@@ -220,9 +220,9 @@ public class TgWebViewActiviy extends BasicActivity {
         public void onJsData(String fromUser, int cmd, byte[] data) {
             JsResponseData jsResponseData = jsBridge.getResponseData();
             JSONObject jsonRes = new JSONObject();
-            TeenagerOpMessage notify = null;
+            TeenagerApi$TeenagerOpMessage notify = null;
             try {
-                notify = TeenagerOpMessage.parseFrom(data);
+                notify = TeenagerApi$TeenagerOpMessage.parseFrom(data);
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
             }

@@ -41,6 +41,8 @@ import ui.common.StatusBarUtil;
 
 import java.io.File;
 import com.talmeto.securityapp.R;
+import app.auth.flow.TaskRunnable;
+import app.auth.flow.QueryFailureTask;
 
 /**
  * Phone number login screen. It also runs the update check and the install permission round trip
@@ -110,7 +112,7 @@ public class LoginActivity extends BasicActivity {
     public final void checkForUpdate(boolean force){
         lastAuthTime = SystemClock.elapsedRealtime();
         if(downloadCallback == null){
-            downloadCallback = new UpdateChecker.UpdateListener() {
+            downloadCallback = new UpdateCheckCallback() {
                 @Override
                 public void onStart() {
                     runOnUiThread(()->{
@@ -123,6 +125,7 @@ public class LoginActivity extends BasicActivity {
                     runOnUiThread(()->{
                         showLoading(false);
                     });
+                    runOnUiThread(new TaskRunnable(this, info));
 
                 }
 
@@ -140,6 +143,7 @@ public class LoginActivity extends BasicActivity {
                     runOnUiThread(()->{
                         showLoading(false);
                     });
+                    runOnUiThread(new QueryFailureTask(this, 0));
                 }
 
                 @Override
@@ -315,5 +319,10 @@ public class LoginActivity extends BasicActivity {
                 }
             }
         }
+    }
+
+    /** The update check's callback; TaskRunnable and QueryFailureTask reach this screen through outer. */
+    public abstract class UpdateCheckCallback implements UpdateChecker.UpdateListener {
+        public final LoginActivity outer = LoginActivity.this;
     }
 }

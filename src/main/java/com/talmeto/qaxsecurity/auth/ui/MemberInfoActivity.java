@@ -86,7 +86,7 @@ public class MemberInfoActivity extends BasicActivity {
                         }
                     } else if (code == 5001) {
                         if (PermissionUtils.allGranted(grantResults)) {
-                            ImagePicker.openGallery(memberInfoFragment.getActivity(), 3001);
+                            ImagePicker.openPicker(memberInfoFragment.getActivity(), 3001);
                         } else {
                             new PermissionDialog(memberInfoFragment.getActivity(),
                                     "需要访问您的存储空间，以便正常使用更换头像功能。",
@@ -152,7 +152,7 @@ public class MemberInfoActivity extends BasicActivity {
                         // A camera result always opens the page with ImagePicker.cameraImagePath,
                         // not the returned uri. actionType=0 goes with this camera path and 1 with
                         // the gallery path below.
-                        memberInfoFragment.openAvatarPage("/web/mobile/modifyavatar/index.html?actionType=0", ImagePicker.cameraImagePath);
+                        memberInfoFragment.startAvatarUpload("/web/mobile/modifyavatar/index.html?actionType=0", ImagePicker.cameraImagePath);
                         continue;
                     }
                     // 相册返回
@@ -161,7 +161,7 @@ public class MemberInfoActivity extends BasicActivity {
                         Uri[] uris = ImagePicker.parseResultUris(data);
                         // Only the first returned uri is used when several images come back.
                         if (uris != null) {
-                            memberInfoFragment.openAvatarPage("/web/mobile/modifyavatar/index.html?actionType=1",
+                            memberInfoFragment.startAvatarUpload("/web/mobile/modifyavatar/index.html?actionType=1",
                                     ImagePicker.getRealPath(memberInfoFragment.getActivity(), uris[0]));
                         }
                     }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.devicelist.ResAnim;
 import app.message.MessageBiz;
 import app.message.MessageItem;
 import app.message.MessageListCallback;
@@ -138,7 +137,7 @@ public class MessageListActivity extends BasicActivity {
 
         // The spinner starts at once because the first load is started at the end of onCreate.
         ImageView loadingImageView = findViewById(R.id.loadingImageView);
-        Animation operatingAnim = AnimationUtils.loadAnimation(this, ResAnim.loading_anim);
+        Animation operatingAnim = AnimationUtils.loadAnimation(this, R.anim.loading_anim);
         LinearInterpolator lin = new LinearInterpolator();
         operatingAnim.setInterpolator(lin);
         loadingImageView.startAnimation(operatingAnim);
@@ -227,7 +226,7 @@ public class MessageListActivity extends BasicActivity {
             messageListView.setVisibility(View.GONE);
             // The animation is started again each time the loading view is shown.
             ImageView loadingImageView = findViewById(R.id.loadingImageView);
-            Animation operatingAnim = AnimationUtils.loadAnimation(this, ResAnim.loading_anim);
+            Animation operatingAnim = AnimationUtils.loadAnimation(this, R.anim.loading_anim);
             LinearInterpolator lin = new LinearInterpolator();
             operatingAnim.setInterpolator(lin);
             loadingImageView.startAnimation(operatingAnim);

@@ -18,9 +18,8 @@ import databinding.HomeBinding;
 
 import router.core.Router;
 
-import viewmodel.HomeViewModel;
 
-import viewutil.ViewFinder;
+import app.util2.AppUtils;
 
 public class HomeFragment extends Fragment {
 
@@ -29,22 +28,22 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        HomeViewModel homeViewModel =
-                new ViewModelProvider(this).get(HomeViewModel.class);
+        app.profile.HomeFragment homeViewModel =
+                new ViewModelProvider(this).get(app.profile.HomeFragment.class);
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // Tracks the id being looked up so a missing view can be reported by name
         int missingId = R.id.call_auth_service;
-        Button callAuthService = (Button) ViewFinder.findChildView(root, R.id.call_auth_service);
+        Button callAuthService = (Button) AppUtils.findChildView(root, R.id.call_auth_service);
         if (callAuthService != null) {
             missingId = R.id.jump_to_login;
-            Button jumpToLogin = (Button) ViewFinder.findChildView(root, R.id.jump_to_login);
+            Button jumpToLogin = (Button) AppUtils.findChildView(root, R.id.jump_to_login);
             if (jumpToLogin != null) {
                 missingId = R.id.launch_h5;
-                Button launchH5 = (Button) ViewFinder.findChildView(root, R.id.launch_h5);
+                Button launchH5 = (Button) AppUtils.findChildView(root, R.id.launch_h5);
                 if (launchH5 != null) {
                     missingId = R.id.launch_hybird;
-                    Button launchHybird = (Button) ViewFinder.findChildView(root, R.id.launch_hybird);
+                    Button launchHybird = (Button) AppUtils.findChildView(root, R.id.launch_hybird);
                     if (launchHybird != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                         binding = new HomeBinding(rootLayout, callAuthService, jumpToLogin, launchH5, launchHybird);

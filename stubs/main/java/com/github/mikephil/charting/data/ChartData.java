@@ -7,6 +7,7 @@ package com.github.mikephil.charting.data;
 public abstract class ChartData {
     protected float yMax = -Float.MAX_VALUE;
     protected float yMin = Float.MAX_VALUE;
+    protected boolean drawValues = true;
 
     public float getYMax() {
         return yMax;
@@ -14,5 +15,14 @@ public abstract class ChartData {
 
     public float getYMin() {
         return yMin;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    protected void include(Entry entry) {
+        yMax = Math.max(yMax, entry.getY());
+        yMin = Math.min(yMin, entry.getY());
     }
 }

@@ -1,8 +1,11 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting.formatter.ValueFormatter), which no
- * registry here serves: the base of the formatters that turn values into text.
+ * registry here serves: turns an axis value into its label.
  */
 package com.github.mikephil.charting.formatter;
 
 public abstract class ValueFormatter {
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
 }

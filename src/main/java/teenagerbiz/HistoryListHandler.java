@@ -1,0 +1,12 @@
+package teenagerbiz;
+
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+
+import teenager.TeenagerBiz;
+
+/** The reply with the device's latest access records. */
+public class HistoryListHandler extends DataHandler {
+    public HistoryListHandler(TeenagerBiz teenagerBiz, ValueCallback2 callback) {
+        super(callback, stats.HistoryDataSet.class);
+    }
+}
