@@ -19,6 +19,7 @@ public class HostProcess implements ShadowProvider {
     public void reset(ClassTracker classTracker) {
         ShadowApp.endProcess();
         ShadowS3.reset();
+        AppStatics.reset();
     }
 
     @Override
