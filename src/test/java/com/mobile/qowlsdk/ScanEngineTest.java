@@ -112,6 +112,22 @@ public class ScanEngineTest {
     }
 
     @Test
+    public void anApkSignedByAListedCertificateIsRiskyWhateverItHolds() throws Exception {
+        File apk = new File(Environment.getExternalStorageDirectory(), "Download/signed.apk");
+        apk.getParentFile().mkdirs();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(apk));
+             java.io.InputStream cert = getClass().getResourceAsStream("/listed-signer.der")) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/CERT.RSA"));
+            cert.transferTo(zip);
+            zip.closeEntry();
+        }
+        Results results = new Results();
+        initSdk().scanAll(results);
+        results.await();
+        assertEquals("其他", results.found.get(apk.getPath()).getVirusName());
+    }
+
+    @Test
     public void stopEndsTheScanBeforeTheLastFile() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Download");
         for (int i = 0; i < 200; i++) {
