@@ -21,7 +21,7 @@ final class Accounts {
     static final int FAILURES_BEFORE_CAPTCHA = 3;
 
     static final int INVALID_PHONE = 100010;
-    static final int TOO_FREQUENT = 100074;
+    static final int TOO_FREQUENT = 10074;
     static final int WRONG_CREDENTIALS = 100103;
     static final int CODE_EXPIRED = 100105;
     static final int CAPTCHA_REQUIRED = 100109;
@@ -147,21 +147,32 @@ final class Accounts {
         }
         object(state, "tickets").remove(params.optString("ticket"));
         if (account == null) {
-            int id = state.optInt("next_user_id", 1);
-            state.put("next_user_id", id + 1);
-            account = new JSONObject().put("id", "u" + id).put("phone", phone)
-                    .put("password", params.getString("password"));
-            accounts.put(phone, account);
+            account = create(state, phone, params.getString("password"));
         }
         failures.remove(phone);
+        signIn(state, account);
+        return Core.ok(new JSONObject().put("id", account.getString("id")).put("phone_number", phone)
+                .put("region", "CN").put("token", account.getString("token")));
+    }
+
+    /** A new account, as registration makes it. */
+    static JSONObject create(JSONObject state, String phone, String password) throws JSONException {
+        int id = state.optInt("next_user_id", 1);
+        state.put("next_user_id", id + 1);
+        JSONObject account = new JSONObject().put("id", "u" + id).put("phone", phone).put("password", password);
+        state.getJSONObject("accounts").put(phone, account);
+        Core.save();
+        return account;
+    }
+
+    /** Starts a session of the account, as a sign-in does. */
+    static void signIn(JSONObject state, JSONObject account) throws JSONException {
         account.put("token", UUID.randomUUID().toString());
         JSONArray sessions = state.getJSONArray("sessions");
         if (!contains(sessions, account.getString("id"))) {
             sessions.put(account.getString("id"));
         }
         Core.save();
-        return Core.ok(new JSONObject().put("id", account.getString("id")).put("phone_number", phone)
-                .put("region", "CN").put("token", account.getString("token")));
     }
 
     private static Response logout(JSONObject state, String userId) throws JSONException {

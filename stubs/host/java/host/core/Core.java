@@ -120,6 +120,18 @@ public final class Core {
         return ok(new JSONObject());
     }
 
+    /**
+     * Registers an account on the account service, for a user who signed up on another device;
+     * with signedIn, this device holds a session of it, as after a sign-in here. Returns its id.
+     */
+    public static synchronized String addAccount(String phone, String password, boolean signedIn) throws JSONException {
+        JSONObject account = Accounts.create(state, phone, password);
+        if (signedIn) {
+            Accounts.signIn(state, account);
+        }
+        return account.getString("id");
+    }
+
     /** The account with the given user id, or null. */
     public static synchronized JSONObject account(String userId) throws JSONException {
         JSONObject accounts = state.getJSONObject("accounts");

@@ -22,7 +22,7 @@ public class SmsCodeSendCallback implements ResponseCallback {
             @Override
             public void run() {
                 // Re-enabled on every outcome so the user can request again.
-                activity.sentSmsButton.setEnabled(true);
+                activity.sendSmsButton.setEnabled(true);
 
                 String toast;
                 if (response.isOk()) {
