@@ -85,7 +85,7 @@ public class SignInTest {
         screen.findViewById(R.id.btn_smscode_login).performClick();
         assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
         assertEquals(id, Prefs.getString("auth.userid", ""));
-        assertEquals(id, Core.state().getString("long_link_user"));
+        waitUntil(() -> id.equals(Core.state().optString("long_link_user")));
     }
 
     @Test
