@@ -86,8 +86,14 @@ public final class Core {
                     return onLogin(params.getString("user_id"));
                 case "/auth/check_upgrade":
                     return checkUpgrade(params);
+                case "http/post":
+                    Response reply = Http.post(state, params.getString("path"), new JSONObject(params.getString("body")));
+                    return reply != null ? reply : new Response(404, CATEGORY_SERVER, "no such path " + params.getString("path"));
                 default:
                     Response response = name.startsWith("auth/") ? Accounts.call(state, name, params) : null;
+                    if (response == null) {
+                        response = Devices.call(state, name, params);
+                    }
                     return response != null ? response : new Response(3, CATEGORY_CORE, "unknown call " + name);
             }
         } catch (JSONException e) {
@@ -116,6 +122,8 @@ public final class Core {
         }
         state.put("device_id", params.getString("device_id"));
         state.put("cipher_key", params.getString("cipher_key"));
+        state.put("http_url", params.getString("http_url"));
+        state.put("hostport", params.getString("hostport"));
         save();
         return ok(new JSONObject());
     }
@@ -195,7 +203,16 @@ public final class Core {
         }
     }
 
+    /** The core reconnects its long link when the network changes; it keeps the last notice. */
     static synchronized void notifyNetworkChanged(String json) {
+        try {
+            if (state != null) {
+                state.put("network", json == null ? "" : json);
+                save();
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(json, e);
+        }
     }
 
     static synchronized boolean setLongLinkDelegate(ILongLinkCallback callback) {

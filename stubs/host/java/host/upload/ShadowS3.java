@@ -50,7 +50,19 @@ public class ShadowS3 {
         Files.write(new File(folder, source.getName() + ".meta.json").toPath(), meta.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Ends the process's upload context; the bucket starts empty for the next run of the app. */
     public static void reset() {
         context = null;
+        delete(bucket);
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 }

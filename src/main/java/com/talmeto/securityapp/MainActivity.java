@@ -661,6 +661,7 @@ public class MainActivity extends BasicActivity
         if(NetworkChangeReceiver.registered)//注销广播
         {
             unregisterReceiver(NetworkChangeReceiver.Holder.INSTANCE);
+            NetworkChangeReceiver.registered = false;
         }
         //销毁时手动remove监听
         List<NetworkStateListener> listeners = NetworkChangeReceiver.Holder.INSTANCE.listeners;
