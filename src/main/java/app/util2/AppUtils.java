@@ -253,6 +253,11 @@ public class AppUtils {
     }
 
     public static String formatTimestamp(String seconds) {
+        // A version that is not a number of seconds (empty before the scan engine is set up) is
+        // shown as it is.
+        if (seconds.isEmpty() || !TextUtils.isDigitsOnly(seconds)) {
+            return seconds;
+        }
         // The input is parsed as int, so values beyond int range throw. Widening to long before
         // multiplying avoids overflow. Output uses the default time zone.
         long millis = ((long) Integer.parseInt(seconds)) * 1000;
