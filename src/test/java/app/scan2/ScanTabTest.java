@@ -107,6 +107,18 @@ public class ScanTabTest {
     }
 
     @Test
+    public void theFirstOpenUpdatesTheVirusDatabase() throws Exception {
+        host.server.StandInServer.start();
+        try {
+            open();
+            assertTrue(com.talmeto.securityapp.Screens.nextToast().startsWith("病毒库已升级: "));
+            assertEquals("1766016000", com.mobile.qowlsdk.QowlSdk.getInstance().getVirusDbVersion());
+        } finally {
+            host.server.StandInServer.stop();
+        }
+    }
+
+    @Test
     public void aCleanPhoneShowsSafe() throws Exception {
         install("com.example.clean", "an ordinary app");
         open();
