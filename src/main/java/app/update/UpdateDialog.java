@@ -144,9 +144,6 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         String apkPath = UpdateChecker.getApkPath(getContext(), updateInfo.versionName);
         final File apkFile = new File(apkPath);
         final long fileSize = updateInfo.fileSize;
-        if (apkFile.exists()) {
-            apkFile.delete();
-        }
         if (0 == updateInfo.fileSize) {
             if (checkFileMd5(apkFile, updateInfo.md5)) {
                 cancelUpdate();
@@ -204,7 +201,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                             long total = updateInfo.fileSize;
                             long length = apkFile.length();
                             fileOutputStream.write(buffer, 0, read);
-                            long progress = (length * 100) / total;
+                            long progress = total == 0 ? 0 : (length * 100) / total;
                             if (lastProgress != progress) {
                                 lastProgress = progress;
                                 Message message2 = new Message();
