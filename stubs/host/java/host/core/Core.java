@@ -10,6 +10,7 @@ import com.talmeto.securityapp.rustwrapper.api.BytesResponse;
 import com.talmeto.securityapp.rustwrapper.api.ILongLinkCallback;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.longlink.LongLinkCallback;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,6 +20,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import host.pc.PcAgent;
+import lannolor.client_api.DeviceApi$DeviceLiveReqMessage;
 
 public final class Core {
     /** Errors of the core itself; the app shows them as the string L<category>. */
@@ -231,7 +235,32 @@ public final class Core {
         }
     }
 
-    static synchronized BytesResponse sendPackage(String userID, int cmd, byte[] buf) {
-        return new BytesResponse(3, CATEGORY_CORE, "no long link for packet " + cmd);
+    /**
+     * A packet for another device of the account: a live-data request (1210) goes to the PC, which
+     * answers with push 1211 once the packet is delivered.
+     */
+    static BytesResponse sendPackage(String userID, int cmd, byte[] buf) {
+        try {
+            if (cmd != 1210) {
+                return new BytesResponse(3, CATEGORY_CORE, "no device takes packet " + cmd);
+            }
+            DeviceApi$DeviceLiveReqMessage request = DeviceApi$DeviceLiveReqMessage.parseFrom(buf);
+            String deviceId = request.getUserMeta().getReceiveDeviceId();
+            JSONObject device = Devices.device(userID, deviceId);
+            if (device == null || !device.optBoolean("online")) {
+                return new BytesResponse(Devices.DEVICE_OFFLINE, CATEGORY_SERVER, "the device is not online");
+            }
+            String phoneDeviceId = request.getUserMeta().getSendDeviceId();
+            new Thread(() -> {
+                try {
+                    PcAgent.answer(userID, deviceId, phoneDeviceId, request.getTypeListValueList());
+                } catch (JSONException | IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }, "pc-agent").start();
+            return new BytesResponse(new byte[0]);
+        } catch (InvalidProtocolBufferException | JSONException e) {
+            return new BytesResponse(4, CATEGORY_CORE, "bad packet: " + e.getMessage());
+        }
     }
 }
