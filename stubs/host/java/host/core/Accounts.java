@@ -60,15 +60,15 @@ final class Accounts {
         }
     }
 
-    private static String phone(JSONObject params) throws JSONException {
+    static String phone(JSONObject params) throws JSONException {
         return params.getJSONObject("phone").getString("phoneNumber");
     }
 
-    private static Response error(int code, String message) {
+    static Response error(int code, String message) {
         return new Response(code, Core.CATEGORY_SERVER, message);
     }
 
-    private static Response sendCode(JSONObject state, String phone, String purpose, JSONObject reply) throws JSONException {
+    static Response sendCode(JSONObject state, String phone, String purpose, JSONObject reply) throws JSONException {
         if (!phone.matches("1[2-90]\\d{9}")) {
             return error(INVALID_PHONE, "invalid phone number");
         }
@@ -104,18 +104,9 @@ final class Accounts {
         String phone = phone(params);
         JSONObject failures = object(state, "failures");
         if (failures.optInt(phone) >= FAILURES_BEFORE_CAPTCHA) {
-            JSONObject captcha = params.optJSONObject("captcha");
-            if (captcha == null) {
-                return error(CAPTCHA_REQUIRED, "a captcha is required");
-            }
-            Object expected = object(state, "captchas").remove(captcha.getString("idKey"));
-            if (expected == null) {
-                Core.save();
-                return error(CAPTCHA_EXPIRED, "the captcha has expired");
-            }
-            if (!expected.equals(captcha.optString("code"))) {
-                Core.save();
-                return error(WRONG_CAPTCHA, "wrong captcha");
+            Response captcha = checkCaptcha(state, params.optJSONObject("captcha"));
+            if (captcha != null) {
+                return captcha;
             }
             failures.remove(phone);
         }
@@ -127,16 +118,14 @@ final class Accounts {
                 wrong = error(WRONG_CREDENTIALS, "wrong phone number or password");
             }
         } else {
-            JSONObject ticket = object(state, "tickets").optJSONObject(params.getString("ticket"));
-            if (ticket == null || System.currentTimeMillis() - ticket.getLong("time") > CODE_LIFETIME_MILLIS) {
-                return error(CODE_EXPIRED, "the code has expired");
+            wrong = checkCode(state, params, kind);
+            if (wrong != null && wrong.errorCode == CODE_EXPIRED) {
+                return wrong;
             }
-            if (!ticket.getString("phone").equals(phone) || !ticket.getString("purpose").equals(kind)
-                    || !ticket.getString("code").equals(params.getString("code"))) {
-                wrong = error(WRONG_CREDENTIALS, "wrong code");
-            } else if (kind.equals("register") && account != null) {
+            if (wrong == null && kind.equals("register") && account != null) {
                 return error(ALREADY_REGISTERED, "the phone number is registered");
-            } else if (kind.equals("login") && account == null) {
+            }
+            if (wrong == null && kind.equals("login") && account == null) {
                 wrong = error(WRONG_CREDENTIALS, "wrong code");
             }
         }
@@ -153,6 +142,33 @@ final class Accounts {
         signIn(state, account);
         return Core.ok(new JSONObject().put("id", account.getString("id")).put("phone_number", phone)
                 .put("region", "CN").put("token", account.getString("token")));
+    }
+
+    /** The error of a captcha answer, or null when it is right; each captcha is answered once. */
+    static Response checkCaptcha(JSONObject state, JSONObject captcha) throws JSONException {
+        if (captcha == null) {
+            return error(CAPTCHA_REQUIRED, "a captcha is required");
+        }
+        Object expected = object(state, "captchas").remove(captcha.optString("idKey"));
+        Core.save();
+        if (expected == null) {
+            return error(CAPTCHA_EXPIRED, "the captcha has expired");
+        }
+        return expected.equals(captcha.optString("code")) ? null : error(WRONG_CAPTCHA, "wrong captcha");
+    }
+
+    /** The error of an SMS code sent to the phone for the purpose (null: any), or null when it is right. */
+    static Response checkCode(JSONObject state, JSONObject params, String purpose) throws JSONException {
+        JSONObject ticket = object(state, "tickets").optJSONObject(params.optString("ticket"));
+        if (ticket == null || System.currentTimeMillis() - ticket.getLong("time") > CODE_LIFETIME_MILLIS) {
+            return error(CODE_EXPIRED, "the code has expired");
+        }
+        if (!ticket.getString("phone").equals(phone(params))
+                || purpose != null && !ticket.getString("purpose").equals(purpose)
+                || !ticket.getString("code").equals(params.getString("code"))) {
+            return error(WRONG_CREDENTIALS, "wrong code");
+        }
+        return null;
     }
 
     /** A new account, as registration makes it. */
