@@ -107,7 +107,7 @@ public class SelfUpdateTest {
         release(false, md5("another app".getBytes(StandardCharsets.UTF_8)));
         UpdateDialog dialog = dialogOfANewVersion();
         dialog.findViewById(R.id.update).performClick();
-        waitUntil(() -> "安装包校验错误，请重新下载".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(() -> ShadowToast.showedToast("安装包校验错误，请重新下载"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -117,7 +117,7 @@ public class SelfUpdateTest {
         UpdateDialog dialog = dialogOfANewVersion();
         StandInServer.stop();
         dialog.findViewById(R.id.update).performClick();
-        waitUntil(() -> "安装包下载失败，请重新下载".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(() -> ShadowToast.showedToast("安装包下载失败，请重新下载"));
     }
 
     @Test
@@ -134,6 +134,6 @@ public class SelfUpdateTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         main.findViewById(R.id.btn_update).performClick();
-        waitUntil(() -> "没有新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(() -> ShadowToast.showedToast("没有新版本"));
     }
 }
