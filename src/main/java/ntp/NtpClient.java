@@ -70,7 +70,8 @@ public class NtpClient {
         return value;
     }
 
-    private static void writeTime(byte[] buffer, int offset, long time) {
+    /** Writes a time in ms since 1970 as an NTP timestamp (seconds since 1900 and a fraction). */
+    public static void writeTime(byte[] buffer, int offset, long time) {
         long seconds = time / 1000 + OFFSET_1900_TO_1970;
         long fraction = (time % 1000) * 0x100000000L / 1000;
         for (int i = 3; i >= 0; i--) {

@@ -14,6 +14,8 @@ import org.json.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 final class TeenagerCenter {
     private TeenagerCenter() {
@@ -47,20 +49,20 @@ final class TeenagerCenter {
             case "/api/teenager-center/v1/line_chart": {
                 // the last seven days: records allowed (valueA) and blocked (valueB) each day
                 SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+                Map<String, int[]> counts = new HashMap<>();
+                for (int i = 0; i < history.length(); i++) {
+                    JSONObject record = history.getJSONObject(i);
+                    counts.computeIfAbsent(day.format(new Date(Long.parseLong(record.getString("time")))),
+                            date -> new int[2])[record.getInt("action") == 0 ? 0 : 1]++;
+                }
                 JSONArray entries = new JSONArray();
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.DAY_OF_MONTH, -6);
                 for (int d = 0; d < 7; d++, calendar.add(Calendar.DAY_OF_MONTH, 1)) {
                     String date = day.format(calendar.getTime());
-                    int[] counts = new int[2];
-                    for (int i = 0; i < history.length(); i++) {
-                        JSONObject record = history.getJSONObject(i);
-                        if (day.format(new Date(Long.parseLong(record.getString("time")))).equals(date)) {
-                            counts[record.getInt("action") == 0 ? 0 : 1]++;
-                        }
-                    }
-                    entries.put(new JSONObject().put("date", date).put("valueA", String.valueOf(counts[0]))
-                            .put("valueB", String.valueOf(counts[1])));
+                    int[] count = counts.getOrDefault(date, new int[2]);
+                    entries.put(new JSONObject().put("date", date).put("valueA", String.valueOf(count[0]))
+                            .put("valueB", String.valueOf(count[1])));
                 }
                 return UserCenter.reply(0, "ok", new JSONObject().put("entries", entries));
             }

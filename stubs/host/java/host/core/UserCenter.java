@@ -22,10 +22,11 @@ final class UserCenter {
         switch (path) {
             case "/user-center/v1/captcha/phone/password/reset": {
                 // an SMS code to the phone of an account, for resetting its password
-                if (!accounts.has(Accounts.phone(body))) {
+                String phone = Accounts.phone(body);
+                if (!accounts.has(phone)) {
                     return reply(Accounts.WRONG_CREDENTIALS, "no account has this phone number", null);
                 }
-                Response sent = Accounts.sendCode(state, Accounts.phone(body), "reset", new JSONObject());
+                Response sent = Accounts.sendCode(state, phone, "reset", new JSONObject());
                 return sent.isOk() ? reply(0, "ok", new JSONObject(sent.content)) : error(sent);
             }
             case "/user-center/v1/phone/password/reset": {

@@ -10,9 +10,10 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 
+import ntp.NtpClient;
+
 public final class NtpServer {
     public static final int PORT = 18123;
-    private static final long OFFSET_1900_TO_1970 = 2208988800L;
 
     private static DatagramSocket socket;
     private static volatile long offsetMillis;
@@ -51,23 +52,12 @@ public final class NtpServer {
                 reply[0] = 4 << 3 | 4; // version 4, mode 4 (server)
                 reply[1] = 1; // stratum
                 System.arraycopy(buffer, 40, reply, 24, 8); // originate = the client's transmit time
-                writeTime(reply, 32, now);
-                writeTime(reply, 40, now);
+                NtpClient.writeTime(reply, 32, now);
+                NtpClient.writeTime(reply, 40, now);
                 server.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
             } catch (IOException e) {
                 return;
             }
-        }
-    }
-
-    private static void writeTime(byte[] buffer, int offset, long time) {
-        long seconds = time / 1000 + OFFSET_1900_TO_1970;
-        long fraction = (time % 1000) * 0x100000000L / 1000;
-        for (int i = 3; i >= 0; i--) {
-            buffer[offset + i] = (byte) seconds;
-            buffer[offset + 4 + i] = (byte) fraction;
-            seconds >>= 8;
-            fraction >>= 8;
         }
     }
 }

@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -51,13 +52,11 @@ public final class PcAgent {
                     .put("loginTime", now).put("onlineTime", now).put("upTime", now - 3_600_000));
             Core.save();
         }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        out.writeString(1, deviceId);
-        out.writeString(2, name);
-        out.writeInt64(3, now);
-        out.flush();
-        Core.push(1203, bytes.toByteArray());
+        Core.push(1203, message(out -> {
+            out.writeString(1, deviceId);
+            out.writeString(2, name);
+            out.writeInt64(3, now);
+        }).toByteArray());
         Devices.addMessage(userId, "电脑“" + name + "”已绑定到您的账号");
         return deviceId;
     }
@@ -155,31 +154,32 @@ public final class PcAgent {
      */
     public static void answer(String userId, String deviceId, String phoneDeviceId, List<Integer> kinds)
             throws JSONException, IOException {
-        JSONObject device = Devices.device(userId, deviceId);
-        JSONArray operations = device.has("operations") ? device.getJSONArray("operations") : new JSONArray();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        out.writeEnum(1, 1);
-        out.writeBytes(2, message(o -> {
-            o.writeString(1, userId);
-            o.writeString(2, deviceId);
-            o.writeString(3, phoneDeviceId);
-            o.writeString(4, userId);
-        }));
+        JSONArray operations = operations(userId, deviceId);
+        List<ByteString> data = new ArrayList<>();
         for (int kind : kinds) {
-            ByteString figures = figures(kind, device, operations);
+            ByteString figures = figures(kind, operations);
             if (figures != null) {
-                out.writeBytes(4, message(o -> {
+                data.add(message(o -> {
                     o.writeEnum(1, kind);
                     o.writeBytes(kind + 1, figures);
                 }));
             }
         }
-        out.flush();
-        Core.push(1211, bytes.toByteArray());
+        Core.push(1211, message(out -> {
+            out.writeEnum(1, 1);
+            out.writeBytes(2, message(o -> {
+                o.writeString(1, userId);
+                o.writeString(2, deviceId);
+                o.writeString(3, phoneDeviceId);
+                o.writeString(4, userId);
+            }));
+            for (ByteString item : data) {
+                out.writeBytes(4, item);
+            }
+        }).toByteArray());
     }
 
-    private static ByteString figures(int kind, JSONObject device, JSONArray operations) throws IOException, JSONException {
+    private static ByteString figures(int kind, JSONArray operations) throws IOException, JSONException {
         switch (kind) {
             case 1: { // Machine: memory in bytes, CPU use in %, CPU MHz, host name
                 long total = meminfo("MemTotal:");
@@ -192,12 +192,14 @@ public final class PcAgent {
                     o.writeString(5, InetAddress.getLocalHost().getHostName());
                 });
             }
-            case 2: // Net: the connection and this machine's address
+            case 2: { // Net: the connection and this machine's address
+                String address = address();
                 return message(o -> {
                     o.writeString(1, defaultInterface());
-                    o.writeString(2, address());
-                    o.writeString(3, address());
+                    o.writeString(2, address);
+                    o.writeString(3, address);
                 });
+            }
             case 3: { // State: virus scan with the time of the last scan command, protection on
                 long lastScan = 0;
                 for (int i = 0; i < operations.length(); i++) {

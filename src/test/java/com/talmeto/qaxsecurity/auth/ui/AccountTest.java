@@ -104,10 +104,7 @@ public class AccountTest {
         assertTrue(screen.isFinishing());
 
         App.Inst().getAuth().currentUser = null;
-        NamePasswordLoginActivity login = Robolectric.buildActivity(NamePasswordLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.editUserName)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.editPassword)).setText("xyz98765");
-        login.findViewById(R.id.btn_namw_pwd_login).performClick();
+        SignInTest.typePassword("xyz98765");
         assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 

@@ -48,7 +48,8 @@ public class SignInTest {
         return nextActivity();
     }
 
-    private NamePasswordLoginActivity typePassword(String password) {
+    /** The password screen after the phone and the password are typed and login is tapped. */
+    static NamePasswordLoginActivity typePassword(String password) {
         NamePasswordLoginActivity screen = Robolectric.buildActivity(NamePasswordLoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.editUserName)).setText(PHONE);
         ((EditText) screen.findViewById(R.id.editPassword)).setText(password);
