@@ -114,6 +114,7 @@ public class ComputerTabTest {
         assertTrue(text(page.findViewById(R.id.process_root), R.id.leftTitleValueTextView).matches("[1-9]\\d*个程序运行中"));
         assertEquals("已连接网络", text(page.findViewById(R.id.wifi_root), R.id.leftTitleValueTextView));
         assertEquals("设备未扫描", text(page, R.id.lastScanTime));
+        assertEquals("设备在线, 安全防护已开启", text(page, R.id.deviceStatusTextView));
     }
 
     @Test
@@ -132,7 +133,7 @@ public class ComputerTabTest {
         waitUntil(() -> operated(id, pc, 5));
 
         View again = onlinePage(open(), 0).getView();
-        waitUntil(() -> text(again, R.id.textSafeCount).equals("3"));
+        waitUntil(() -> text(again, R.id.textSafeCount).equals("1"));
         assertEquals("2", text(again, R.id.textWarningCount));
         assertEquals("0", text(again, R.id.textDangerCount));
         assertFalse(text(again, R.id.lastScanTime).equals("设备未扫描"));
@@ -161,6 +162,11 @@ public class ComputerTabTest {
         Intent record = nextActivity();
         assertEquals(TgWebViewActiviy.class.getName(), record.getComponent().getClassName());
         assertEquals("qax://webapp.teenagerapp.example/record?deviceId=" + pc, record.getStringExtra("url"));
+
+        PcAgent.setTeenager(id, pc, false);
+        waitUntil(() -> text(page, R.id.tv_tg_switch).equals("已关闭"));
+        assertEquals(View.GONE, page.findViewById(R.id.teenager_content_layout).getVisibility());
+        assertTrue(page.findViewById(R.id.tv_tgsw_title).isShown());
     }
 
     @Test

@@ -131,7 +131,7 @@ public final class PcAgent {
         }
         Core.push(1501, message(out -> {
             out.writeString(1, deviceId);
-            out.writeString(2, userId);
+            out.writeString(2, deviceId);
             out.writeEnum(3, 1);
             out.writeBool(4, enabled);
         }).toByteArray());
@@ -159,10 +159,13 @@ public final class PcAgent {
         for (int kind : kinds) {
             ByteString figures = figures(kind, operations);
             if (figures != null) {
-                data.add(message(o -> {
-                    o.writeEnum(1, kind);
-                    o.writeBytes(kind + 1, figures);
-                }));
+                data.add(item(kind, figures));
+            }
+            if (kind == 3) { // State: safe protection on
+                data.add(item(kind, message(o -> {
+                    o.writeEnum(1, 1);
+                    o.writeBytes(2, message(v -> v.writeInt32(1, 1)));
+                })));
             }
         }
         Core.push(1211, message(out -> {
@@ -200,7 +203,7 @@ public final class PcAgent {
                     o.writeString(3, address);
                 });
             }
-            case 3: { // State: virus scan with the time of the last scan command, protection on
+            case 3: { // State: virus scan with the time of the last scan command
                 long lastScan = 0;
                 for (int i = 0; i < operations.length(); i++) {
                     if (operations.getJSONObject(i).getInt("opType") == 5) {
@@ -216,8 +219,7 @@ public final class PcAgent {
                     }));
                 });
             }
-            case 4: { // LogActive: commands received (common), of them disruptive ones (warning)
-                int common = operations.length();
+            case 4: { // LogActive: commands received, disruptive ones (warning) or the others (common)
                 int warning = 0;
                 for (int i = 0; i < operations.length(); i++) {
                     int op = operations.getJSONObject(i).getInt("opType");
@@ -227,7 +229,7 @@ public final class PcAgent {
                 }
                 int warnings = warning;
                 return message(o -> o.writeBytes(1, message(c -> {
-                    c.writeInt32(1, common);
+                    c.writeInt32(1, operations.length() - warnings);
                     c.writeInt32(2, warnings);
                     c.writeInt32(3, 0);
                 })));
@@ -301,6 +303,13 @@ public final class PcAgent {
             }
         }
         return "127.0.0.1";
+    }
+
+    private static ByteString item(int kind, ByteString figures) throws IOException {
+        return message(o -> {
+            o.writeEnum(1, kind);
+            o.writeBytes(kind + 1, figures);
+        });
     }
 
     private interface Fields {
