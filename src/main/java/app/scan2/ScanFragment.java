@@ -149,6 +149,7 @@ public class ScanFragment extends Fragment implements View.OnClickListener, AppL
         // The screen-protection lookup is repeated on every scan, with the risk count cleared
         // first.
         systemScanView.riskCount = 0;
+        systemScanView.ignoreCount = 0;
         systemScanView.statusText.setVisibility(View.INVISIBLE);
         systemScanView.mainStatusIcon.setVisibility(View.INVISIBLE);
         ApkInfoRepository.getInstance(systemScanView.activity).findByPathAsync(systemScanView.activity.getString(string.mo_screen_protection), new ScanStartCallback(systemScanView));

@@ -5,7 +5,9 @@
  * own update packages and avatars. One HttpServer on 127.0.0.1:18080, the address the app's test
  * environment names (res/values/servers.xml). The cloud check answers from the definitions in
  * stubs/host/defs/cloud.def (file SHA-1 and virus name); the update service offers the database
- * packed from stubs/host/defs (update_owl.txt, virus.def).
+ * packed from stubs/host/defs (update_owl.txt, virus.def). The web site's pages that the app opens
+ * (the agreements, the password reset, the avatar upload page behind its token address) are plain
+ * pages with their title and one line.
  */
 package host.server;
 
@@ -37,6 +39,13 @@ public final class StandInServer {
     public static final int PORT = 18080;
     public static final String ADDRESS = "http://127.0.0.1:" + PORT;
     private static final Path DEFS = Paths.get("stubs", "host", "defs");
+
+    /** The web site's pages: path, title and line. */
+    private static final Map<String, String[]> PAGES = Map.of(
+            "/web/mobile/app/agreement/user", new String[]{"用户协议", "测试环境的用户协议。"},
+            "/web/mobile/app/agreement/privacyPolicy", new String[]{"隐私政策", "测试环境的隐私政策。"},
+            "/web/mobile/app/resetPassword", new String[]{"找回密码", "测试环境的找回密码页。"},
+            "/web/mobile/modifyavatar/index.html", new String[]{"修改头像", "测试环境的修改头像页。"});
 
     private static HttpServer server;
     /** Files of the file storage, by name: served at /files/<name>. */
@@ -94,6 +103,20 @@ public final class StandInServer {
             if (path.startsWith("/files/")) {
                 byte[] file = files.get(path.substring("/files/".length()));
                 reply(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file);
+                return;
+            }
+            if (path.equals("/openapi/web/auth/v1/token")) {
+                String query = exchange.getRequestURI().getQuery();
+                exchange.getResponseHeaders().set("Location", query.substring(query.indexOf("redirectURL=") + 12));
+                reply(exchange, 302, new byte[0]);
+                return;
+            }
+            String[] page = PAGES.get(path);
+            if (page != null) {
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                reply(exchange, 200, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[0]
+                        + "</title></head><body><h3>" + page[0] + "</h3><p>" + page[1] + "</p></body></html>")
+                        .getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JSONObject body = request.length == 0 ? new JSONObject() : new JSONObject(new String(request, StandardCharsets.UTF_8));
