@@ -2,6 +2,7 @@ package app.devicelist;
 
 import static com.talmeto.securityapp.Screens.nextActivity;
 import static com.talmeto.securityapp.Screens.nextToast;
+import static com.talmeto.securityapp.Screens.request;
 import static com.talmeto.securityapp.Screens.signedIn;
 import static com.talmeto.securityapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,8 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.util.Collections;
-import java.util.Map;
 
 import app.device.DeviceInfo;
 import app.ui.computerdevice.ComputerDeviceFragment;
@@ -177,31 +174,7 @@ public class ComputerTabTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TgWebViewActiviy.class)
                 .putExtra("url", "qax://webapp.teenagerapp.example/dataPanel?deviceId=" + pc).putExtra("deviceId", pc);
         TgWebViewActiviy web = Robolectric.buildActivity(TgWebViewActiviy.class, intent).setup().get();
-        WebResourceResponse page = web.webViewClient.shouldInterceptRequest(web.webView, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(web.pageUrl);
-            }
-
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return false;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        });
+        WebResourceResponse page = web.webViewClient.shouldInterceptRequest(web.webView, request(web.pageUrl));
         assertTrue(read(page.getData()).contains("QaxJs.request"));
 
         web.jsBridge.request("{\"requestId\":\"r1\",\"type\":\"http\",\"path\":\"/api/teenager-center/v1/status\","

@@ -1,5 +1,7 @@
 package app.scan2;
 
+import static com.mobile.qowlsdk.ScanEngineTest.EICAR;
+import static com.mobile.qowlsdk.ScanEngineTest.install;
 import static com.talmeto.securityapp.Screens.nextActivity;
 import static com.talmeto.securityapp.Screens.signedIn;
 import static com.talmeto.securityapp.Screens.waitUntil;
@@ -12,8 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import apkinfo.db.ApkInfoRepository;
 import app.risk.ui.ScanDialog;
@@ -45,7 +43,6 @@ import ui.common.PermissionDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanTabTest {
-    static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
@@ -73,18 +70,6 @@ public class ScanTabTest {
             }
         }
         assertNotNull(tab);
-    }
-
-    private void install(String packageName, String content) throws Exception {
-        File apk = new File(app.getFilesDir(), "apps/" + packageName + ".apk");
-        apk.getParentFile().mkdirs();
-        Files.write(apk.toPath(), content.getBytes(StandardCharsets.UTF_8));
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.sourceDir = apk.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     private String result() {

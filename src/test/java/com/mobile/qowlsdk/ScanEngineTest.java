@@ -39,7 +39,7 @@ import host.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ScanEngineTest {
     /** The standard anti-virus test file, which the shipped definitions list. */
-    static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
+    public static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -66,14 +66,16 @@ public class ScanEngineTest {
         }
     }
 
-    File file(File dir, String name, String content) throws Exception {
+    static File file(File dir, String name, String content) throws Exception {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
         return file;
     }
 
-    File install(String packageName, String content) throws Exception {
+    /** Installs an app whose APK holds the content, as the scans find it. */
+    public static File install(String packageName, String content) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         File apk = file(new File(app.getFilesDir(), "apps"), packageName + ".apk", content);
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;

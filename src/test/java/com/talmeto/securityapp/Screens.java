@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 
 import com.talmeto.securityapp.rustwrapper.App;
 
@@ -13,6 +15,8 @@ import org.json.JSONException;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import auth.LoginInfo;
@@ -66,5 +70,17 @@ public final class Screens {
         App.Inst().getAuth().login(new LoginInfo(id, phone, "", ""));
         assertNotNull(App.Inst().getAuth().currentUser);
         return id;
+    }
+
+    /** A tap's GET request for the address, as a web view hands it to its client. */
+    public static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 }

@@ -1,15 +1,14 @@
 package com.talmeto.securityapp;
 
+import static com.talmeto.securityapp.Screens.request;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Map;
 
 /**
  * The app's start on its host: QaxSecurityApp and the launcher SplashScreenActivity run under
@@ -40,7 +37,7 @@ public class StartExample {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         AgreementActivity agreement = (AgreementActivity) open(next(), "1-agreement");
 
-        agreement.webViewClient.shouldInterceptRequest(agreement.webView, click("file://agreement.a/UserAgreement/agree"));
+        agreement.webViewClient.shouldInterceptRequest(agreement.webView, request("file://agreement.a/UserAgreement/agree"));
         Robolectric.buildActivity(SplashScreenActivity.class, shadowOf(agreement).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         open(next(), "2-login");
@@ -64,16 +61,5 @@ public class StartExample {
         }
         System.out.println("screen " + activity.getClass().getSimpleName() + " -> " + file);
         return activity;
-    }
-
-    private static WebResourceRequest click(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }
