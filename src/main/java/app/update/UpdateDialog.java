@@ -95,8 +95,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         if (notifier != null) {
             notifier.notifyAndCancel();
         }
-        notifier = new UpdateNotifier();
-        notifier.setup(context, false, true);
+        notifier = new UpdateNotifier().setup(context, false, true);
         notifier.setTitle(context.getString(StringRes.app_name));
         Intent installIntent = UpdateChecker.createInstallIntent(activity, file);
         notifier.builder.setContentIntent(PendingIntent.getActivity(notifier.context, 1, installIntent, 0));
