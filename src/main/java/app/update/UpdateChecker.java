@@ -183,11 +183,11 @@ public class UpdateChecker {
                         }
                     } else {
                         // 非更新状态的处理
+                        Prefs.putString("red_dot_version", Prefs.getString("new_version", ""));
                         // 清空最新版本记录
                         Prefs.putString("new_version", "");
                         // 清空强制更新版本记录
                         Prefs.putString("fore_update_version", "");
-                        Prefs.putString("red_dot_version", Prefs.getString("new_version", ""));
                     }
 
                     // The listener receives null when there is no update.

@@ -98,7 +98,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         notifier = new UpdateNotifier().setup(context, false, true);
         notifier.setTitle(context.getString(StringRes.app_name));
         Intent installIntent = UpdateChecker.createInstallIntent(activity, file);
-        notifier.builder.setContentIntent(PendingIntent.getActivity(notifier.context, 1, installIntent, 0));
+        notifier.builder.setContentIntent(PendingIntent.getActivity(notifier.context, 1, installIntent, PendingIntent.FLAG_IMMUTABLE));
         notifier.setText("下载完成，点击安装");
         notifier.manager.notify(1234, notifier.builder.build());
     }
@@ -182,7 +182,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 downloading = false;
                 Message message = new Message();
                 message.what = MSG_DOWNLOAD_FAILED;
-                handler.sendMessage(message);
+                if (handler != null) handler.sendMessage(message);
             }
 
             @Override
@@ -190,53 +190,63 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 if (response != null) {
                     Message message = new Message();
                     message.what = MSG_DOWNLOAD_START;
-                    handler.sendMessage(message);
+                    if (handler != null) handler.sendMessage(message);
                     InputStream byteStream = response.body().byteStream();
                     FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
                     byte[] buffer = new byte[2048];
-                    while (true) {
-                        int read = byteStream.read(buffer);
-                        if (-1 != read) {
-                            long total = updateInfo.fileSize;
-                            long length = apkFile.length();
-                            fileOutputStream.write(buffer, 0, read);
-                            long progress = total == 0 ? 0 : (length * 100) / total;
-                            if (lastProgress != progress) {
-                                lastProgress = progress;
-                                Message message2 = new Message();
-                                message2.what = MSG_PROGRESS;
-                                message2.arg1 = (int) progress;
-                                handler.sendMessage(message2);
-                            }
-                        } else {
-                            Message message3 = new Message();
-                            message3.what = MSG_PROGRESS;
-                            message3.arg1 = 100;
-                            handler.sendMessage(message3);
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
-                            byteStream.close();
-                            downloading = false;
-                            if (checkFileMd5(apkFile, updateInfo.md5)) {
-                                Message message4 = new Message();
-                                message4.what = MSG_INSTALL_READY;
-                                handler.sendMessage(message4);
-                                Intent createInstallIntent = UpdateChecker.createInstallIntent(activity, apkFile);
-                                listener.onInstall(createInstallIntent, true, apkFile);
-                                showInstallNotification(getContext(), apkFile);
+                    try {
+                        while (true) {
+                            int read = byteStream.read(buffer);
+                            if (-1 != read) {
+                                long total = updateInfo.fileSize;
+                                long length = apkFile.length();
+                                fileOutputStream.write(buffer, 0, read);
+                                long progress = total == 0 ? 0 : (length * 100) / total;
+                                if (lastProgress != progress) {
+                                    lastProgress = progress;
+                                    Message message2 = new Message();
+                                    message2.what = MSG_PROGRESS;
+                                    message2.arg1 = (int) progress;
+                                    if (handler != null) handler.sendMessage(message2);
+                                }
+                            } else {
+                                Message message3 = new Message();
+                                message3.what = MSG_PROGRESS;
+                                message3.arg1 = 100;
+                                if (handler != null) handler.sendMessage(message3);
+                                fileOutputStream.flush();
+                                fileOutputStream.close();
+                                byteStream.close();
+                                downloading = false;
+                                if (checkFileMd5(apkFile, updateInfo.md5)) {
+                                    Message message4 = new Message();
+                                    message4.what = MSG_INSTALL_READY;
+                                    if (handler != null) handler.sendMessage(message4);
+                                    Intent createInstallIntent = UpdateChecker.createInstallIntent(activity, apkFile);
+                                    listener.onInstall(createInstallIntent, true, apkFile);
+                                    showInstallNotification(getContext(), apkFile);
+                                    return;
+                                }
+                                Message message5 = new Message();
+                                message5.what = MSG_VERIFY_FAILED;
+                                if (handler != null) handler.sendMessage(message5);
                                 return;
                             }
-                            Message message5 = new Message();
-                            message5.what = MSG_VERIFY_FAILED;
-                            handler.sendMessage(message5);
-                            return;
                         }
+                    } catch (IOException e) {
+                        // A read or write that fails midway ends the download as failed.
+                        fileOutputStream.close();
+                        byteStream.close();
+                        downloading = false;
+                        Message failed = new Message();
+                        failed.what = MSG_DOWNLOAD_FAILED;
+                        if (handler != null) handler.sendMessage(failed);
                     }
                 } else {
                     Message message6 = new Message();
                     message6.what = MSG_DOWNLOAD_FAILED;
                     downloading = false;
-                    handler.sendMessage(message6);
+                    if (handler != null) handler.sendMessage(message6);
                 }
             }
         });

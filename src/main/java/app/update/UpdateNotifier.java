@@ -100,8 +100,8 @@ public class UpdateNotifier {
         builder.setWhen(System.currentTimeMillis());
         Intent intent = new Intent();
         // Request code 1 is shared by every setup, and FLAG_UPDATE_CURRENT makes later calls
-        // update the same PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // update the same PendingIntent. Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setFullScreenIntent(pendingIntent, false); // 非高优先级通知
         builder.setVisibility(Notification.VISIBILITY_PUBLIC); // 在有锁屏屏幕上显示通知
         builder.setContentIntent(pendingIntent); // 设置通知的点击事件

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -100,6 +106,39 @@ public class SelfUpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.talmeto.securityapp.fileProvider/updateCache/1.0.1.apk", install.getData().toString());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> shadowOf(manager).getNotification(1234) != null
+                && (shadowOf(manager).getNotification(1234).flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        Notification installNotification = shadowOf(manager).getNotification(1234);
+        assertTrue(shadowOf(installNotification.contentIntent).isImmutable() && shadowOf(installNotification.fullScreenIntent).isImmutable());
+    }
+
+    @Test
+    public void backingOutOfAForcedUpdateWhileItDownloadsLetsTheDownloadEnd() throws Exception {
+        release(true, md5("another app".getBytes(StandardCharsets.UTF_8)));
+        UpdateDialog dialog = dialogOfANewVersion();
+        dialog.findViewById(R.id.update).performClick();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitUntil(() -> !dialog.downloading);
+    }
+
+    @Test
+    public void aDownloadCutOffMidwaySaysItFailed() throws Exception {
+        try (ServerSocket cutOff = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket socket = cutOff.accept(); OutputStream out = socket.getOutputStream()) {
+                    socket.getInputStream().read(new byte[4096]);
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\nthe new".getBytes(StandardCharsets.UTF_8));
+                } catch (Exception ignored) {
+                }
+            }).start();
+            release(false, md5(APK));
+            Core.state().getJSONObject("release").put("packageURL", "http://127.0.0.1:" + cutOff.getLocalPort() + "/app.apk");
+            UpdateDialog dialog = dialogOfANewVersion();
+            dialog.findViewById(R.id.update).performClick();
+            waitUntil(() -> ShadowToast.showedToast("安装包下载失败，请重新下载"));
+            assertTrue(!dialog.downloading);
+        }
     }
 
     @Test
