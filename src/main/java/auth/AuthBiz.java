@@ -82,11 +82,11 @@ public class AuthBiz extends AnalyticsHelper {
 
             json.put("phone", phoneObject);
 
-            // the captcha values are always null here, so no captcha is sent
-            if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
+            // the captcha is sent only when both its id and code are given
+            if (!TextUtils.isEmpty(captchaIdKey) && !TextUtils.isEmpty(captchaCode)) {
                 JSONObject captchaObject = new JSONObject();
-                captchaObject.put("idKey", null);
-                captchaObject.put("code", null);
+                captchaObject.put("idKey", captchaIdKey);
+                captchaObject.put("code", captchaCode);
 
                 json.put("captcha", captchaObject);
             }
@@ -147,14 +147,14 @@ public class AuthBiz extends AnalyticsHelper {
                                 JSONObject status = jObject.getJSONObject("status");
                                 JSONObject data = jObject.getJSONObject("data");
                                 // errorCode is set before avatarUrl is read. If avatarUrl is
-                                // missing, the JSONException leaves a null value but the updated
-                                // code.
+                                // missing, the JSONException gives an exception result.
                                 response.errorCode = status.getInt("code");
                                 avatarUrl = data.getString("avatarUrl");
 
                                 nRes = new ResponseResult<>(response, avatarUrl);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                nRes = new ResponseResult<>(Response.buildException(e), null);
                             }
                         }
                         callback.onResult(nRes);
@@ -229,6 +229,8 @@ public class AuthBiz extends AnalyticsHelper {
                 Response userResponse = App.Inst().BasicApi().invokeCallSync("state/get_user_info", paramJson);
                 userInfo = userResponse.contentMap;
             } catch (Exception e) {
+                Log.e("AuthBiz", "get state/get_user_info failed: " + e);
+                return;
             }
             String phoneNumber = (String) userInfo.get("phone_number");
             // A restored session has an empty region and token. login() saves the id again and

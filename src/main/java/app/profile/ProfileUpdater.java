@@ -39,8 +39,8 @@ public class ProfileUpdater implements Runnable {
             this.callback.panel.profile = (UserProfile) ((ResponseBean) this.result.value).data;
 
             LoginInfo loginInfo = App.Inst().getAuth().currentUser;
-            if (null != loginInfo) {
-                // The login phone number is overwritten with the profile's mobile number.
+            if (null != loginInfo && this.callback.panel.profile.userInfo.meta.mobilePhone != null) {
+                // The login phone number is overwritten with the profile's mobile number, if any.
                 loginInfo.phoneNumber = this.callback.panel.profile.userInfo.meta.mobilePhone.phoneNumber;
             }
 

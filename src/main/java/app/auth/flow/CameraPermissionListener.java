@@ -2,6 +2,7 @@ package app.auth.flow;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import common.ImagePicker;
@@ -26,6 +27,9 @@ public class CameraPermissionListener implements DialogInterface.OnClickListener
         //检测权限
         if (PermissionUtils.hasPermissions(fragment.getActivity(), PermissionUtils.PERMISSIONS)) {
             ImagePicker.openCamera(fragment.getActivity(), 3002);
+        } else {
+            // MemberInfoActivity opens the camera once request 0 is granted.
+            ActivityCompat.requestPermissions(fragment.getActivity(), PermissionUtils.PERMISSIONS, 0);
         }
     }
 }

@@ -102,7 +102,7 @@ public class NicknameFragment extends Fragment {
                     // A high surrogate is joined with the next char into one code point, and
                     // values from 0x1D000 to 0x1F77F are rejected.
                     if (codePoint >= 0xD800 && codePoint <= 0xDBFF) {
-                        if (userName.length() > 1) {
+                        if (i + 1 < len) {
                             // Example: D83D DE00 gives 0x200 + 0x3D*1024 + 0x10000 = 0x200 +
                             // 0xF400 + 0x10000 = 0x1F600. That falls in the range, so the name is
                             // rejected.

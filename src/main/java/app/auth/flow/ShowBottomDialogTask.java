@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 
 import common.ImagePicker;
@@ -84,7 +85,7 @@ public class ShowBottomDialogTask implements Runnable
         }
         else
         {
-            String errorMsg = result.response.getErrorTips(callback.fragment.rootView.getContext());
+            String errorMsg = (result == null ? Response.buildException(null) : result.response).getErrorTips(callback.fragment.rootView.getContext());
             Toast.makeText(callback.fragment.rootView.getContext(), errorMsg, Toast.LENGTH_LONG).show();
         }
     }

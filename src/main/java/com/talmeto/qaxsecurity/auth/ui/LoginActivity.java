@@ -136,6 +136,9 @@ public class LoginActivity extends BasicActivity {
 
                 @Override
                 public void onFailure(String error) {
+                    runOnUiThread(()->{
+                        showLoading(false);
+                    });
                 }
 
                 @Override
@@ -259,6 +262,12 @@ public class LoginActivity extends BasicActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override

@@ -204,6 +204,12 @@ public class SMSCodeLoginActivity extends BasicActivity {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();

@@ -387,6 +387,12 @@ public class SMSCodeRegisterActivity extends BasicActivity {
 
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         // The toolbar up arrow simply closes this screen.

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -170,17 +169,33 @@ public class AccountTest {
         assertEquals("小明同学", account(PHONE, "nickname"));
     }
 
+    /** Opens the avatar choice and confirms the permission notice of the given source. */
+    private MemberInfoActivity confirmedAvatarSource(int source) throws Exception {
+        MemberInfoActivity screen = memberInfo();
+        screen.findViewById(R.id.ly_auth_head).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(source).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void theCameraNoticeAsksForTheCameraAndStorage() throws Exception {
+        signedIn(PHONE, "abc12345");
+        MemberInfoActivity screen = confirmedAvatarSource(R.id.tv_open_camera);
+        assertEquals(0, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(java.util.Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                java.util.Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions));
+    }
+
     @Test
     public void theImagePickedFromTheGalleryReachesTheUploadPage() throws Exception {
         signedIn(PHONE, "abc12345");
-        MemberInfoActivity screen = memberInfo();
+        MemberInfoActivity screen = confirmedAvatarSource(R.id.tv_take_photo);
+        assertEquals(5001, shadowOf(screen).getLastRequestedPermission().requestCode);
         shadowOf(screen).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.ly_auth_head).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog choose = ShadowDialog.getLatestDialog();
-        choose.findViewById(R.id.tv_take_photo).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.onRequestPermissionsResult(5001, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
 
         File image = new File(screen.getCacheDir(), "me.png");

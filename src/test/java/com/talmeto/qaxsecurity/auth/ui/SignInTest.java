@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import android.app.AlertDialog;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.talmeto.securityapp.MainActivity;
 import com.talmeto.securityapp.R;
 import com.talmeto.securityapp.SplashScreenActivity;
@@ -145,6 +147,13 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
         assertEquals(PHONE, App.Inst().getAuth().currentUser.phoneNumber);
+    }
+
+    @Test
+    public void aClosedLoginScreenNoLongerTakesTheReturnedPhone() {
+        LoginActivity closed = Robolectric.buildActivity(LoginActivity.class).setup().destroy().get();
+        LocalBroadcastManager.getInstance(closed).sendBroadcastSync(new Intent("com.namepwd.back").putExtra("phone", "13912345678"));
+        assertEquals("", closed.phoneInput.getText().toString());
     }
 
     @Test
