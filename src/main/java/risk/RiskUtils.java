@@ -37,7 +37,7 @@ public class RiskUtils {
                 int start = path.lastIndexOf("/");
                 int end = path.lastIndexOf(".");
                 String displayName = null;
-                if(start!=-1 && end!=-1) {
+                if(start!=-1 && end>start) {
                     displayName = path.substring(start + 1, end);
                 }
                 if(displayName != null){

@@ -31,29 +31,31 @@ public final class AesFileCrypto {
                 desFile.getParentFile().mkdirs();
             }
             desFile.createNewFile();
-            FileInputStream fis = new FileInputStream(srcFile);
-            FileOutputStream fos = new FileOutputStream(desFile);
-            byte[] bytes = base64.getBytes(Charsets.UTF_8);
-            KotlinIntrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
-            byte[] key = Base64.decode(bytes, 0);
-            KotlinIntrinsics.checkExpressionValueIsNotNull(key, "Base64.decode(base64.toB\u2026eArray(), Base64.DEFAULT)");
-            SecretKeySpec sk = new SecretKeySpec(key, "AES");
-            byte[] encodedKey = sk.getEncoded();
-            SecretKeySpec skeySpec = new SecretKeySpec(encodedKey, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(2, skeySpec);
-            CipherOutputStream cipherOutputStream = new CipherOutputStream(fos, cipher);
-            byte[] buffer = new byte[1024];
-            while (true) {
-                int r = fis.read(buffer);
-                if (r == -1) {
-                    cipherOutputStream.close();
-                    fos.close();
-                    fis.close();
-                    return;
+            // Both streams are closed on every path, also when the key or a read or write fails.
+            try (FileInputStream fis = new FileInputStream(srcFile);
+                 FileOutputStream fos = new FileOutputStream(desFile)) {
+                byte[] bytes = base64.getBytes(Charsets.UTF_8);
+                KotlinIntrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+                byte[] key = Base64.decode(bytes, 0);
+                KotlinIntrinsics.checkExpressionValueIsNotNull(key, "Base64.decode(base64.toB\u2026eArray(), Base64.DEFAULT)");
+                SecretKeySpec sk = new SecretKeySpec(key, "AES");
+                byte[] encodedKey = sk.getEncoded();
+                SecretKeySpec skeySpec = new SecretKeySpec(encodedKey, "AES");
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(2, skeySpec);
+                CipherOutputStream cipherOutputStream = new CipherOutputStream(fos, cipher);
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int r = fis.read(buffer);
+                    if (r == -1) {
+                        cipherOutputStream.close();
+                        fos.close();
+                        fis.close();
+                        return;
+                    }
+                    cipherOutputStream.write(buffer, 0, r);
+                    cipherOutputStream.flush();
                 }
-                cipherOutputStream.write(buffer, 0, r);
-                cipherOutputStream.flush();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

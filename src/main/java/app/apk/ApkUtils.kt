@@ -24,7 +24,7 @@ object ApkUtils {
 
     /**
      * Copies a top-level asset into app-private file storage and returns its path. Returns null
-     * when context is null or the name is not listed at the asset root.
+     * when context is null, the name is not listed at the asset root, or the copy fails.
      */
     @JvmStatic
     fun extractAssetFile(context: Context?, name: String?): String? {
@@ -62,6 +62,8 @@ object ApkUtils {
             }
             fos.flush()
         } catch (e: IOException) {
+            Log.e("QowlUtils", "extractAssetFile copy Exception: ${e.message}")
+            return null
         } finally {
             try {
                 inputStream?.close()
@@ -74,7 +76,7 @@ object ApkUtils {
                 Log.e("QowlUtils", "extractAssetFile os Exception: ${e.message}")
             }
         }
-        // The path is returned whenever the asset is listed, whatever the outcome of the copy.
+        // The path is returned once the listed asset is copied; a failed copy returns null.
         return targetFile.absolutePath
     }
 
@@ -95,50 +97,57 @@ object ApkUtils {
             destination.mkdirs()
         }
         val zf = ZipFile(targetFile)
-        // Every extracted path must stay under this canonical destination.
-        val destinationPath = destination.canonicalPath
+        try {
+            // Every extracted path must stay under this canonical destination.
+            val destinationPath = destination.canonicalPath
 
-        val en = zf.entries()
-        while (en.hasMoreElements()) {
-            val ze = en.nextElement() as ZipEntry
-            val `is` = zf.getInputStream(ze)
-            val newFilePath = folderPath + File.separator + ze.name
+            val en = zf.entries()
+            while (en.hasMoreElements()) {
+                val ze = en.nextElement() as ZipEntry
+                val `is` = zf.getInputStream(ze)
+                val newFilePath = folderPath + File.separator + ze.name
 
-            // Re-decode the entry path from ISO-8859-1 bytes as GB2312
-            val byte = newFilePath.toByteArray(Charset.forName("8859_1"))
-            val string = String(byte, Charset.forName("GB2312"))
+                // Re-decode the entry path from ISO-8859-1 bytes as GB2312
+                val byte = newFilePath.toByteArray(Charset.forName("8859_1"))
+                val string = String(byte, Charset.forName("GB2312"))
 
-            val file = File(string)
-            val filePath = file.canonicalPath
-            // Entries whose canonical path leaves the destination, such as names containing "../",
-            // are skipped. Adding the separator stops "/out2/x" from passing as inside "/out".
-            if (filePath != destinationPath && !filePath.startsWith(destinationPath + File.separator)) {
-                `is`.close()
-                continue
-            }
-            if (ze.isDirectory) {
-                file.mkdirs()
-                `is`.close()
-                continue
-            }
-            if (!file.exists()) {
-                val parentDir = file.parentFile
-                if (!parentDir.exists()) {
-                    parentDir.mkdirs()
+                val file = File(string)
+                val filePath = file.canonicalPath
+                // Entries whose canonical path leaves the destination, such as names containing "../",
+                // are skipped. Adding the separator stops "/out2/x" from passing as inside "/out".
+                if (filePath != destinationPath && !filePath.startsWith(destinationPath + File.separator)) {
+                    `is`.close()
+                    continue
                 }
-                file.createNewFile()
-            }
-            val os = FileOutputStream(file)
-            // Each entry is copied through a 1 MiB buffer.
-            val array = ByteArray(1024 * 1024)
-            var len = `is`.read(array)
+                if (ze.isDirectory) {
+                    file.mkdirs()
+                    `is`.close()
+                    continue
+                }
+                if (!file.exists()) {
+                    val parentDir = file.parentFile
+                    if (!parentDir.exists()) {
+                        parentDir.mkdirs()
+                    }
+                    file.createNewFile()
+                }
+                val os = FileOutputStream(file)
+                try {
+                    // Each entry is copied through a 1 MiB buffer.
+                    val array = ByteArray(1024 * 1024)
+                    var len = `is`.read(array)
 
-            while (len > 0) {
-                os.write(array, 0, len)
-                len = `is`.read(array)
+                    while (len > 0) {
+                        os.write(array, 0, len)
+                        len = `is`.read(array)
+                    }
+                } finally {
+                    `is`.close()
+                    os.close()
+                }
             }
-            `is`.close()
-            os.close()
+        } finally {
+            zf.close()
         }
         return true
     }
@@ -216,8 +225,9 @@ object ApkUtils {
     fun getApkSignMd5(apkPath: String?): String? {
         val time = System.currentTimeMillis()
         var hex: String? = null
+        var myZipFile: ZipFile? = null
         try {
-            val myZipFile = ZipFile(apkPath)
+            myZipFile = ZipFile(apkPath)
             val en = myZipFile.entries()
             var zipEntry: ZipEntry? = null
             while (en.hasMoreElements()) {
@@ -242,6 +252,9 @@ object ApkUtils {
         } catch (e: Throwable) {
             e.printStackTrace()
             Log.i("QowlUtils", "parseApkSignMd5: ", e)
+        } finally {
+            // Closing the archive also closes the entry stream read above.
+            myZipFile?.close()
         }
 
         return hex

@@ -41,7 +41,7 @@ public final class FileUtils {
                         if (readLine == null) {
                             break;
                         }
-                        sbf.append(readLine);
+                        sbf.append(readLine).append('\n');
                     }
                     reader.close();
                     str = sbf.toString();

@@ -128,7 +128,7 @@ public class UpgradePacketRequest<T, R> implements Func1, SupportSQLiteQuery, Re
 
     public UpgradePacketRequest(String sql, Object[] objArr) {
         this.primary = sql;
-        this.secondary = null;
+        this.secondary = objArr;
     }
 
     @Override

@@ -37,9 +37,8 @@ public final class BlackWhiteListManager {
      * were.
      */
     public final void loadFromFile(String path) {
-        try {
-            //创建流
-            InputStream is = new FileInputStream(path);
+        //创建流
+        try (InputStream is = new FileInputStream(path)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // Reads in 1024-byte chunks until read returns -1. Decoding to UTF-8 happens once at
             // the end, so multi-byte characters split across chunks stay intact.

@@ -165,6 +165,12 @@ public class ScanTabTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         shadowOf(main).receiveResult(uninstall, Activity.RESULT_OK, null);
         assertEquals(0, tab.appList.size());
+
+        // a found file without an extension, in a folder whose name has a dot
+        new app.auth.flow.TaskRunnable(tab, com.mobile.qowlsdk.entities.QowlAppInfoFactory.INSTANCE.createLocalQwlAppInfo(
+                app, "/storage/emulated/0/my.files/eicar", "Virus/Other.EICAR-Test-File")).run();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("/storage/emulated/0/my.files/eicar", ((TextView) row(0, R.id.tv_qowl_name)).getText().toString());
     }
 
     @Test
@@ -213,6 +219,24 @@ public class ScanTabTest {
         });
         scan();
         assertEquals(View.GONE, debugging.getVisibility());
+    }
+
+    @Test
+    public void anActiveDeviceAdminIsARiskWhoseSettingsOpen() throws Exception {
+        shadowOf(app.getSystemService(android.app.admin.DevicePolicyManager.class))
+                .setActiveAdmin(new android.content.ComponentName("com.example.mdm", "com.example.mdm.Admin"));
+        open();
+        scan();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ly_control_setting).getVisibility());
+        // only the public security settings are there to be opened
+        shadowOf(app).checkActivities(true);
+        android.content.ComponentName security = new android.content.ComponentName("com.android.settings", "SecuritySettings");
+        android.content.IntentFilter filter = new android.content.IntentFilter(Settings.ACTION_SECURITY_SETTINGS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(security);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(security, filter);
+        main.findViewById(R.id.tv_setting_control).performClick();
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test

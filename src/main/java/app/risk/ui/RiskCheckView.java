@@ -401,10 +401,15 @@ public class RiskCheckView implements View.OnClickListener {
             settingQueue.offer(KEY_CONTROL);
 
             Intent intent = new Intent();
-            // Opens the system device-admin list by explicit component name.
+            // Opens the system device-admin list by explicit component name. Where that class is
+            // not an exported activity, the security settings, which list the device admins, open.
             ComponentName componentName = new ComponentName("com.android.settings", "com.android.settings.DeviceAdminSettings");
             intent.setComponent(componentName);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (Exception e) {
+                activity.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
+            }
 
             AnalyticsHelper.getInstance().trackEvent(activity, "virus_risk_fix_setting", activity.getResources().getString(StringIds.mo_on_equipment));
         } else if (view.getId() == R.id.tv_ignoe_time) {

@@ -211,6 +211,12 @@ public class ScanEngineTest {
     }
 
     @Test
+    public void aDamagedDefinitionsArchiveFailsTheInit() throws Exception {
+        java.nio.file.Files.write(app.getFileStreamPath("qowldef.zip").toPath(), "not an archive".getBytes());
+        assertEquals(-1, QowlSdk.getInstance().init(app, "", "YOUR_QOWL_APP_ID"));
+    }
+
+    @Test
     public void aPackageOutsideTheAllowListGetsMinusOne() {
         ContextWrapper other = new ContextWrapper(app) {
             @Override

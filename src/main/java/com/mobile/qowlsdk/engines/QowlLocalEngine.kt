@@ -69,11 +69,13 @@ class QowlLocalEngine private constructor() {
             editor.commit()
         } catch (e: ZipException) {
             e.printStackTrace()
+            return -1
         } catch (e: IOException) {
             e.printStackTrace()
+            return -1
         }
         Log.i(TAG,"init engine  time: ${System.currentTimeMillis() - startT}ms")
-        // Always returns 0. Zip and IO failures are only printed.
+        // Returns 0, or -1 when unpacking the engine or definitions or reading the version fails.
         return 0
     }
 
@@ -87,7 +89,7 @@ class QowlLocalEngine private constructor() {
         Log.i(TAG,"Scan m_EnginePath${m_EnginePath} Scan=${filepaths}")
         // Callbacks accumulate until callbackScanEnd clears them, so every registered callback
         // gets the events of a running scan.
-        callbackList.add(callback)
+        synchronized(Companion) { callbackList.add(callback) }
         Companion.ScanPathList(m_EnginePath,filepaths.toTypedArray())
         Log.i(TAG,"Scan wait")
     }

@@ -289,6 +289,7 @@ class QowlScanInfo : QowlAppInfo, Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<QowlScanInfo> = object : Parcelable.Creator<QowlScanInfo> {
             // Each instance is rebuilt through the Parcel constructor; newArray returns
             // null-filled slots.

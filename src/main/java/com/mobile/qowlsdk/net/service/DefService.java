@@ -28,7 +28,7 @@ public interface DefService {
     Call<ResultGetFileStorageAddr> GetFileStorageAddr();
 
     @Headers({"Content-Type:application/json"})
-    @POST("file/v1/CheckApks")
+    @POST("FileV2/GetFileStorageAddr")
     Call<ResultGetFileStorageAddr> GetFileStorageAddr(@Body String json);
 
     /**
