@@ -61,9 +61,9 @@ public class RouteMeta {
 
    public RouteMeta(RouteType type, Element rawType, Class<?> destination, String name, String path, String group, Map<String, Integer> paramsType, int priority, int extra) {
         this.type = type;
-        this.rawType = null;
+        this.rawType = rawType;
         this.destination = destination;
-        this.name = null;
+        this.name = name;
         this.path = path;
         this.group = group;
         this.paramsType = paramsType;
@@ -92,6 +92,6 @@ public class RouteMeta {
     * Factory for entries without a source element. The rawType and name fields stay null.
     */
    public static RouteMeta build(RouteType type, Class<?> destination, String path, String group, Map<String, Integer> paramsType, int priority, int extra) {
-        return new RouteMeta(type, null, destination, null, path, group, null, priority, extra);
+        return new RouteMeta(type, null, destination, null, path, group, paramsType, priority, extra);
     }
 }

@@ -63,7 +63,7 @@ public class LogUploadTask implements Runnable {
             if (files2 != null) {
                 LoginInfo loginInfo = App.Inst().getAuth().currentUser;
                 // Uploading needs a login with a non-empty phone number. Otherwise the copies stay
-                // in the subfolder.
+                // in the subfolder until a later run uploads them.
                 if (loginInfo != null) {
                     String phoneNumber = loginInfo.phoneNumber;
                     if (!TextUtils.isEmpty(phoneNumber)) {
@@ -75,6 +75,8 @@ public class LogUploadTask implements Runnable {
                                     // file as failed, and the loop moves on to the next file.
                                     if (file.exists() && file.length() != 0) {
                                         S3.uploadFile(phoneNumber, loginInfo.token, file.getAbsolutePath(), 201);
+                                        // An uploaded copy is removed so that later runs don't send it again.
+                                        file.delete();
                                     }
                                 } catch (Exception ignored) {
                                     xlogFiles.markFailed(logDir, file2);

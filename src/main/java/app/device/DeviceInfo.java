@@ -36,15 +36,16 @@ Parcelable {
      */
     public DeviceInfo() {}
 
-    // Equal statuses sort by name; otherwise a positive status sorts first.
+    // Statuses on the same side of zero sort by name; otherwise a positive status sorts first.
     @Override
     public int compareTo(Object object) {
         // A non-DeviceInfo argument throws ClassCastException.
         object = (DeviceInfo)object;
         int ownStatus = this.status;
         int result = ((DeviceInfo)object).status;
-        // When statuses are equal, both names must be non-null or compareTo throws.
-        result = ownStatus == result ? this.name.compareTo(((DeviceInfo)object).name) : (ownStatus > 0 ? -1 : 1);
+        // When both statuses are positive or both are not, both names must be non-null or
+        // compareTo throws.
+        result = (ownStatus > 0) == (result > 0) ? this.name.compareTo(((DeviceInfo)object).name) : (ownStatus > 0 ? -1 : 1);
         return result;
     }
 

@@ -25,6 +25,10 @@ public class IndexedLabelFormatter implements LabelTextFormatter, ValueTextForma
 
     @Override
     public String format(float value, FormatContext viewPortHandler) {
+        // Built with a number of decimal places, labels holds the DecimalFormat for the value.
+        if (labels instanceof DecimalFormat) {
+            return ((DecimalFormat) labels).format(value);
+        }
         int valueInt = Math.round(value);
         // The result is "" when the index is out of range or rounding and truncation disagree. For
         // example, 2.4 gives labels[2], but 2.6 gives "".

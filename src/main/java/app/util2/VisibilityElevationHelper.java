@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -92,7 +93,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
         }
     }
 
-    protected VisibilityElevationHelper() {
-        super(null);
+    protected VisibilityElevationHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -7,6 +7,7 @@ import static com.talmeto.securityapp.Screens.signedIn;
 import static com.talmeto.securityapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,7 @@ public class ComputerTabTest {
         TgWebViewActiviy web = Robolectric.buildActivity(TgWebViewActiviy.class, intent).setup().get();
         WebResourceResponse page = web.webViewClient.shouldInterceptRequest(web.webView, request(web.pageUrl));
         assertTrue(read(page.getData()).contains("QaxJs.request"));
+        assertNull(web.webViewClient.shouldInterceptRequest(web.webView, request("https://cdn.example.com/lib.js")));
 
         web.jsBridge.request("{\"requestId\":\"r1\",\"type\":\"http\",\"path\":\"/api/teenager-center/v1/status\","
                 + "\"data\":\"{\\\"deviceId\\\":\\\"" + pc + "\\\"}\"}");
@@ -184,6 +186,30 @@ public class ComputerTabTest {
 
         PcAgent.setTeenager(id, pc, false);
         waitUntil(() -> String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("receiveDeviceID"));
+    }
+
+    @Test
+    public void nextReachesTheLastOfMorePcsThanThePagerKeepsAttached() throws Exception {
+        String id = signedIn(PHONE, "abc12345");
+        for (int i = 1; i <= 4; i++) {
+            PcAgent.bind(id, "电脑" + i, true);
+        }
+        ComputerFragment computers = open();
+        onlinePage(computers, 0);
+        computers.viewPager.setCurrentItem(2, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        computers.pagerAdapter.pages.get(2).getView().findViewById(R.id.nextImageView).performClick();
+        assertEquals(3, computers.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void anAppAddressWithoutAPathOpensItsIndex() throws Exception {
+        signedIn(PHONE, "abc12345");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TgWebViewActiviy.class)
+                .putExtra("url", "qax://webapp.teenagerapp.example");
+        TgWebViewActiviy web = Robolectric.buildActivity(TgWebViewActiviy.class, intent).setup().get();
+        WebResourceResponse page = web.webViewClient.shouldInterceptRequest(web.webView, request(web.pageUrl));
+        assertTrue(read(page.getData()).contains("QaxJs.request"));
     }
 
     @Test

@@ -89,8 +89,8 @@ public class AgreementActivity extends BasicActivity {
                     // the path keeps the '/' that follows the base host
                     fileStr = LogStringUtils.joinPath("agreement", url.substring(18));
                 } else {
-                    // Every URL without a listed extension, baseUrl included, is served the
-                    // bundled index.html.
+                    // Every URL without a listed extension opens the bundled index.html, which is
+                    // served for baseUrl only.
                     fileStr = "agreement/index.html";
                 }
                 // If opening fails, the stream stays null and any response built below has no
@@ -114,8 +114,18 @@ public class AgreementActivity extends BasicActivity {
                 return new WebResourceResponse("image/jpeg", "utf-8", fileInputStream);
             } else if (url.endsWith(".webp")) {
                 return new WebResourceResponse("image/webp", "utf-8", fileInputStream);
-            } else if (url.equals(baseUrl)) {
+            } else if (url.equals(baseUrl) || url.endsWith(".html") || url.endsWith(".htm")) {
                 return new WebResourceResponse("text/html", "utf-8", fileInputStream);
+            } else if (url.endsWith(".ico")) {
+                return new WebResourceResponse("image/x-icon", "utf-8", fileInputStream);
+            }
+            // Other hosts load normally; the bundled page opened above is not needed.
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return super.shouldInterceptRequest(view, request);
         }

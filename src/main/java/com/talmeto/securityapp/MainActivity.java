@@ -568,7 +568,7 @@ public class MainActivity extends BasicActivity
         ss.setSpan(clickableSpan_service, 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ss.setSpan(clickableSpan_privacy, 5, 9, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        tv_protocol.setText(protocol);
+        tv_protocol.setText(ss);
         tv_protocol.setOnClickListener(new AgreementClickListener(this));//设置有处理的onClick事件
 
         TextView tv_service_hotline = findViewById(R.id.tv_service_hotline);

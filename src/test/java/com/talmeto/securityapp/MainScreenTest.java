@@ -162,5 +162,6 @@ public class MainScreenTest {
         File[] uploaded = new File(ShadowS3.bucket, PHONE).listFiles((dir, name) -> name.startsWith("qaxsecuritylog_20200101.xlog") && name.endsWith(".xlog"));
         assertTrue(uploaded.length >= 1);
         assertEquals("a log line", new String(Files.readAllBytes(uploaded[0].toPath())));
+        assertEquals(0, new File(app.getLogDir(), "tp").list().length);
     }
 }

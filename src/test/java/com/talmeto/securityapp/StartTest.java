@@ -32,6 +32,16 @@ public class StartTest {
     }
 
     @Test
+    public void theAgreementPagesAreServedFromTheApp() {
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+
+        android.webkit.WebResourceResponse page = agreement.webViewClient.shouldInterceptRequest(agreement.webView, request("file://agreement.a/index.html"));
+
+        assertEquals("text/html", page.getMimeType());
+        assertNotNull(page.getData());
+    }
+
+    @Test
     public void agreeLeadsToTheLoginScreen() {
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class).setup().get();
 

@@ -117,7 +117,7 @@ public class TgWebViewActiviy extends BasicActivity {
             if (pageUrl.startsWith(assetsRootPathPrefix)) {
                 int rootLength = pageUrl.indexOf(".") + 1;
                 String sub = pageUrl.substring(rootLength);
-                tempTopPath = pageUrl.substring(rootLength, (sub.contains("/") ? sub.indexOf("/") : sub.indexOf("?")) + rootLength);
+                tempTopPath = pageUrl.substring(rootLength, (sub.contains("/") ? sub.indexOf("/") : sub.contains("?") ? sub.indexOf("?") : sub.length()) + rootLength);
             }
             localBasePath = tempTopPath;
             appHost = l_2.o(pageUrl);
@@ -156,6 +156,10 @@ public class TgWebViewActiviy extends BasicActivity {
         public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
             String url = request.getUrl().toString();
             Log.d(TAG, "请求文件--" + url);
+            // Only the app's own pages are read from assets; remote resources load normally.
+            if (!url.startsWith(fileUrlPrefix + appHost)) {
+                return super.shouldInterceptRequest(webView, request);
+            }
             InputStream inputStream = null;
             String localUrl = localBasePath + "/index.html";
             if (url.endsWith(".html") || url.endsWith(".htm") ||
@@ -211,6 +215,13 @@ public class TgWebViewActiviy extends BasicActivity {
                 return response;
             }
 
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             return super.shouldInterceptRequest(webView, request);
         }
     };

@@ -94,16 +94,16 @@ public class WebViewActivity extends BasicActivity {
 
         @Override
         public void onReceivedSslError(final WebView view, final SslErrorHandler handler, SslError error) {
-            // SSL证书校验失败时由用户选择是否继续
+            // SSL证书校验失败时停止访问，不经未验证的连接加载页面
             final AlertDialog.Builder builder = new AlertDialog.Builder(WebViewActivity.this);
-            builder.setMessage("SSL认证失败，是否继续访问？");
+            builder.setMessage("SSL认证失败，已停止访问");
             DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             };
-            builder.setPositiveButton("继续", yesListener);
+            builder.setPositiveButton("确定", yesListener);
             DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

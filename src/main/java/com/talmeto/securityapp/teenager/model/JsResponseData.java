@@ -28,6 +28,11 @@ public class JsResponseData {
                             jsonRes.put(RESPONSE_DATA, new JSONObject(response.content));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            try {
+                                jsonRes.put(RESPONSE_ERROR, "ex"+e);
+                            } catch (JSONException e1) {
+                                e1.printStackTrace();
+                            }
                         }
                     }else {
 
