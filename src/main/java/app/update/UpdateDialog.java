@@ -235,12 +235,9 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                         }
                     } catch (IOException e) {
                         // A read or write that fails midway ends the download as failed.
-                        fileOutputStream.close();
-                        byteStream.close();
-                        downloading = false;
-                        Message failed = new Message();
-                        failed.what = MSG_DOWNLOAD_FAILED;
-                        if (handler != null) handler.sendMessage(failed);
+                        l_2.f(fileOutputStream);
+                        l_2.f(byteStream);
+                        onFailure(call, e);
                     }
                 } else {
                     Message message6 = new Message();

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.l_2;
 
 import app.download.LogStringUtils;
 import util.Prefs;
@@ -120,13 +121,7 @@ public class AgreementActivity extends BasicActivity {
                 return new WebResourceResponse("image/x-icon", "utf-8", fileInputStream);
             }
             // Other hosts load normally; the bundled page opened above is not needed.
-            if (fileInputStream != null) {
-                try {
-                    fileInputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            l_2.f(fileInputStream);
             return super.shouldInterceptRequest(view, request);
         }
 

@@ -215,13 +215,7 @@ public class TgWebViewActiviy extends BasicActivity {
                 return response;
             }
 
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            l_2.f(inputStream);
             return super.shouldInterceptRequest(webView, request);
         }
     };
