@@ -53,14 +53,16 @@ public final class Devices {
     }
 
     /** The PC with the id bound to the account, or null. */
-    public static synchronized JSONObject device(String userId, String deviceId) throws JSONException {
-        JSONArray devices = devices(Core.state(), userId);
-        for (int i = 0; i < devices.length(); i++) {
-            if (devices.getJSONObject(i).getString("deviceId").equals(deviceId)) {
-                return devices.getJSONObject(i);
+    public static JSONObject device(String userId, String deviceId) throws JSONException {
+        synchronized (Core.class) {
+            JSONArray devices = devices(Core.state(), userId);
+            for (int i = 0; i < devices.length(); i++) {
+                if (devices.getJSONObject(i).getString("deviceId").equals(deviceId)) {
+                    return devices.getJSONObject(i);
+                }
             }
+            return null;
         }
-        return null;
     }
 
     private static Response list(JSONObject state, String userId) throws JSONException {
