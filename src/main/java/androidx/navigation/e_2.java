@@ -18,19 +18,19 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import java.util.UUID;
 
 public final class e_2 implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, SavedStateRegistryOwner {
-    public final Context e;
-    public final UUID j;
-    public Bundle g;
-    public final NavDestination f;
-    public NavControllerViewModel m;
+    public final Context context;
+    public final UUID id;
+    public Bundle args;
+    public final NavDestination destination;
+    public NavControllerViewModel navControllerViewModel;
 
-    public final LifecycleRegistry h = new LifecycleRegistry(this);
-    public final androidx.savedstate.c_2 i = new androidx.savedstate.c_2(this);
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    public final androidx.savedstate.c_2 savedStateRegistryController = new androidx.savedstate.c_2(this);
 
-    public ViewModelProvider.Factory n;
+    public ViewModelProvider.Factory defaultFactory;
 
-    public Lifecycle.State k;
-    public Lifecycle.State l;
+    public Lifecycle.State hostLifecycle;
+    public Lifecycle.State maxLifecycle;
 
     public e_2(
             Context context,
@@ -59,71 +59,72 @@ public final class e_2 implements LifecycleOwner, ViewModelStoreOwner, HasDefaul
             UUID id,
             Bundle savedState
     ) {
-        // Defaults until the host or a caller changes them: k is CREATED and l, the ceiling, is
-        // RESUMED.
-        this.k = Lifecycle.State.CREATED;
-        this.l = Lifecycle.State.RESUMED;
-        this.e = context;
-        this.j = id;
-        this.f = destination;
-        this.g = args;
-        this.m = navController;
+        // Defaults until the host or a caller changes them: hostLifecycle is CREATED and
+        // maxLifecycle, the ceiling, is RESUMED.
+        this.hostLifecycle = Lifecycle.State.CREATED;
+        this.maxLifecycle = Lifecycle.State.RESUMED;
+        this.context = context;
+        this.id = id;
+        this.destination = destination;
+        this.args = args;
+        this.navControllerViewModel = navController;
 
-        // Passes the saved state to i before any lifecycle move, so the restored values are ready
-        // first.
-        this.i.a(savedState);
+        // Passes the saved state to savedStateRegistryController before any lifecycle move, so the
+        // restored values are ready first.
+        this.savedStateRegistryController.performRestore(savedState);
         if (hostLifecycleOwner != null) {
-            // With a host, k starts at the host's current state. Without one it stays CREATED.
-            this.k = hostLifecycleOwner.getLifecycle().getCurrentState();
+            // With a host, hostLifecycle starts at the host's current state. Without one it stays
+            // CREATED.
+            this.hostLifecycle = hostLifecycleOwner.getLifecycle().getCurrentState();
         }
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return this.h;
+        return this.lifecycle;
     }
 
     /**
      * Moves the lifecycle to the lower of the current and the maximum state.
      */
-    public void b() {
-        // When the two are equal, the else branch applies l, which holds the same state.
-        if (this.k.ordinal() < this.l.ordinal()) {
-            this.h.setCurrentState(k);
+    public void updateState() {
+        // When the two are equal, the else branch applies maxLifecycle, which holds the same state.
+        if (this.hostLifecycle.ordinal() < this.maxLifecycle.ordinal()) {
+            this.lifecycle.setCurrentState(hostLifecycle);
         } else {
-            this.h.setCurrentState(l);
+            this.lifecycle.setCurrentState(maxLifecycle);
         }
     }
 
     @Override
     public SavedStateRegistry getSavedStateRegistry() {
-        return this.i.b;
+        return this.savedStateRegistryController.registry;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Built once and cached. It captures the args Bundle held at that moment, so reassigning g
+        // Built once and cached. It captures the args Bundle held at that moment, so reassigning args
         // later does not reach the cached factory.
-        if (this.n == null) {
-            Application application = (Application) this.e.getApplicationContext();
-            this.n = new SavedStateViewModelFactory(
+        if (this.defaultFactory == null) {
+            Application application = (Application) this.context.getApplicationContext();
+            this.defaultFactory = new SavedStateViewModelFactory(
                     application,
                     this,
-                    this.g
+                    this.args
             );
         }
-        return this.n;
+        return this.defaultFactory;
     }
 
     @Override
     public ViewModelStore getViewModelStore() {
-        if (this.m == null) {
+        if (this.navControllerViewModel == null) {
             throw new IllegalStateException(
                     "You must call setViewModelStore() on your "
                             + "NavHostController before accessing the ViewModelStore of a navigation graph.");
         }
         // The store is keyed by this entry's UUID. An entry rebuilt with the same id through the
         // second constructor gets the same store back.
-        return m.getViewModelStore(this.j);
+        return navControllerViewModel.getViewModelStore(this.id);
     }
 }

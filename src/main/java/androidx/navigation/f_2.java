@@ -13,30 +13,30 @@ import java.util.UUID;
 @SuppressLint("BanParcelableUsage")
 public final class f_2 implements Parcelable {
     /**
-     * Fields are written and read in the order e, f, g, h. Both methods must keep that order.
+     * Fields are written and read in the order uuid, destinationId, args, savedState. Both methods must keep that order.
      */
-    public final UUID e;
-    public final int f;
-    public final Bundle g;
-    public final Bundle h;
+    public final UUID uuid;
+    public final int destinationId;
+    public final Bundle args;
+    public final Bundle savedState;
 
     public f_2(e_2 entry) {
-        this.e = entry.j;
+        this.uuid = entry.id;
         // Stores only the destination's id, not the destination object.
-        this.f = entry.f.getId();
-        this.g = entry.g;
-        this.h = new Bundle();
+        this.destinationId = entry.destination.getId();
+        this.args = entry.args;
+        this.savedState = new Bundle();
         // Saved state goes into a new Bundle owned by this object.
-        entry.i.b(this.h);
+        entry.savedStateRegistryController.performSave(this.savedState);
     }
 
     public f_2(Parcel input) {
         // The UUID goes through its string form, so the id is kept exactly.
-        this.e = UUID.fromString(input.readString());
-        this.f = input.readInt();
+        this.uuid = UUID.fromString(input.readString());
+        this.destinationId = input.readInt();
         // Bundles are read with this class's loader so their contents can be unparcelled.
-        this.g = input.readBundle(f_2.class.getClassLoader());
-        this.h = input.readBundle(f_2.class.getClassLoader());
+        this.args = input.readBundle(f_2.class.getClassLoader());
+        this.savedState = input.readBundle(f_2.class.getClassLoader());
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class f_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.e.toString());
-        parcel.writeInt(this.f);
-        parcel.writeBundle(this.g);
-        parcel.writeBundle(this.h);
+        parcel.writeString(this.uuid.toString());
+        parcel.writeInt(this.destinationId);
+        parcel.writeBundle(this.args);
+        parcel.writeBundle(this.savedState);
     }
 
     public static final Parcelable.Creator<f_2> CREATOR = new Parcelable.Creator() {

@@ -5,27 +5,26 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 
 public final class c_2 {
-    public final SavedStateRegistryOwner a;
-    public final SavedStateRegistry b;
+    public final SavedStateRegistryOwner owner;
+    public final SavedStateRegistry registry;
 
-    public c_2(SavedStateRegistryOwner a) {
-        this.a = a;
-        this.b = new SavedStateRegistry();
+    public c_2(SavedStateRegistryOwner owner) {
+        this.owner = owner;
+        this.registry = new SavedStateRegistry();
     }
 
     /**
      * Restores from savedState. Must run while the lifecycle is still INITIALIZED, and only once;
      * otherwise it throws.
      */
-    public void a(Bundle savedState) {
-        Lifecycle lifecycle = a.getLifecycle();
+    public void performRestore(Bundle savedState) {
+        Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during "
                     + "owner's initialization stage");
         }
-        lifecycle.addObserver(new Recreator(a));
+        lifecycle.addObserver(new Recreator(owner));
 
-        SavedStateRegistry registry = b;
         if (registry.isRestored()) {
             throw new IllegalStateException("SavedStateRegistry was already restored.");
         }
@@ -37,7 +36,7 @@ public final class c_2 {
      * Restored entries are copied first and provider output second, so a provider under the same
      * key overrides the restored bundle.
      */
-    public void b(Bundle outBundle) {
-        b.performSave(outBundle);
+    public void performSave(Bundle outBundle) {
+        registry.performSave(outBundle);
     }
 }

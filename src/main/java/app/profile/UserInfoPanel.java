@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
@@ -54,8 +54,8 @@ public class UserInfoPanel {
 	}
 
 	public void loadUserInfo() {
-		// When l_2.q(activity) is false, no request is made and no view is touched.
-		if (!l_2.q(activity)) {
+		// When CommonUtils.isNetworkConnected(activity) is false, no request is made and no view is touched.
+		if (!CommonUtils.isNetworkConnected(activity)) {
 			return;
 		}
 

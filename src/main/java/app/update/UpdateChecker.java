@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 import androidx.core.content.FileProvider;
 
 import app.util2.AppUtils;
@@ -75,7 +75,7 @@ public class UpdateChecker {
         File targetDir = new File(dir);
         if (targetDir.exists()) {
             // 删除已下载的包目录
-            l_2.j(targetDir.getPath());
+            CommonUtils.deleteFile(targetDir.getPath());
         }
         targetDir.mkdirs();
 

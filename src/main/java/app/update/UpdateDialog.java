@@ -14,7 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -117,15 +117,15 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                             instance.update(buffer, 0, read);
                         } else {
                             String digest = FileHashUtil.toHexString(instance.digest());
-                            l_2.f(fileInputStream);
+                            CommonUtils.closeQuietly(fileInputStream);
                             fileMd5 = digest;
                             break;
                         }
                     }
                 } catch (Exception e) {
-                    l_2.f(fileInputStream);
+                    CommonUtils.closeQuietly(fileInputStream);
                 } catch (Throwable throwable) {
-                    l_2.f(fileInputStream);
+                    CommonUtils.closeQuietly(fileInputStream);
                     throw throwable;
                 }
             } catch (Exception ignored) {
@@ -235,8 +235,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                         }
                     } catch (IOException e) {
                         // A read or write that fails midway ends the download as failed.
-                        l_2.f(fileOutputStream);
-                        l_2.f(byteStream);
+                        CommonUtils.closeQuietly(fileOutputStream);
+                        CommonUtils.closeQuietly(byteStream);
                         onFailure(call, e);
                     }
                 } else {

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.v0_2;
-import androidx.appcompat.widget.z_2;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -80,7 +78,7 @@ public class AppUtils {
         if (2 <= radix && 36 >= radix) {
             return radix;
         }
-        throw new IllegalArgumentException(v0_2.a("radix ", radix, " was not in valid range ").append(new IntRange(2, 36))
+        throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36))
                 .toString());
     }
 
@@ -121,7 +119,7 @@ public class AppUtils {
     }
 
     public static String getPrefixedStringL(Context context, int code) {
-        String key = z_2.a("L", code);
+        String key = "L" + code;
         int identifier = context.getResources().getIdentifier(key, "string", context.getPackageName());
         if (identifier == 0) {
             // With no string resource of that name, the numeric code itself is returned as text.
@@ -131,7 +129,7 @@ public class AppUtils {
     }
 
     public static String getPrefixedStringE(Context context, int code) {
-        String key = z_2.a("E", code);
+        String key = "E" + code;
         int identifier = context.getResources().getIdentifier(key, "string", context.getPackageName());
         if (identifier == 0) {
             // With no string resource of that name, the numeric code itself is returned as text.

@@ -13,11 +13,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class CmdApi$PacketMeta extends
         GeneratedMessageLite<CmdApi$PacketMeta, CmdApi$PacketMeta.Builder> implements
-        MessageOrBuilder2 {
+        MessageLiteOrBuilder {
     private CmdApi$PacketMeta() {
     }
 
@@ -158,7 +158,7 @@ public final class CmdApi$PacketMeta extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     CmdApi$PacketMeta, Builder> implements
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

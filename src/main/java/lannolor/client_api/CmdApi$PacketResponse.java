@@ -13,11 +13,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class CmdApi$PacketResponse extends
         GeneratedMessageLite<CmdApi$PacketResponse, CmdApi$PacketResponse.Builder> implements
-        MessageOrBuilder2 {
+        MessageLiteOrBuilder {
     private CmdApi$PacketResponse() {
     }
 
@@ -181,7 +181,7 @@ public final class CmdApi$PacketResponse extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     CmdApi$PacketResponse, Builder> implements
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -13,11 +13,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
 public final class DeviceApi$BindDeviceMessage extends GeneratedMessageLite<DeviceApi$BindDeviceMessage, DeviceApi$BindDeviceMessage.BindDeviceMessageBuilder>
-      implements MessageOrBuilder2 {
+      implements MessageLiteOrBuilder {
    public static final int DEVICEID_FIELD_NUMBER = 1;
    private static final DeviceApi$BindDeviceMessage DEFAULT_INSTANCE = new DeviceApi$BindDeviceMessage();
    private static volatile Parser<DeviceApi$BindDeviceMessage> PARSER;
@@ -185,7 +185,7 @@ public final class DeviceApi$BindDeviceMessage extends GeneratedMessageLite<Devi
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static final class BindDeviceMessageBuilder extends GeneratedMessageLite.Builder<DeviceApi$BindDeviceMessage, DeviceApi$BindDeviceMessage.BindDeviceMessageBuilder> implements MessageOrBuilder2 {
+   public static final class BindDeviceMessageBuilder extends GeneratedMessageLite.Builder<DeviceApi$BindDeviceMessage, DeviceApi$BindDeviceMessage.BindDeviceMessageBuilder> implements MessageLiteOrBuilder {
       public BindDeviceMessageBuilder() {
          super(DeviceApi$BindDeviceMessage.DEFAULT_INSTANCE);
       }

@@ -13,11 +13,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
 public final class DeviceApi$BroadcastUserMeta extends GeneratedMessageLite<DeviceApi$BroadcastUserMeta, DeviceApi$BroadcastUserMeta.BroadcastUserMetaBuilder>
-      implements MessageOrBuilder2 {
+      implements MessageLiteOrBuilder {
    private static final DeviceApi$BroadcastUserMeta DEFAULT_INSTANCE = new DeviceApi$BroadcastUserMeta();
    private static volatile Parser<DeviceApi$BroadcastUserMeta> PARSER;
    public static final int RECEIVEUSERID_FIELD_NUMBER = 4;
@@ -235,7 +235,7 @@ public final class DeviceApi$BroadcastUserMeta extends GeneratedMessageLite<Devi
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static final class BroadcastUserMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$BroadcastUserMeta, DeviceApi$BroadcastUserMeta.BroadcastUserMetaBuilder> implements MessageOrBuilder2 {
+   public static final class BroadcastUserMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$BroadcastUserMeta, DeviceApi$BroadcastUserMeta.BroadcastUserMetaBuilder> implements MessageLiteOrBuilder {
       public BroadcastUserMetaBuilder() {
          super(DeviceApi$BroadcastUserMeta.DEFAULT_INSTANCE);
       }

@@ -12,11 +12,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DeviceApi$DeviceBindMessage extends
         GeneratedMessageLite<DeviceApi$DeviceBindMessage, DeviceApi$DeviceBindMessage.Builder> implements
-        MessageOrBuilder2 {
+        MessageLiteOrBuilder {
     private DeviceApi$DeviceBindMessage() {
         deviceId_ = "";
         deviceName_ = "";
@@ -222,7 +222,7 @@ public final class DeviceApi$DeviceBindMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     DeviceApi$DeviceBindMessage, Builder> implements
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

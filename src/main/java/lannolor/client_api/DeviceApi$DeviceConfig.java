@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DeviceApi$DeviceConfig extends
         GeneratedMessageLite<DeviceApi$DeviceConfig, DeviceApi$DeviceConfig.Builder> implements
-        MessageOrBuilder2 {
+        MessageLiteOrBuilder {
     private DeviceApi$DeviceConfig() {
     }
 
@@ -121,7 +121,7 @@ public final class DeviceApi$DeviceConfig extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     DeviceApi$DeviceConfig, Builder> implements
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

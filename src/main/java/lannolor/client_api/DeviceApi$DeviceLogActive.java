@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import builder.BuilderParent;
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Live data: the PC's activity-log counts by level.
  */
-public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<DeviceApi$DeviceLogActive, DeviceApi$DeviceLogActive.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<DeviceApi$DeviceLogActive, DeviceApi$DeviceLogActive.Builder> implements MessageLiteOrBuilder {
     private static final DeviceApi$DeviceLogActive DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$DeviceLogActive> PARSER;
     public static final int COUNT_FIELD_NUMBER = 1;
@@ -67,7 +67,7 @@ public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<Device
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceLogActive, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceLogActive, Builder> implements MessageLiteOrBuilder {
         public Builder(BuilderParent parent) {
             super(DEFAULT_INSTANCE);
         }
@@ -81,7 +81,7 @@ public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<Device
     /**
      * The log entries counted by level.
      */
-    public static final class Count extends GeneratedMessageLite<Count, Count.Builder> implements MessageOrBuilder2 {
+    public static final class Count extends GeneratedMessageLite<Count, Count.Builder> implements MessageLiteOrBuilder {
         private static final Count DEFAULT_INSTANCE;
         private static volatile Parser<Count> PARSER;
         public static final int COMMON_FIELD_NUMBER = 1;
@@ -150,7 +150,7 @@ public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<Device
             }
         }
 
-        public static final class Builder extends GeneratedMessageLite.Builder<Count, Builder> implements MessageOrBuilder2 {
+        public static final class Builder extends GeneratedMessageLite.Builder<Count, Builder> implements MessageLiteOrBuilder {
             public Builder(BuilderParent parent) {
                 super(DEFAULT_INSTANCE);
             }

@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import builder.BuilderParent;
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Long-link push 1201: a device of the account logged in.
  */
-public final class DeviceApi$DeviceLoginMessage extends GeneratedMessageLite<DeviceApi$DeviceLoginMessage, DeviceApi$DeviceLoginMessage.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceLoginMessage extends GeneratedMessageLite<DeviceApi$DeviceLoginMessage, DeviceApi$DeviceLoginMessage.Builder> implements MessageLiteOrBuilder {
     private static final DeviceApi$DeviceLoginMessage DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$DeviceLoginMessage> PARSER;
 
@@ -61,7 +61,7 @@ public final class DeviceApi$DeviceLoginMessage extends GeneratedMessageLite<Dev
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceLoginMessage, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceLoginMessage, Builder> implements MessageLiteOrBuilder {
         public Builder(BuilderParent parent) {
             super(DEFAULT_INSTANCE);
         }

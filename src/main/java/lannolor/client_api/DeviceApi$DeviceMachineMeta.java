@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
-public final class DeviceApi$DeviceMachineMeta extends GeneratedMessageLite<DeviceApi$DeviceMachineMeta, DeviceApi$DeviceMachineMeta.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceMachineMeta extends GeneratedMessageLite<DeviceApi$DeviceMachineMeta, DeviceApi$DeviceMachineMeta.Builder> implements MessageLiteOrBuilder {
     public static final int CPUFREQUENCY_FIELD_NUMBER = 4;
     public static final int CPUUSAGE_FIELD_NUMBER = 3;
     public static final int DEVICENAME_FIELD_NUMBER = 5;
@@ -245,7 +245,7 @@ public final class DeviceApi$DeviceMachineMeta extends GeneratedMessageLite<Devi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceMachineMeta, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceMachineMeta, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DeviceApi$DeviceMachineMeta.DEFAULT_INSTANCE);
         }

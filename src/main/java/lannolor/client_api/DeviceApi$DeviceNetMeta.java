@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
-public final class DeviceApi$DeviceNetMeta extends GeneratedMessageLite<DeviceApi$DeviceNetMeta, DeviceApi$DeviceNetMeta.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceNetMeta extends GeneratedMessageLite<DeviceApi$DeviceNetMeta, DeviceApi$DeviceNetMeta.Builder> implements MessageLiteOrBuilder {
     public static final int CONNECTIONNET_FIELD_NUMBER = 1;
     public static final int INCIP_FIELD_NUMBER = 3;
     public static final int NETIP_FIELD_NUMBER = 2;
@@ -229,7 +229,7 @@ public final class DeviceApi$DeviceNetMeta extends GeneratedMessageLite<DeviceAp
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceNetMeta, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceNetMeta, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DeviceApi$DeviceNetMeta.DEFAULT_INSTANCE);
         }

@@ -12,15 +12,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import builder.BuilderParent;
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DeviceApi$DeviceNetTraffic extends GeneratedMessageLite<DeviceApi$DeviceNetTraffic, DeviceApi$DeviceNetTraffic.DeviceNetTrafficBuilder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceNetTraffic extends GeneratedMessageLite<DeviceApi$DeviceNetTraffic, DeviceApi$DeviceNetTraffic.DeviceNetTrafficBuilder> implements MessageLiteOrBuilder {
     private static final DeviceApi$DeviceNetTraffic DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$DeviceNetTraffic> PARSER;
     public static final int TOTAL_FIELD_NUMBER = 1;
     private long total_;
 
-    public static final class DeviceNetTrafficBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceNetTraffic, DeviceNetTrafficBuilder> implements MessageOrBuilder2 {
+    public static final class DeviceNetTrafficBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceNetTraffic, DeviceNetTrafficBuilder> implements MessageLiteOrBuilder {
         public DeviceNetTrafficBuilder() {
             super(DeviceApi$DeviceNetTraffic.DEFAULT_INSTANCE);
         }

@@ -12,15 +12,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import builder.BuilderParent;
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DeviceApi$DeviceOnlineState extends GeneratedMessageLite<DeviceApi$DeviceOnlineState, DeviceApi$DeviceOnlineState.DeviceOnlineStateBuilder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceOnlineState extends GeneratedMessageLite<DeviceApi$DeviceOnlineState, DeviceApi$DeviceOnlineState.DeviceOnlineStateBuilder> implements MessageLiteOrBuilder {
     private static final DeviceApi$DeviceOnlineState DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$DeviceOnlineState> PARSER;
     public static final int STATUS_FIELD_NUMBER = 1;
     private int status_;
 
-    public static final class DeviceOnlineStateBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceOnlineState, DeviceOnlineStateBuilder> implements MessageOrBuilder2 {
+    public static final class DeviceOnlineStateBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceOnlineState, DeviceOnlineStateBuilder> implements MessageLiteOrBuilder {
         public DeviceOnlineStateBuilder() {
             super(DeviceApi$DeviceOnlineState.DEFAULT_INSTANCE);
         }

@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import builder.BuilderParent;
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Live data: the number of processes running on the PC.
  */
-public final class DeviceApi$DeviceProcess extends GeneratedMessageLite<DeviceApi$DeviceProcess, DeviceApi$DeviceProcess.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceProcess extends GeneratedMessageLite<DeviceApi$DeviceProcess, DeviceApi$DeviceProcess.Builder> implements MessageLiteOrBuilder {
     private static final DeviceApi$DeviceProcess DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$DeviceProcess> PARSER;
     public static final int COUNT_FIELD_NUMBER = 1;
@@ -67,7 +67,7 @@ public final class DeviceApi$DeviceProcess extends GeneratedMessageLite<DeviceAp
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceProcess, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceProcess, Builder> implements MessageLiteOrBuilder {
         public Builder(BuilderParent parent) {
             super(DEFAULT_INSTANCE);
         }

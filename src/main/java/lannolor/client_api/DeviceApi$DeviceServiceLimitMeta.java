@@ -13,11 +13,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DeviceApi$DeviceServiceLimitMeta extends
     GeneratedMessageLite<DeviceApi$DeviceServiceLimitMeta, DeviceApi$DeviceServiceLimitMeta.DeviceServiceLimitMetaBuilder> implements
-    MessageOrBuilder2 {
+    MessageLiteOrBuilder {
   private DeviceApi$DeviceServiceLimitMeta() {
     receiveDeviceId_ = "";
     receiveUserId_ = "";
@@ -201,7 +201,7 @@ public final class DeviceApi$DeviceServiceLimitMeta extends
   public static final class DeviceServiceLimitMetaBuilder
       extends GeneratedMessageLite.Builder<
         DeviceApi$DeviceServiceLimitMeta, DeviceApi$DeviceServiceLimitMeta.DeviceServiceLimitMetaBuilder> implements
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
     public DeviceServiceLimitMetaBuilder() {
       super(DEFAULT_INSTANCE);
     }

@@ -12,10 +12,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
-public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<DeviceApi$DeviceStateMeta, DeviceApi$DeviceStateMeta.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<DeviceApi$DeviceStateMeta, DeviceApi$DeviceStateMeta.Builder> implements MessageLiteOrBuilder {
    public static final int ONLINE_FIELD_NUMBER = 5;
    public static final int SAFE_FIELD_NUMBER = 2;
    public static final int TEENAGER_FIELD_NUMBER = 6;
@@ -456,7 +456,7 @@ public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<Device
       return result;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceStateMeta, Builder> implements MessageOrBuilder2 {
+   public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceStateMeta, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(DeviceApi$DeviceStateMeta.DEFAULT_INSTANCE);
       }

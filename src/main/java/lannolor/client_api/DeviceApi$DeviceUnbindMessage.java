@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
 public final class DeviceApi$DeviceUnbindMessage extends
         GeneratedMessageLite<DeviceApi$DeviceUnbindMessage, DeviceApi$DeviceUnbindMessage.UnbindMessageBuilder> implements
-        MessageOrBuilder2 {
+        MessageLiteOrBuilder {
     private DeviceApi$DeviceUnbindMessage() {
     }
 
@@ -355,7 +355,7 @@ public final class DeviceApi$DeviceUnbindMessage extends
 
     public static final class UnbindMessageBuilder extends
             GeneratedMessageLite.Builder<DeviceApi$DeviceUnbindMessage, UnbindMessageBuilder> implements
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
         public UnbindMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }

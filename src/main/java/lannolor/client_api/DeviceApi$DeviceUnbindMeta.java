@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
-public final class DeviceApi$DeviceUnbindMeta extends GeneratedMessageLite<DeviceApi$DeviceUnbindMeta, DeviceApi$DeviceUnbindMeta.DeviceUnbindMetaBuilder> implements MessageOrBuilder2 {
+public final class DeviceApi$DeviceUnbindMeta extends GeneratedMessageLite<DeviceApi$DeviceUnbindMeta, DeviceApi$DeviceUnbindMeta.DeviceUnbindMetaBuilder> implements MessageLiteOrBuilder {
     private static final DeviceApi$DeviceUnbindMeta DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$DeviceUnbindMeta> PARSER;
     public static final int RECEIVEDEVICEID_FIELD_NUMBER = 4;
@@ -306,7 +306,7 @@ public final class DeviceApi$DeviceUnbindMeta extends GeneratedMessageLite<Devic
         return (DeviceUnbindMetaBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class DeviceUnbindMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceUnbindMeta, DeviceUnbindMetaBuilder> implements MessageOrBuilder2 {
+    public static final class DeviceUnbindMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceUnbindMeta, DeviceUnbindMetaBuilder> implements MessageLiteOrBuilder {
         public DeviceUnbindMetaBuilder(BuilderParent parent) {
             this();
         }

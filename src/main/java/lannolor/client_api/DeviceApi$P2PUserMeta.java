@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
-public final class DeviceApi$P2PUserMeta extends GeneratedMessageLite<DeviceApi$P2PUserMeta, DeviceApi$P2PUserMeta.P2PUserMetaBuilder> implements MessageOrBuilder2 {
+public final class DeviceApi$P2PUserMeta extends GeneratedMessageLite<DeviceApi$P2PUserMeta, DeviceApi$P2PUserMeta.P2PUserMetaBuilder> implements MessageLiteOrBuilder {
     private static final DeviceApi$P2PUserMeta DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$P2PUserMeta> PARSER;
     public static final int RECEIVEDEVICEID_FIELD_NUMBER = 3;
@@ -252,7 +252,7 @@ public final class DeviceApi$P2PUserMeta extends GeneratedMessageLite<DeviceApi$
         return (P2PUserMetaBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class P2PUserMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$P2PUserMeta, P2PUserMetaBuilder> implements MessageOrBuilder2 {
+    public static final class P2PUserMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$P2PUserMeta, P2PUserMetaBuilder> implements MessageLiteOrBuilder {
         public P2PUserMetaBuilder setSendUserId(String value) {
             copyOnWrite();
             instance.setSendUserId(value);

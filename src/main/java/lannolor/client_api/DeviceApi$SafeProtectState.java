@@ -11,10 +11,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
-public final class DeviceApi$SafeProtectState extends GeneratedMessageLite<DeviceApi$SafeProtectState, DeviceApi$SafeProtectState.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$SafeProtectState extends GeneratedMessageLite<DeviceApi$SafeProtectState, DeviceApi$SafeProtectState.Builder> implements MessageLiteOrBuilder {
     private static final DeviceApi$SafeProtectState DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$SafeProtectState> PARSER = null;
     public static final int STATUS_FIELD_NUMBER = 1;
@@ -77,7 +77,7 @@ public final class DeviceApi$SafeProtectState extends GeneratedMessageLite<Devic
         return this.status_;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$SafeProtectState, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$SafeProtectState, Builder> implements MessageLiteOrBuilder {
         public Builder(BuilderParent marker) {
             this();
         }

@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import builder.BuilderParent;
 
-public final class DeviceApi$SecurityCreateFileMessage extends GeneratedMessageLite<DeviceApi$SecurityCreateFileMessage, DeviceApi$SecurityCreateFileMessage.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$SecurityCreateFileMessage extends GeneratedMessageLite<DeviceApi$SecurityCreateFileMessage, DeviceApi$SecurityCreateFileMessage.Builder> implements MessageLiteOrBuilder {
     private static final DeviceApi$SecurityCreateFileMessage DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$SecurityCreateFileMessage> PARSER = null;
     public static final int RECEIVEUSERID_FIELD_NUMBER = 2;
@@ -215,7 +215,7 @@ public final class DeviceApi$SecurityCreateFileMessage extends GeneratedMessageL
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$SecurityCreateFileMessage, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$SecurityCreateFileMessage, Builder> implements MessageLiteOrBuilder {
         public Builder(BuilderParent marker) {
             this();
         }

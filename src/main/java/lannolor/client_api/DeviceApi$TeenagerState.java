@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DeviceApi$TeenagerState extends GeneratedMessageLite<DeviceApi$TeenagerState, DeviceApi$TeenagerState.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$TeenagerState extends GeneratedMessageLite<DeviceApi$TeenagerState, DeviceApi$TeenagerState.Builder> implements MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 2;
     private static final DeviceApi$TeenagerState DEFAULT_INSTANCE;
     private static volatile Parser<DeviceApi$TeenagerState> PARSER = null;
@@ -23,7 +23,7 @@ public final class DeviceApi$TeenagerState extends GeneratedMessageLite<DeviceAp
     private int status_;
     private int metaCase_ = 0;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$TeenagerState, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$TeenagerState, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DeviceApi$TeenagerState.DEFAULT_INSTANCE);
         }
@@ -204,7 +204,7 @@ public final class DeviceApi$TeenagerState extends GeneratedMessageLite<DeviceAp
         return (DeviceApi$TeenagerState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Open extends GeneratedMessageLite<Open, Open.Builder> implements MessageOrBuilder2 {
+    public static final class Open extends GeneratedMessageLite<Open, Open.Builder> implements MessageLiteOrBuilder {
         private static final Open DEFAULT_INSTANCE;
         public static final int OPENTIME_FIELD_NUMBER = 1;
         private static volatile Parser<Open> PARSER = null;
@@ -213,7 +213,7 @@ public final class DeviceApi$TeenagerState extends GeneratedMessageLite<DeviceAp
         private long openTime_;
         private int nameCase_ = 0;
 
-        public static final class Builder extends GeneratedMessageLite.Builder<Open, Builder> implements MessageOrBuilder2 {
+        public static final class Builder extends GeneratedMessageLite.Builder<Open, Builder> implements MessageLiteOrBuilder {
             public Builder() {
                 super(Open.DEFAULT_INSTANCE);
             }

@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DeviceApi$VirusScanState extends GeneratedMessageLite<DeviceApi$VirusScanState, DeviceApi$VirusScanState.Builder> implements MessageOrBuilder2 {
+public final class DeviceApi$VirusScanState extends GeneratedMessageLite<DeviceApi$VirusScanState, DeviceApi$VirusScanState.Builder> implements MessageLiteOrBuilder {
     public static final int LASTCHECKTIME_FIELD_NUMBER = 2;
     private static final DeviceApi$VirusScanState DEFAULT_INSTANCE;
     public static final int STATUS_FIELD_NUMBER = 1;
@@ -21,7 +21,7 @@ public final class DeviceApi$VirusScanState extends GeneratedMessageLite<DeviceA
     private long lastCheckTime_;
     private int status_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$VirusScanState, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$VirusScanState, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DeviceApi$VirusScanState.DEFAULT_INSTANCE);
         }

@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import builder.BuilderParent;
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Long-link push 1301: the message list of the account changed.
  */
-public final class MsgApi$MsgChangedMessage extends GeneratedMessageLite<MsgApi$MsgChangedMessage, MsgApi$MsgChangedMessage.Builder> implements MessageOrBuilder2 {
+public final class MsgApi$MsgChangedMessage extends GeneratedMessageLite<MsgApi$MsgChangedMessage, MsgApi$MsgChangedMessage.Builder> implements MessageLiteOrBuilder {
     private static final MsgApi$MsgChangedMessage DEFAULT_INSTANCE;
     private static volatile Parser<MsgApi$MsgChangedMessage> PARSER;
 
@@ -61,7 +61,7 @@ public final class MsgApi$MsgChangedMessage extends GeneratedMessageLite<MsgApi$
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<MsgApi$MsgChangedMessage, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<MsgApi$MsgChangedMessage, Builder> implements MessageLiteOrBuilder {
         public Builder(BuilderParent parent) {
             super(DEFAULT_INSTANCE);
         }

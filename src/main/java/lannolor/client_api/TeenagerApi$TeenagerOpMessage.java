@@ -10,11 +10,11 @@ import com.google.protobuf.Parser;
 
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class TeenagerApi$TeenagerOpMessage extends
         GeneratedMessageLite<TeenagerApi$TeenagerOpMessage, TeenagerApi$TeenagerOpMessage.OpMessageBuilder>
-        implements MessageOrBuilder2 {
+        implements MessageLiteOrBuilder {
     private TeenagerApi$TeenagerOpMessage() {
     }
 
@@ -307,7 +307,7 @@ public final class TeenagerApi$TeenagerOpMessage extends
         return (OpMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class OpMessageBuilder extends GeneratedMessageLite.Builder<TeenagerApi$TeenagerOpMessage, OpMessageBuilder> implements MessageOrBuilder2 {
+    public static final class OpMessageBuilder extends GeneratedMessageLite.Builder<TeenagerApi$TeenagerOpMessage, OpMessageBuilder> implements MessageLiteOrBuilder {
         public OpMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }

@@ -10,11 +10,11 @@ import com.google.protobuf.Parser;
 
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class TeenagerApi$TeenagerPasswordMessage extends
         GeneratedMessageLite<TeenagerApi$TeenagerPasswordMessage, TeenagerApi$TeenagerPasswordMessage.PasswordMessageBuilder>
-        implements MessageOrBuilder2 {
+        implements MessageLiteOrBuilder {
     private TeenagerApi$TeenagerPasswordMessage() {
     }
 
@@ -260,7 +260,7 @@ public final class TeenagerApi$TeenagerPasswordMessage extends
         return (PasswordMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class PasswordMessageBuilder extends GeneratedMessageLite.Builder<TeenagerApi$TeenagerPasswordMessage, PasswordMessageBuilder> implements MessageOrBuilder2 {
+    public static final class PasswordMessageBuilder extends GeneratedMessageLite.Builder<TeenagerApi$TeenagerPasswordMessage, PasswordMessageBuilder> implements MessageLiteOrBuilder {
         public PasswordMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }

@@ -10,11 +10,11 @@ import com.google.protobuf.Parser;
 
 import java.util.Objects;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class TeenagerApi$teenagerDb extends
         GeneratedMessageLite<TeenagerApi$teenagerDb, TeenagerApi$teenagerDb.TeenagerDbBuilder>
-        implements MessageOrBuilder2 {
+        implements MessageLiteOrBuilder {
     private TeenagerApi$teenagerDb() {
     }
 
@@ -217,7 +217,7 @@ public final class TeenagerApi$teenagerDb extends
         return (TeenagerDbBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class TeenagerDbBuilder extends GeneratedMessageLite.Builder<TeenagerApi$teenagerDb, TeenagerDbBuilder> implements MessageOrBuilder2 {
+    public static final class TeenagerDbBuilder extends GeneratedMessageLite.Builder<TeenagerApi$teenagerDb, TeenagerDbBuilder> implements MessageLiteOrBuilder {
         public TeenagerDbBuilder() {
             super(DEFAULT_INSTANCE);
         }

@@ -14,9 +14,9 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import builder.BuilderParent;
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UcApi$LoginMessage extends GeneratedMessageLite<UcApi$LoginMessage, UcApi$LoginMessage.Builder> implements MessageOrBuilder2 {
+public final class UcApi$LoginMessage extends GeneratedMessageLite<UcApi$LoginMessage, UcApi$LoginMessage.Builder> implements MessageLiteOrBuilder {
     public static final int DEVICEID_FIELD_NUMBER = 2;
     private static volatile Parser<UcApi$LoginMessage> PARSER = null;
     public static final int TOKEN_FIELD_NUMBER = 1;
@@ -176,7 +176,7 @@ public final class UcApi$LoginMessage extends GeneratedMessageLite<UcApi$LoginMe
         return this.upTime_;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UcApi$LoginMessage, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<UcApi$LoginMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UcApi$LoginMessage.DEFAULT_INSTANCE);
         }

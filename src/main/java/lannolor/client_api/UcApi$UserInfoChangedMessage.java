@@ -14,9 +14,9 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import builder.BuilderParent;
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UcApi$UserInfoChangedMessage extends GeneratedMessageLite<UcApi$UserInfoChangedMessage, UcApi$UserInfoChangedMessage.Builder> implements MessageOrBuilder2 {
+public final class UcApi$UserInfoChangedMessage extends GeneratedMessageLite<UcApi$UserInfoChangedMessage, UcApi$UserInfoChangedMessage.Builder> implements MessageLiteOrBuilder {
     public static final int FIELD_FIELD_NUMBER = 1;
     private static volatile Parser<UcApi$UserInfoChangedMessage> PARSER = null;
     public static final int REGION_FIELD_NUMBER = 2;
@@ -200,7 +200,7 @@ public final class UcApi$UserInfoChangedMessage extends GeneratedMessageLite<UcA
         return this.hasRegionCase_ == 2;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UcApi$UserInfoChangedMessage, Builder> implements MessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<UcApi$UserInfoChangedMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UcApi$UserInfoChangedMessage.DEFAULT_INSTANCE);
         }

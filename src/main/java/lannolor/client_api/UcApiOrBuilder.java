@@ -1,9 +1,9 @@
 package lannolor.client_api;
 
-import proto.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members of its own; only extends MessageOrBuilder2.
+ * Declares no members of its own; only extends MessageLiteOrBuilder.
  */
-public interface UcApiOrBuilder extends MessageOrBuilder2 {
+public interface UcApiOrBuilder extends MessageLiteOrBuilder {
 }

@@ -2,7 +2,7 @@ package router.core;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 
 import app.callback.NavigationCallback;
 import app.exception.InitException;
@@ -58,7 +58,7 @@ public final class Router {
      */
     public Postcard createPostcard(String path) {
         RouterCore.getInstance();
-        if (l_2.p(path)) {
+        if (CommonUtils.isEmpty(path)) {
             throw new InvalidParamException("ARouter::Parameter is invalid!");
         }
         // Replacement runs before the '/' check, so a replaced path must also start with '/'.
@@ -66,7 +66,7 @@ public final class Router {
         if (pathReplaceService != null) {
             path = pathReplaceService.replacePath(path);
         }
-        if (l_2.p(path) || !path.startsWith("/")) {
+        if (CommonUtils.isEmpty(path) || !path.startsWith("/")) {
             throw new InvalidParamException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
         }
         // The default group is the first path segment
@@ -76,7 +76,7 @@ public final class Router {
             // With no second slash, as in "/app", indexOf returns -1 and substring throws. That is
             // caught, group becomes null, and the check below rejects it.
             group = path.substring(1, path.indexOf("/", 1));
-            if (l_2.p(group)) {
+            if (CommonUtils.isEmpty(group)) {
                 throw new InvalidParamException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             }
         } catch (Exception e) {
@@ -84,7 +84,7 @@ public final class Router {
                     .append(e.getMessage()).toString());
             group = null;
         }
-        if (l_2.p(path) || l_2.p(group)) {
+        if (CommonUtils.isEmpty(path) || CommonUtils.isEmpty(group)) {
             throw new InvalidParamException("ARouter::Parameter is invalid!");
         }
         return new Postcard(path, group);

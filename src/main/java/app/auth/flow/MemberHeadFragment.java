@@ -31,6 +31,7 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.Map;
 import com.talmeto.securityapp.R;
+import util.CommonUtils;
 
 /**
  * 头像设置内嵌H5页面
@@ -65,7 +66,7 @@ public class MemberHeadFragment extends Fragment {
         imagePath = getArguments().getString("intent_image");
 
         //先判断网络
-        if (!androidx.appcompat.widget.l_2.q(getActivity())) {
+        if (!CommonUtils.isNetworkConnected(getActivity())) {
             showNetworkError(getActivity().getString(R.string.upload_image_error));
             return;
         }

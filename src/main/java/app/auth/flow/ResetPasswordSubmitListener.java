@@ -18,6 +18,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import util.CommonUtils;
 import util.DeviceIdProvider;
 
 /**
@@ -44,8 +45,8 @@ public class ResetPasswordSubmitListener implements View.OnClickListener {
         String error = "";
         if (!code.matches("\\d{6}")) {
             error = "验证码输入错误";
-        } else if (!androidx.appcompat.widget.l_2.d(password).isEmpty()) {
-            error = androidx.appcompat.widget.l_2.d(password);
+        } else if (!CommonUtils.checkPassword(password).isEmpty()) {
+            error = CommonUtils.checkPassword(password);
         } else if (captcha.isEmpty()) {
             error = "请输入图形验证码";
         }

@@ -18,6 +18,7 @@ import com.talmeto.qaxsecurity.auth.ui.SettingPasswordActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
+import util.CommonUtils;
 
 /**
  * Checks run in order: both fields filled, then the rule message for the new password, then old
@@ -48,7 +49,7 @@ public class SubmitPasswordChangeListener implements View.OnClickListener
         String newPassword = activity.newPasswordInput.getText().toString();
         // Computed even when a field is empty, but only used once both are filled. A non-empty
         // string means the new password is rejected, and that text is shown as is.
-        String errorMeg = androidx.appcompat.widget.l_2.d(newPassword);
+        String errorMeg = CommonUtils.checkPassword(newPassword);
         if (!TextUtils.isEmpty(oldPassword) && !TextUtils.isEmpty(newPassword))
         {
             if (!TextUtils.isEmpty(errorMeg))

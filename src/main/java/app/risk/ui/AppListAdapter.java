@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.qowlsdk.entities.QowlAppInfo;
@@ -110,7 +110,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                         hostActivity.startActivityForResult(intent, 3001);
                         // Records which row the uninstall request was for.
                         fragment.selectedPosition = position;
-                    } else if (l_2.j(fragment.appList.get(position).getPath())) {
+                    } else if (CommonUtils.deleteFile(fragment.appList.get(position).getPath())) {
                         fragment.appList.remove(position);
                         // The + 1 converts the list index back to an adapter position past the
                         // header.

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 
 import com.mobile.qowlsdk.QowlSdk;
 
@@ -199,7 +199,7 @@ public class RiskCheckView implements View.OnClickListener {
 
     public final void checkRootStatus() {
         // A true result marks the root item as an open risk.
-        boolean isRoot = l_2.r();
+        boolean isRoot = CommonUtils.isRooted();
         if (isRoot) {
             rootItemLayout.setVisibility(View.VISIBLE);
             rootActionLayout.setVisibility(View.INVISIBLE);

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 
 import app.download.LogStringUtils;
 import util.Prefs;
@@ -121,7 +121,7 @@ public class AgreementActivity extends BasicActivity {
                 return new WebResourceResponse("image/x-icon", "utf-8", fileInputStream);
             }
             // Other hosts load normally; the bundled page opened above is not needed.
-            l_2.f(fileInputStream);
+            CommonUtils.closeQuietly(fileInputStream);
             return super.shouldInterceptRequest(view, request);
         }
 

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 
 import ui.ActivityStack;
 import app.web.jsbridge.WebViewJsBridge;
@@ -105,7 +105,7 @@ public class TgWebViewActiviy extends BasicActivity {
             if (pageUrl.startsWith(assetsRootPathPrefix)) {
                 String sub = pageUrl.substring(assetsRootPathPrefix.length());
                 if (!sub.contains("/")) {
-                    String app_id_prefix = assetsRootPathPrefix + l_2.o(pageUrl);
+                    String app_id_prefix = assetsRootPathPrefix + CommonUtils.getHost(pageUrl);
                     url = PathJoiner.join(app_id_prefix, "/", (pageUrl.substring(app_id_prefix.length())));
                 } else {
                     url = pageUrl;
@@ -120,7 +120,7 @@ public class TgWebViewActiviy extends BasicActivity {
                 tempTopPath = pageUrl.substring(rootLength, (sub.contains("/") ? sub.indexOf("/") : sub.contains("?") ? sub.indexOf("?") : sub.length()) + rootLength);
             }
             localBasePath = tempTopPath;
-            appHost = l_2.o(pageUrl);
+            appHost = CommonUtils.getHost(pageUrl);
 
             webView.setWebViewClient(webViewClient);
             pageUrl = url;
@@ -215,7 +215,7 @@ public class TgWebViewActiviy extends BasicActivity {
                 return response;
             }
 
-            l_2.f(inputStream);
+            CommonUtils.closeQuietly(inputStream);
             return super.shouldInterceptRequest(webView, request);
         }
     };

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 
 import app.auth.flow.AccountSafeCallback;
 import app.auth.flow.CancelAccountDialog;
@@ -45,9 +45,9 @@ public class AccountSafeActivity extends BasicActivity {
     }
     public void onBtClick(View view){
         if(view.getId() == R.id.ly_account_safe){
-            // When l_2.q(this) is false, only the unavailable tip is shown and the phone setting
+            // When CommonUtils.isNetworkConnected(this) is false, only the unavailable tip is shown and the phone setting
             // page is not opened.
-            if(!l_2.q(this)){
+            if(!CommonUtils.isNetworkConnected(this)){
                 Toast.makeText(this, getString(R.string.unavailable_tip), Toast.LENGTH_LONG).show();
                 return;
             }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l_2;
+import util.CommonUtils;
 
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import app.route.Postcard;
@@ -47,8 +47,8 @@ public class AuthenticationActivity extends BasicActivity {
     }
     public void onBtClick(View view) {
         if(view.getId() == R.id.ly_auth_mobile){
-            // Only the mobile path depends on l_2.q(this); the password path opens without it.
-            if(!l_2.q(this)){
+            // Only the mobile path depends on CommonUtils.isNetworkConnected(this); the password path opens without it.
+            if(!CommonUtils.isNetworkConnected(this)){
                 Toast.makeText(this, getString(R.string.unavailable_tip), Toast.LENGTH_LONG).show();
                 return;
             }

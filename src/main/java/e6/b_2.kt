@@ -1,8 +1,0 @@
-package e6
-
-/**
- * Single-argument function type; being a fun interface, it accepts lambdas directly.
- */
-fun interface b_2<P1, out R> {
-    fun invoke(p1: P1): R
-}

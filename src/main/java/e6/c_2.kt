@@ -1,8 +1,0 @@
-package e6
-
-/**
- * Two-argument function type; its single abstract method allows lambda conversion.
- */
-fun interface c_2<P1, P2, out R> {
-    fun a(p1: P1, p2: P2): R
-}

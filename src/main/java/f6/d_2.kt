@@ -1,9 +1,0 @@
-package f6
-
-/**
- * Shared zero-length array; one instance suffices because it holds no elements.
- */
-public object d_2 {
-    @JvmField
-    public val a: Array<Any?> = arrayOfNulls(0)
-}
