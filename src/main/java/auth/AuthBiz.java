@@ -7,7 +7,7 @@ import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import com.talmeto.securityapp.rustwrapper.longlink.LongLinkClient;
 import com.talmeto.securityapp.rustwrapper.model.ResponseBean;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
@@ -121,13 +121,13 @@ public class AuthBiz extends AnalyticsHelper {
      * Requires a logged-in user. If currentUser is null, the NullPointerException is caught below
      * and reported to the callback as an exception response.
      */
-    public void getAvatar(ValueCallback2<ResponseResult<String>> callback) {
+    public void getAvatar(ValueCallback<ResponseResult<String>> callback) {
         JSONObject json = new JSONObject();
         try {
             json.put("userId", currentUser.userId);
             String request = AppUtils.toUnescapedJson(json);
 
-            App.Inst().getHttpBiz().post("/user-center/v1/avatar/get", request, new ValueCallback2() {
+            App.Inst().getHttpBiz().post("/user-center/v1/avatar/get", request, new ValueCallback() {
                 @Override
                 public void onResult(Object result) {
                     Response response = (Response) result;
@@ -171,12 +171,12 @@ public class AuthBiz extends AnalyticsHelper {
      * Sends an empty JSON object. The profile is read from the server's session, not from
      * currentUser.
      */
-    public void getUserProfile(ValueCallback2<? super ResponseResult<ResponseBean<UserProfile>>> callback) {
+    public void getUserProfile(ValueCallback<? super ResponseResult<ResponseBean<UserProfile>>> callback) {
         JSONObject json = new JSONObject();
         try {
             String request = AppUtils.toUnescapedJson(json);
 
-            App.Inst().getHttpBiz().post("/user-center/v1/user/profile", request, new ValueCallback2() {
+            App.Inst().getHttpBiz().post("/user-center/v1/user/profile", request, new ValueCallback() {
                 @Override
                 public void onResult(Object result) {
                     Response response = (Response) result;

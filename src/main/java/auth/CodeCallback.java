@@ -2,15 +2,15 @@ package auth;
 
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CodeCallback implements ValueCallback2 {
-    public final ValueCallback2 callback;
+public class CodeCallback implements ValueCallback {
+    public final ValueCallback callback;
 
-    public CodeCallback(AuthBiz authBiz, ValueCallback2<ResponseResult<String>> callback) {
+    public CodeCallback(AuthBiz authBiz, ValueCallback<ResponseResult<String>> callback) {
         this.callback = callback;
     }
 

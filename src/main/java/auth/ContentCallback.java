@@ -2,12 +2,12 @@ package auth;
 
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
-// ValueCallback2<ResponseResult<String>>
-public class ContentCallback implements ValueCallback2 {
-    public final ValueCallback2 callback;
-    public ContentCallback(AuthBiz authBiz, ValueCallback2<ResponseResult<String>> callback) {
+// ValueCallback<ResponseResult<String>>
+public class ContentCallback implements ValueCallback {
+    public final ValueCallback callback;
+    public ContentCallback(AuthBiz authBiz, ValueCallback<ResponseResult<String>> callback) {
         this.callback = callback;
     }
 

@@ -3,14 +3,14 @@ package auth;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 public class LoginInfoStateCallback implements ResponseCallback {
 
-    public final ValueCallback2 callback;
+    public final ValueCallback callback;
     public final AuthBiz authBiz;
 
-    public LoginInfoStateCallback(AuthBiz authBiz, ValueCallback2<? super ResponseResult<LoginInfo>> callback) {
+    public LoginInfoStateCallback(AuthBiz authBiz, ValueCallback<? super ResponseResult<LoginInfo>> callback) {
         this.authBiz = authBiz;
         this.callback = callback;
     }

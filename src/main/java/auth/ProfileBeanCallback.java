@@ -3,16 +3,16 @@ package auth;
 import com.google.gson.Gson;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import com.talmeto.securityapp.rustwrapper.model.ResponseBean;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
 
 import java.lang.reflect.Type;
 
-// ValueCallback2<ResponseResult<ResponseBean<UserProfile>>>
-public class ProfileBeanCallback implements ValueCallback2 {
-    public final ValueCallback2 callback;
-    public ProfileBeanCallback(AuthBiz authBiz, ValueCallback2<ResponseResult<ResponseBean<UserProfile>>> callback) {
+// ValueCallback<ResponseResult<ResponseBean<UserProfile>>>
+public class ProfileBeanCallback implements ValueCallback {
+    public final ValueCallback callback;
+    public ProfileBeanCallback(AuthBiz authBiz, ValueCallback<ResponseResult<ResponseBean<UserProfile>>> callback) {
         this.callback = callback;
     }
 

@@ -2,12 +2,12 @@ package auth;
 
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
-// ValueCallback2<ResponseResult<String>>
-public class RawContentCallback implements ValueCallback2 {
-    public final ValueCallback2 callback;
-    public RawContentCallback(AuthBiz authBiz, ValueCallback2<? super ResponseResult<String>> callback) {
+// ValueCallback<ResponseResult<String>>
+public class RawContentCallback implements ValueCallback {
+    public final ValueCallback callback;
+    public RawContentCallback(AuthBiz authBiz, ValueCallback<? super ResponseResult<String>> callback) {
         this.callback = callback;
     }
 

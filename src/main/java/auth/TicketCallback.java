@@ -2,7 +2,7 @@ package auth;
 
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,10 +10,10 @@ import org.json.JSONObject;
 /**
  * 从响应中解析票据 ticket
  */
-public class TicketCallback implements ValueCallback2 {
-    public final ValueCallback2 callback;
+public class TicketCallback implements ValueCallback {
+    public final ValueCallback callback;
 
-    public TicketCallback(AuthBiz authBiz, ValueCallback2<ResponseResult<String>> callback) {
+    public TicketCallback(AuthBiz authBiz, ValueCallback<ResponseResult<String>> callback) {
         this.callback = callback;
     }
 

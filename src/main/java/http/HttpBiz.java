@@ -2,7 +2,7 @@ package http;
 
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import app.util2.AppUtils;
  */
 public class HttpBiz {
 
-    public void post(String path, String json, ValueCallback2 callback) {
+    public void post(String path, String json, ValueCallback callback) {
         try {
             JSONObject params = new JSONObject();
             params.put("path", path);

@@ -3,14 +3,14 @@ package service;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 /** Turns the reply of auth/get_service_status into a ServiceStatus; null unless the reply is ok. */
 public class ServiceStatusCallback implements ResponseCallback {
     public final ServiceBiz serviceBiz;
-    public final ValueCallback2 callback;
+    public final ValueCallback callback;
 
-    public ServiceStatusCallback(ServiceBiz serviceBiz, ValueCallback2 callback) {
+    public ServiceStatusCallback(ServiceBiz serviceBiz, ValueCallback callback) {
         this.serviceBiz = serviceBiz;
         this.callback = callback;
     }

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import java.lang.reflect.Type;
 
@@ -13,11 +13,11 @@ import java.lang.reflect.Type;
  * Turns a reply of the teenager center ({"status":{"code","message"},"data":...}) into its data;
  * the value is null unless the call went through and the status code is 0.
  */
-abstract class DataHandler implements ValueCallback2 {
-    final ValueCallback2 callback;
+abstract class DataHandler implements ValueCallback {
+    final ValueCallback callback;
     final Type dataType;
 
-    DataHandler(ValueCallback2 callback, Type dataType) {
+    DataHandler(ValueCallback callback, Type dataType) {
         this.callback = callback;
         this.dataType = dataType;
     }

@@ -1,9 +1,9 @@
 package app.dashboard;
 
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
-public class ChartResultCallback implements ValueCallback2 {
+public class ChartResultCallback implements ValueCallback {
     public final TeenagerModePanel page;
     public ChartResultCallback(TeenagerModePanel _page){
         page = _page;

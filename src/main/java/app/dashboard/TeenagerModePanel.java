@@ -24,7 +24,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class TeenagerModePanel extends BaseCardHolder {
     }
 
     /** 规则列表请求的回调 */
-    public static class RuleListRequest implements ValueCallback2 {
+    public static class RuleListRequest implements ValueCallback {
         final TeenagerModePanel owner;
 
         RuleListRequest(TeenagerModePanel owner) {
@@ -160,7 +160,7 @@ public class TeenagerModePanel extends BaseCardHolder {
     }
 
     /** 开关状态请求的回调 */
-    public static class StatusRequest implements ValueCallback2 {
+    public static class StatusRequest implements ValueCallback {
         final TeenagerModePanel owner;
         final String deviceId;
 

@@ -1,9 +1,9 @@
 package app.dashboard;
 
 import com.talmeto.securityapp.rustwrapper.api.Response;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
-public class WeatherResultCallback implements ValueCallback2 {
+public class WeatherResultCallback implements ValueCallback {
     public final ComputerStatusCard card;
     public WeatherResultCallback(ComputerStatusCard _card){
         card = _card;

@@ -3,7 +3,7 @@ package app.device;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -12,10 +12,10 @@ import java.util.Map;
  * Turns a device list response into a list of parsed devices and hands it to the callback.
  */
 public class DeviceListCallback implements ResponseCallback {
-    public final ValueCallback2 callback;
+    public final ValueCallback callback;
     public final DeviceRequester requester;
 
-    public DeviceListCallback(DeviceRequester deviceRequester, ValueCallback2 valueCallback2) {
+    public DeviceListCallback(DeviceRequester deviceRequester, ValueCallback valueCallback2) {
         this.requester = deviceRequester;
         this.callback = valueCallback2;
     }

@@ -12,7 +12,7 @@ import com.talmeto.securityapp.rustwrapper.api.BytesResponse;
 import com.talmeto.securityapp.rustwrapper.api.BytesResult;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public class DeviceRequester extends AnalyticsHelper {
      * Asks the given device for Machine and Process live data. The callback may be null, in which
      * case results and errors are dropped.
      */
-    public void requestCpu(String string, final ValueCallback2<? super BytesResult<CmdApi$PacketResponse>> valueCallback2) {
+    public void requestCpu(String string, final ValueCallback<? super BytesResult<CmdApi$PacketResponse>> valueCallback2) {
         Log.d("DEVTAG", string + " : send a get cpu message");
         DeviceApi$DeviceLiveReqMessage.Builder builder = DeviceApi$DeviceLiveReqMessage.newBuilder();
         String string2 = App.Inst().getDeviceID();
@@ -61,14 +61,14 @@ public class DeviceRequester extends AnalyticsHelper {
         builder.addTypeList(liveDataType);
         byte[] arrby = ((DeviceApi$DeviceLiveReqMessage) builder.build()).toByteArray();
         // Sent as packet type 1210; the reply arrives through the anonymous callback.
-        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback2() {
+        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback() {
 
             @Override
             public void onResult(Object object) {
                 BytesResponse bytesResponse = (BytesResponse) object;
                 // A transport failure reaches the caller as a result with a null packet.
                 if (!bytesResponse.isOk()) {
-                    ValueCallback2 callback = valueCallback2;
+                    ValueCallback callback = valueCallback2;
                     if (callback != null) {
                         callback.onResult(new BytesResult<>(bytesResponse, null));
                     }
@@ -76,7 +76,7 @@ public class DeviceRequester extends AnalyticsHelper {
                     try {
                         CmdApi$PacketResponse packetResponse = CmdApi$PacketResponse.parseFrom(bytesResponse.buf);
                         packetResponse.getCode();
-                        ValueCallback2 callback = valueCallback2;
+                        ValueCallback callback = valueCallback2;
                         if (callback != null) {
                             callback.onResult(new BytesResult<>(bytesResponse, packetResponse));
                         }
@@ -101,7 +101,7 @@ public class DeviceRequester extends AnalyticsHelper {
      * Same request as requestCpu, but asks for Machine, Net, State, LogActive, Process and
      * NetTraffic data, in that order.
      */
-    public void requestDeviceLive(String string, final ValueCallback2<? super BytesResult<CmdApi$PacketResponse>> valueCallback2) {
+    public void requestDeviceLive(String string, final ValueCallback<? super BytesResult<CmdApi$PacketResponse>> valueCallback2) {
         Log.d("DEVTAG", string + " : send a get device live message");
         DeviceApi$DeviceLiveReqMessage.Builder builder = DeviceApi$DeviceLiveReqMessage.newBuilder();
         String string2 = App.Inst().getDeviceID();
@@ -128,13 +128,13 @@ public class DeviceRequester extends AnalyticsHelper {
         liveDataType = LiveDataType.NetTraffic;
         builder.addTypeList(liveDataType);
         byte[] arrby = ((DeviceApi$DeviceLiveReqMessage) builder.build()).toByteArray();
-        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback2() {
+        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback() {
 
             @Override
             public void onResult(Object object) {
                 BytesResponse bytesResponse = (BytesResponse) object;
                 if (!bytesResponse.isOk()) {
-                    ValueCallback2 callback = valueCallback2;
+                    ValueCallback callback = valueCallback2;
                     if (callback != null) {
                         callback.onResult(new BytesResult<>(bytesResponse, null));
                     }
@@ -142,7 +142,7 @@ public class DeviceRequester extends AnalyticsHelper {
                     try {
                         CmdApi$PacketResponse packetResponse = CmdApi$PacketResponse.parseFrom(bytesResponse.buf);
                         packetResponse.getCode();
-                        ValueCallback2 callback = valueCallback2;
+                        ValueCallback callback = valueCallback2;
                         if (callback != null) {
                             callback.onResult(new BytesResult<>(bytesResponse, packetResponse));
                         }

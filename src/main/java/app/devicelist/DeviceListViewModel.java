@@ -8,7 +8,7 @@ import app.device.DeviceRequester;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import com.talmeto.securityapp.rustwrapper.longlink.LongLinkClient;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class DeviceListViewModel extends ViewModel {
         }
         String userId = App.Inst().getAuth().currentUser.userId;
         DeviceRequester request = App.Inst().getDevice();
-        class ResultCallback implements ValueCallback2 {
+        class ResultCallback implements ValueCallback {
             @Override
             public void onResult(Object result) {
                 ResponseResult ret = (ResponseResult) result;

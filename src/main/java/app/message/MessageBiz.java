@@ -2,7 +2,7 @@ package app.message;
 
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import com.tencent.mmkv.MMKV;
 
 import app.stats.AnalyticsHelper;
@@ -24,7 +24,7 @@ public class MessageBiz extends AnalyticsHelper {
         return getAuthToken();
     }
 
-    public void handleError(ValueCallback2 callback, Exception e) {
+    public void handleError(ValueCallback callback, Exception e) {
         callback.onResult(new ResponseResult<>(Response.buildException(e), null));
     }
 }

@@ -3,7 +3,7 @@ package app.message;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class MessageListCallback implements ResponseCallback {
     public final MessageBiz messageBiz;
-    public final ValueCallback2 callback;
+    public final ValueCallback callback;
 
-    public MessageListCallback(MessageBiz messageBiz, ValueCallback2 callback) {
+    public MessageListCallback(MessageBiz messageBiz, ValueCallback callback) {
         this.messageBiz = messageBiz;
         this.callback = callback;
     }

@@ -5,7 +5,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 /**
  * Avatar callback to fetch avatar url and load it with Glide.
  */
-public class AvatarCallback implements com.talmeto.securityapp.rustwrapper.api.ValueCallback2 {
+public class AvatarCallback implements com.talmeto.securityapp.rustwrapper.api.ValueCallback {
 
     public final UserInfoPanel panel;
 

@@ -5,7 +5,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 /**
  * Profile callback to fetch user info.
  */
-public class ProfileCallback implements com.talmeto.securityapp.rustwrapper.api.ValueCallback2 {
+public class ProfileCallback implements com.talmeto.securityapp.rustwrapper.api.ValueCallback {
 
     public final UserInfoPanel panel;
 

@@ -14,7 +14,7 @@ import com.talmeto.securityapp.R;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
 import com.tencent.mmkv.MMKV;
 
@@ -91,7 +91,7 @@ public class UserInfoPanel {
 		}
 
 		ServiceBiz serviceBiz = App.Inst().getServiceBiz();
-		ValueCallback2 cb = new ExpireCallback();
+		ValueCallback cb = new ExpireCallback();
 
 		Objects.requireNonNull(serviceBiz);
 
@@ -118,7 +118,7 @@ public class UserInfoPanel {
 	/**
 	 * An inner class, so the panel is reached through the enclosing instance.
 	 */
-	class ExpireCallback implements ValueCallback2 {
+	class ExpireCallback implements ValueCallback {
 		// the panel this callback updates
 		final UserInfoPanel panel = UserInfoPanel.this;
 

@@ -2,12 +2,12 @@ package app.auth.flow;
 
 import com.talmeto.qaxsecurity.auth.ui.AccountSafeActivity;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 /**
  * Moves the profile result to the UI thread so ProfilePhoneTask can update the activity.
  */
-public class AccountSafeCallback implements ValueCallback2<ResponseResult> {
+public class AccountSafeCallback implements ValueCallback<ResponseResult> {
     public final AccountSafeActivity activity;
 
     public AccountSafeCallback(AccountSafeActivity activity) {

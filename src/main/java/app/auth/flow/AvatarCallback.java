@@ -1,12 +1,12 @@
 package app.auth.flow;
 
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 /**
  * Moves the avatar result onto the UI thread so AvatarLoadTask can update MMKV and the image view.
  */
-public class AvatarCallback implements ValueCallback2
+public class AvatarCallback implements ValueCallback
 {
     public final MemberInfoFragment fragment;
 

@@ -1,13 +1,13 @@
 package app.auth.flow;
 
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 /**
  * Moves the auth-code result onto the UI thread, where ShowBottomDialogTask shows the image-select
  * dialog or an error toast.
  */
-public class DialogResultCallback implements ValueCallback2
+public class DialogResultCallback implements ValueCallback
 {
     public final MemberInfoFragment fragment;
 

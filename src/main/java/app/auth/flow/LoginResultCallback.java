@@ -3,9 +3,9 @@ package app.auth.flow;
 import auth.LoginInfo;
 import com.talmeto.qaxsecurity.auth.ui.SMSCodeRegisterActivity;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
-public class LoginResultCallback implements ValueCallback2<ResponseResult<LoginInfo>> {
+public class LoginResultCallback implements ValueCallback<ResponseResult<LoginInfo>> {
     public final SMSCodeRegisterActivity activity;
 
     public LoginResultCallback(SMSCodeRegisterActivity activity) {

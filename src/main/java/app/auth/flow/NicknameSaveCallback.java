@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import com.talmeto.securityapp.rustwrapper.model.ResponseBean;
 import com.talmeto.securityapp.rustwrapper.model.UserProfile;
 
@@ -12,7 +12,7 @@ import com.talmeto.securityapp.rustwrapper.model.UserProfile;
  * The reply to saving the nickname. With status.code 0 the new name goes back to the member info
  * page; any other reply shows its error text (E<code>) and stays on the page.
  */
-public class NicknameSaveCallback implements ValueCallback2<ResponseResult<ResponseBean<UserProfile>>> {
+public class NicknameSaveCallback implements ValueCallback<ResponseResult<ResponseBean<UserProfile>>> {
     public final NicknameFragment fragment;
 
     public NicknameSaveCallback(NicknameFragment fragment) {

@@ -2,13 +2,13 @@ package app.auth.flow;
 
 import com.talmeto.qaxsecurity.auth.ui.SmsCodeLoginFragment;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 /**
  * Moves the password-change result onto the UI thread, because PasswordChangeResultTask updates
  * views and shows toasts.
  */
-public class PasswordChangeCallback implements ValueCallback2
+public class PasswordChangeCallback implements ValueCallback
 {
     public final SmsCodeLoginFragment fragment;
 

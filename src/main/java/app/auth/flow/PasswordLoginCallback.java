@@ -2,13 +2,13 @@ package app.auth.flow;
 
 import com.talmeto.qaxsecurity.auth.ui.NamePasswordLoginActivity;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 /**
  * Moves the password-login result to the UI thread, because PasswordLoginTask touches the
  * activity's views.
  */
-public class PasswordLoginCallback implements ValueCallback2<ResponseResult> {
+public class PasswordLoginCallback implements ValueCallback<ResponseResult> {
     public final NamePasswordLoginActivity activity;
 
     public PasswordLoginCallback(NamePasswordLoginActivity activity) {

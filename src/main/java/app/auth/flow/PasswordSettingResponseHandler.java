@@ -2,12 +2,12 @@ package app.auth.flow;
 
 import com.talmeto.qaxsecurity.auth.ui.SettingPasswordActivity;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 /**
  * Moves the password-change reply to the UI thread, where PasswordResetResultTask shows it.
  */
-public class PasswordSettingResponseHandler implements ValueCallback2<ResponseResult> {
+public class PasswordSettingResponseHandler implements ValueCallback<ResponseResult> {
     public final SettingPasswordActivity activity;
 
     public PasswordSettingResponseHandler(SettingPasswordActivity activity) {

@@ -2,13 +2,13 @@ package app.auth.flow;
 
 import com.talmeto.qaxsecurity.auth.ui.MobileNewPasswordActivity;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 /**
  * Moves the reset-password result to the UI thread, because ResetPasswordTask touches the
  * activity's views.
  */
-public class ResetPasswordCallback implements ValueCallback2<ResponseResult> {
+public class ResetPasswordCallback implements ValueCallback<ResponseResult> {
     public final MobileNewPasswordActivity activity;
 
     public ResetPasswordCallback(MobileNewPasswordActivity activity) {

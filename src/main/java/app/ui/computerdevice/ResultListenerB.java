@@ -1,13 +1,13 @@
 package app.ui.computerdevice;
 
 import com.talmeto.securityapp.rustwrapper.api.BytesResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
-public class ResultListenerB implements ValueCallback2<BytesResult> {
+public class ResultListenerB implements ValueCallback<BytesResult> {
     public ResultListenerB(ComputerDeviceFragment computerDeviceFragment) {
     }
 
-    @Override // com.talmeto.securityapp.rustwrapper.api.ValueCallback2
+    @Override // com.talmeto.securityapp.rustwrapper.api.ValueCallback
     public void onResult(BytesResult bytesResult) {
     }
 }

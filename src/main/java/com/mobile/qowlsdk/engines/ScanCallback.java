@@ -8,10 +8,10 @@ import com.mobile.qowlsdk.entities.QowlAppInfo;
  */
 public interface ScanCallback
 {
-    void onStart(String str);
-    void onReady(int num);
+    void onStart(String path);
+    void onReady(int apkCount);
     void onScanProgress(QowlAppInfo appInfo);
-    void onError(int num, String str);
+    void onError(int code, String info);
 
     void onScanEnd();
 }

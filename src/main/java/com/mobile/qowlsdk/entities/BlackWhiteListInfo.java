@@ -54,20 +54,20 @@ public final class BlackWhiteListInfo {
         return this.status;
     }
 
-    public final void setCert_md5(String str) {
-        if (str == null) {
+    public final void setCert_md5(String value) {
+        if (value == null) {
             KotlinIntrinsics.throwParameterIsNull("<set-?>");
             throw null;
         }
-        this.cert_md5 = str;
+        this.cert_md5 = value;
     }
 
-    public final void setStatus(String str) {
-        if (str == null) {
+    public final void setStatus(String value) {
+        if (value == null) {
             KotlinIntrinsics.throwParameterIsNull("<set-?>");
             throw null;
         }
-        this.status = str;
+        this.status = value;
     }
 
     @Override

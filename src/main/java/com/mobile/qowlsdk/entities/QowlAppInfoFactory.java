@@ -10,15 +10,15 @@ public final class QowlAppInfoFactory {
     private QowlAppInfoFactory() {
     }
 
-    public final QowlAppInfo createCloudQwlAppInfo(Context context, String str, String str2, String str3, String str4) {
-        return createQwlAppInfo(context, CLOUD_TYPE, str, str2, str3, str4);
+    public final QowlAppInfo createCloudQwlAppInfo(Context context, String packageName, String fileName, String cloudVirusName, String cloudDescription) {
+        return createQwlAppInfo(context, CLOUD_TYPE, packageName, fileName, cloudVirusName, cloudDescription);
     }
 
     /**
      * Local results pass no cloud virus name or description.
      */
-    public final QowlAppInfo createLocalQwlAppInfo(Context context, String str, String str2) {
-       return createQwlAppInfo(context, LOCAL_TYPE, str, str2, null, null);
+    public final QowlAppInfo createLocalQwlAppInfo(Context context, String packageName, String fileName) {
+       return createQwlAppInfo(context, LOCAL_TYPE, packageName, fileName, null, null);
     }
 
     /**

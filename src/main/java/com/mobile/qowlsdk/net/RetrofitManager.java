@@ -57,18 +57,18 @@ public final class RetrofitManager {
      * NullPointerException.
      */
     private final String getHost(int host) {
-        String str;
+        String url;
         if (host == 1) {
-            str = ServerConfig.getInstance().getServerInfo().cloudUrl;
+            url = ServerConfig.getInstance().getServerInfo().cloudUrl;
         } else {
             Context context = RetrofitManager.context;
             if (context == null) {
                 KotlinIntrinsics.throwNpe();
                 throw null;
             }
-            str = context.getSharedPreferences("securityapp", 4).getString("virus_update_url", "https://update.example");
+            url = context.getSharedPreferences("securityapp", Context.MODE_MULTI_PROCESS).getString("virus_update_url", "https://update.example");
         }
-        return str;
+        return url;
     }
 
     /**
@@ -148,15 +148,15 @@ public final class RetrofitManager {
                     if (RetrofitManager.sOkHttpClient == null) {
                         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                             @Override
-                            public final void log(String str) {
+                            public final void log(String message) {
                                 // Log lines are URL-decoded to make them readable. If a line has a
                                 // malformed escape, decode throws and the raw line is logged
                                 // instead.
                                 try {
-                                    Log.i("OKHttp-----", URLDecoder.decode(str, "utf-8"));
+                                    Log.i("OKHttp-----", URLDecoder.decode(message, "utf-8"));
                                 } catch (Throwable th) {
                                     th.printStackTrace();
-                                    Log.i("OKHttp-----", str);
+                                    Log.i("OKHttp-----", message);
                                 }
                             }
                         });

@@ -57,10 +57,10 @@ public final class SSLSocketFactoryUtils {
      * Reads an X.509 certificate from the app's assets. Any failure, including a missing file,
      * yields null.
      */
-    private final X509Certificate generateCertFromLocalFile(Context context, String str) {
+    private final X509Certificate generateCertFromLocalFile(Context context, String assetName) {
         X509Certificate x509Certificate;
         try {
-            InputStream inputStreamOpen = context.getAssets().open(str);
+            InputStream inputStreamOpen = context.getAssets().open(assetName);
             KotlinIntrinsics.checkExpressionValueIsNotNull(inputStreamOpen, "context.getAssets().open(filename)");
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             KotlinIntrinsics.checkExpressionValueIsNotNull(certificateFactory, "CertificateFactory\n     \u2026    .getInstance(\"X.509\")");

@@ -71,15 +71,15 @@ public class IgoneRiskActivity extends BasicActivity {
 
     /** Loads the ignored items on the repository's executor. */
     public static class RiskLoader implements Runnable {
-        public final IgoneRiskActivity this$0;
+        public final IgoneRiskActivity activity;
 
         public RiskLoader(IgoneRiskActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void run() {
-            new LoadAllTask(ApkInfoRepository.getInstance(this$0), new RiskListHost(this)).run();
+            new LoadAllTask(ApkInfoRepository.getInstance(activity), new RiskListHost(this)).run();
         }
     }
 

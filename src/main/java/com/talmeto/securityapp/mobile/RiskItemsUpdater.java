@@ -17,11 +17,11 @@ public class RiskItemsUpdater implements Runnable {
     public void run() {
         // A null or empty list skips the update, but onLoadFinished still runs on every call.
         if (newItems != null && newItems.size() != 0) {
-            holder.this$1.this$0.riskItems.addAll(newItems);
-            holder.this$1.this$0.emptyView.setVisibility(View.GONE);
-            holder.this$1.this$0.adapter.notifyDataSetChanged();
+            holder.loader.activity.riskItems.addAll(newItems);
+            holder.loader.activity.emptyView.setVisibility(View.GONE);
+            holder.loader.activity.adapter.notifyDataSetChanged();
         }
-        IgoneRiskActivity.onLoadFinished(holder.this$1.this$0);
+        IgoneRiskActivity.onLoadFinished(holder.loader.activity);
     }
 
 }

@@ -7,14 +7,14 @@ import apkinfo.db.EliminateApkInfo;
 
 /** Receives the loaded ignored items and hands them to the screen on its UI thread. */
 public class RiskListHost implements ApkInfoRepository.ListCallback {
-    public final IgoneRiskActivity.RiskLoader this$1;
+    public final IgoneRiskActivity.RiskLoader loader;
 
     public RiskListHost(IgoneRiskActivity.RiskLoader loader) {
-        this.this$1 = loader;
+        this.loader = loader;
     }
 
     @Override
     public void onLoaded(List<EliminateApkInfo> infos) {
-        this$1.this$0.runOnUiThread(new RiskItemsUpdater(this, infos));
+        loader.activity.runOnUiThread(new RiskItemsUpdater(this, infos));
     }
 }

@@ -216,10 +216,10 @@ public class LoginActivity extends BasicActivity {
                     imm.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 // phoneInput and editText are both R.id.editUserName, so the checked and the sent
-                // text are the same. Duration 1 equals Toast.LENGTH_LONG.
+                // text are the same.
                 boolean phoneValid =  AppUtils.isValidPhoneNumber(phoneInput.getText().toString());
                 if(!phoneValid) {
-                    Toast.makeText(LoginActivity.this, "手机号输入错误，请检查", 1).show();
+                    Toast.makeText(LoginActivity.this, "手机号输入错误，请检查", Toast.LENGTH_LONG).show();
                 }
                 if(phoneValid){
                     String phone = editText.getText().toString();

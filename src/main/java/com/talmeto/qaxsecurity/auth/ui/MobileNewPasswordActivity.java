@@ -28,7 +28,7 @@ import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import util.DeviceIdProvider;
 import org.json.JSONObject;
 import ui.common.StatusBarUtil;
@@ -152,7 +152,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
         String deviceId = DeviceIdProvider.getDeviceId();
         String captchaKey = "";
         String captchaCode = "";
-        ValueCallback2 callback = new SendCodeTask() {
+        ValueCallback callback = new SendCodeTask() {
             @Override
             public void onResult(Object result) {
                 ResponseResult reqResult = (ResponseResult) result;
@@ -252,7 +252,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
     }
 
     /** A request's callback; its result task reaches this screen through outer. */
-    public abstract class SendCodeTask implements ValueCallback2 {
+    public abstract class SendCodeTask implements ValueCallback {
         public final MobileNewPasswordActivity outer = MobileNewPasswordActivity.this;
     }
 }

@@ -23,7 +23,7 @@ import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import app.util2.AppUtils;
 import org.json.JSONObject;
 import ui.common.StatusBarUtil;
@@ -69,7 +69,7 @@ public class NamePasswordLoginActivity extends BasicActivity {
     public final void loginWithPassword(String phoneNumber, String password, String captcha) {
         AuthBiz auth = App.Inst().getAuth();
         String idKey = captchaIdKey;
-        ValueCallback2 callback = new LoginTask() {
+        ValueCallback callback = new LoginTask() {
             @Override
             public void onResult(Object result) {
                 ResponseResult loginResult = (ResponseResult) result;
@@ -214,7 +214,7 @@ public class NamePasswordLoginActivity extends BasicActivity {
     }
 
     /** A request's callback; its result task reaches this screen through outer. */
-    public abstract class LoginTask implements ValueCallback2 {
+    public abstract class LoginTask implements ValueCallback {
         public final NamePasswordLoginActivity outer = NamePasswordLoginActivity.this;
     }
 }

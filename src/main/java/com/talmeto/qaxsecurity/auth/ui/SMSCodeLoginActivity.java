@@ -24,7 +24,7 @@ import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import org.json.JSONObject;
 import ui.common.StatusBarUtil;
 import com.talmeto.securityapp.R;
@@ -74,7 +74,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
         String ticket = smsCodeKey;
         String idKey = captchaIdKey;
         String captchaCode = captchaCodeValue;
-        ValueCallback2 callback = new LoginTask() {
+        ValueCallback callback = new LoginTask() {
             @Override
             public void onResult(Object result) {
                 ResponseResult loginResult = (ResponseResult) result;
@@ -244,7 +244,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
     public static final int DEFAULT_FLAG = 0;
 
     /** A request's callback; its result task reaches this screen through outer. */
-    public abstract class LoginTask implements ValueCallback2 {
+    public abstract class LoginTask implements ValueCallback {
         public final SMSCodeLoginActivity outer = SMSCodeLoginActivity.this;
     }
 }

@@ -42,7 +42,7 @@ import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import org.json.JSONObject;
 import com.talmeto.securityapp.R;
@@ -139,7 +139,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         AuthBiz authBiz = App.Inst().getAuth();
         // Both outcomes are posted with runOnUiThread so that views are only touched on the UI
         // thread.
-        ValueCallback2 callback = new RegisterTask() {
+        ValueCallback callback = new RegisterTask() {
             @Override
             public void onResult(Object o) {
                 ResponseResult result = (ResponseResult) o;
@@ -377,7 +377,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         // The inline captcha row and its divider are never used on this screen.
         LinearLayout cpatchaLayout = (LinearLayout) findViewById(R.id.captchaLayout);
         cpatchaLayout.setVisibility(View.GONE);
-        View viewCaptchaLine = (View) findViewById(R.id.captchaLayoutLine);
+        View viewCaptchaLine = findViewById(R.id.captchaLayoutLine);
         viewCaptchaLine.setVisibility(View.GONE);
         // The screen opens right after a code was sent. The countdown therefore starts at once,
         // and the send button stays hidden for 60 seconds.
@@ -404,7 +404,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
     }
 
     /** A request's callback; its result task reaches this screen through outer. */
-    public abstract class RegisterTask implements ValueCallback2 {
+    public abstract class RegisterTask implements ValueCallback {
         public final SMSCodeRegisterActivity outer = SMSCodeRegisterActivity.this;
     }
 }

@@ -25,7 +25,7 @@ import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import com.talmeto.securityapp.rustwrapper.api.Response;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -174,7 +174,7 @@ public class MessageListActivity extends BasicActivity {
         // Needs a loaded login record; a null loginInfo throws here, outside the try.
         String userId = App.Inst().getAuth().currentUser.userId;
         final MessageBiz mb = App.Inst().getMessageBiz();
-        final ValueCallback2 callback = new ValueCallback2() {
+        final ValueCallback callback = new ValueCallback() {
             @Override
             public void onResult(Object result) {
                 final ResponseResult response = (ResponseResult) result;

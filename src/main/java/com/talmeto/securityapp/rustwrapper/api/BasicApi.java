@@ -86,7 +86,7 @@ public class BasicApi {
         }
     }
 
-    public void sendPackageAsync(final String userID, final int cmd, final byte[] buf, final ValueCallback2<BytesResponse> callback) {
+    public void sendPackageAsync(final String userID, final int cmd, final byte[] buf, final ValueCallback<BytesResponse> callback) {
         _executorPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -108,8 +108,8 @@ public class BasicApi {
 
     private static native Response invoke(String name, String paramsStr);
 
-    public static native void notifyForeground(String str);
-    public static native void notifyNetworkChanged(String str);
+    public static native void notifyForeground(String json);
+    public static native void notifyNetworkChanged(String json);
 
     public static native boolean setLongLinkDelegate(ILongLinkCallback callback);
     public static native Response test();

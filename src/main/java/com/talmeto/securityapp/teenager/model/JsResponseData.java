@@ -5,7 +5,7 @@ import android.util.Base64;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.BytesResponse;
 import com.talmeto.securityapp.rustwrapper.api.Response;
-import com.talmeto.securityapp.rustwrapper.api.ValueCallback2;
+import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ public class JsResponseData {
 
     public void sendHttpRequest(String path, String data, final JsCallback<String> callback) {
         try {
-            App.Inst().getHttpBiz().post(path, data, new ValueCallback2() {
+            App.Inst().getHttpBiz().post(path, data, new ValueCallback() {
                 @Override
                 public void onResult(Object o) {
                     Response response = (Response) o;
@@ -62,7 +62,7 @@ public class JsResponseData {
 
     public void sendBytesPackage(final int cmd, String base64Bytes, final JsCallback<String> callback) {
         byte[] cmdBuf = Base64.decode(base64Bytes, Base64.DEFAULT);
-        App.Inst().BasicApi().sendPackageAsync(App.Inst().getAuth().currentUser!=null?App.Inst().getAuth().currentUser.userId:"", cmd, cmdBuf, new ValueCallback2() {
+        App.Inst().BasicApi().sendPackageAsync(App.Inst().getAuth().currentUser!=null?App.Inst().getAuth().currentUser.userId:"", cmd, cmdBuf, new ValueCallback() {
             @Override
             public void onResult(Object o) {
                 BytesResponse response = (BytesResponse) o;
