@@ -14,7 +14,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$BindDeviceMessage extends GeneratedMessageLite<DeviceApi$BindDeviceMessage, DeviceApi$BindDeviceMessage.BindDeviceMessageBuilder>
       implements MessageLiteOrBuilder {
@@ -188,10 +187,6 @@ public final class DeviceApi$BindDeviceMessage extends GeneratedMessageLite<Devi
    public static final class BindDeviceMessageBuilder extends GeneratedMessageLite.Builder<DeviceApi$BindDeviceMessage, DeviceApi$BindDeviceMessage.BindDeviceMessageBuilder> implements MessageLiteOrBuilder {
       public BindDeviceMessageBuilder() {
          super(DeviceApi$BindDeviceMessage.DEFAULT_INSTANCE);
-      }
-
-      public BindDeviceMessageBuilder(BuilderParent access) {
-         this();
       }
    }
 }

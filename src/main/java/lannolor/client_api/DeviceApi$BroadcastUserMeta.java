@@ -14,7 +14,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$BroadcastUserMeta extends GeneratedMessageLite<DeviceApi$BroadcastUserMeta, DeviceApi$BroadcastUserMeta.BroadcastUserMetaBuilder>
       implements MessageLiteOrBuilder {
@@ -238,10 +237,6 @@ public final class DeviceApi$BroadcastUserMeta extends GeneratedMessageLite<Devi
    public static final class BroadcastUserMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$BroadcastUserMeta, DeviceApi$BroadcastUserMeta.BroadcastUserMetaBuilder> implements MessageLiteOrBuilder {
       public BroadcastUserMetaBuilder() {
          super(DeviceApi$BroadcastUserMeta.DEFAULT_INSTANCE);
-      }
-
-      public BroadcastUserMetaBuilder(BuilderParent access) {
-         this();
       }
    }
 }

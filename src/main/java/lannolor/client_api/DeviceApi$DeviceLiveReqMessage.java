@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import messages.DeviceLiveReqMessageOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<DeviceApi$DeviceLiveReqMessage, DeviceApi$DeviceLiveReqMessage.Builder> implements DeviceLiveReqMessageOrBuilder {
     public static final int METATYPE_FIELD_NUMBER = 2;
@@ -52,10 +51,6 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
             copyOnWrite();
             instance.addTypeList(value);
             return this;
-        }
-
-        public Builder(BuilderParent marker) {
-            this();
         }
 
         public Builder() {
@@ -181,7 +176,7 @@ public final class DeviceApi$DeviceLiveReqMessage extends GeneratedMessageLite<D
             case 3:
                 return new DeviceApi$DeviceLiveReqMessage();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import builder.BuilderParent;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -47,7 +46,7 @@ public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<Device
             case 3:
                 return new DeviceApi$DeviceLogActive();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -68,7 +67,7 @@ public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<Device
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceLogActive, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderParent parent) {
+        public Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
@@ -130,7 +129,7 @@ public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<Device
                 case 3:
                     return new Count();
                 case 4:
-                    return new Builder(null);
+                    return new Builder();
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
@@ -151,7 +150,7 @@ public final class DeviceApi$DeviceLogActive extends GeneratedMessageLite<Device
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<Count, Builder> implements MessageLiteOrBuilder {
-            public Builder(BuilderParent parent) {
+            public Builder() {
                 super(DEFAULT_INSTANCE);
             }
         }

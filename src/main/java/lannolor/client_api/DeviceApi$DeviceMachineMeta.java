@@ -14,7 +14,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$DeviceMachineMeta extends GeneratedMessageLite<DeviceApi$DeviceMachineMeta, DeviceApi$DeviceMachineMeta.Builder> implements MessageLiteOrBuilder {
     public static final int CPUFREQUENCY_FIELD_NUMBER = 4;
@@ -157,7 +156,7 @@ public final class DeviceApi$DeviceMachineMeta extends GeneratedMessageLite<Devi
             case 3:
                 return new DeviceApi$DeviceMachineMeta();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -248,10 +247,6 @@ public final class DeviceApi$DeviceMachineMeta extends GeneratedMessageLite<Devi
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceMachineMeta, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DeviceApi$DeviceMachineMeta.DEFAULT_INSTANCE);
-        }
-
-        public Builder(BuilderParent parent) {
-            this();
         }
     }
 

@@ -14,7 +14,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$DeviceNetMeta extends GeneratedMessageLite<DeviceApi$DeviceNetMeta, DeviceApi$DeviceNetMeta.Builder> implements MessageLiteOrBuilder {
     public static final int CONNECTIONNET_FIELD_NUMBER = 1;
@@ -141,7 +140,7 @@ public final class DeviceApi$DeviceNetMeta extends GeneratedMessageLite<DeviceAp
             case 3:
                 return new DeviceApi$DeviceNetMeta();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -232,10 +231,6 @@ public final class DeviceApi$DeviceNetMeta extends GeneratedMessageLite<DeviceAp
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceNetMeta, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DeviceApi$DeviceNetMeta.DEFAULT_INSTANCE);
-        }
-
-        public Builder(BuilderParent parent) {
-            this();
         }
     }
 

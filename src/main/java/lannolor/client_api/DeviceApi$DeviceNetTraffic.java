@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import builder.BuilderParent;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DeviceApi$DeviceNetTraffic extends GeneratedMessageLite<DeviceApi$DeviceNetTraffic, DeviceApi$DeviceNetTraffic.DeviceNetTrafficBuilder> implements MessageLiteOrBuilder {
@@ -23,10 +22,6 @@ public final class DeviceApi$DeviceNetTraffic extends GeneratedMessageLite<Devic
     public static final class DeviceNetTrafficBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceNetTraffic, DeviceNetTrafficBuilder> implements MessageLiteOrBuilder {
         public DeviceNetTrafficBuilder() {
             super(DeviceApi$DeviceNetTraffic.DEFAULT_INSTANCE);
-        }
-
-        public DeviceNetTrafficBuilder(BuilderParent builderParent) {
-            this();
         }
     }
 
@@ -83,7 +78,7 @@ public final class DeviceApi$DeviceNetTraffic extends GeneratedMessageLite<Devic
             case 3:
                 return new DeviceApi$DeviceNetTraffic();
             case 4:
-                return new DeviceNetTrafficBuilder(null);
+                return new DeviceNetTrafficBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

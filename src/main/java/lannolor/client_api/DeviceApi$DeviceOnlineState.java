@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import builder.BuilderParent;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DeviceApi$DeviceOnlineState extends GeneratedMessageLite<DeviceApi$DeviceOnlineState, DeviceApi$DeviceOnlineState.DeviceOnlineStateBuilder> implements MessageLiteOrBuilder {
@@ -23,10 +22,6 @@ public final class DeviceApi$DeviceOnlineState extends GeneratedMessageLite<Devi
     public static final class DeviceOnlineStateBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceOnlineState, DeviceOnlineStateBuilder> implements MessageLiteOrBuilder {
         public DeviceOnlineStateBuilder() {
             super(DeviceApi$DeviceOnlineState.DEFAULT_INSTANCE);
-        }
-
-        public DeviceOnlineStateBuilder(BuilderParent builderParent) {
-            this();
         }
     }
 
@@ -83,7 +78,7 @@ public final class DeviceApi$DeviceOnlineState extends GeneratedMessageLite<Devi
             case 3:
                 return new DeviceApi$DeviceOnlineState();
             case 4:
-                return new DeviceOnlineStateBuilder(null);
+                return new DeviceOnlineStateBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import builder.BuilderParent;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -47,7 +46,7 @@ public final class DeviceApi$DeviceProcess extends GeneratedMessageLite<DeviceAp
             case 3:
                 return new DeviceApi$DeviceProcess();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -68,7 +67,7 @@ public final class DeviceApi$DeviceProcess extends GeneratedMessageLite<DeviceAp
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceProcess, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderParent parent) {
+        public Builder() {
             super(DEFAULT_INSTANCE);
         }
     }

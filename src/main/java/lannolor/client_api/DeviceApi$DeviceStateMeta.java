@@ -13,7 +13,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<DeviceApi$DeviceStateMeta, DeviceApi$DeviceStateMeta.Builder> implements MessageLiteOrBuilder {
    public static final int ONLINE_FIELD_NUMBER = 5;
@@ -341,7 +340,7 @@ public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<Device
       case 3:
          return new DeviceApi$DeviceStateMeta();
       case 4:
-         return new Builder((BuilderParent)null);
+         return new Builder();
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -459,10 +458,6 @@ public final class DeviceApi$DeviceStateMeta extends GeneratedMessageLite<Device
    public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$DeviceStateMeta, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(DeviceApi$DeviceStateMeta.DEFAULT_INSTANCE);
-      }
-
-      public Builder(BuilderParent parent) {
-         this();
       }
    }
 

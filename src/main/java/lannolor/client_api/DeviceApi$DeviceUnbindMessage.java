@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$DeviceUnbindMessage extends
         GeneratedMessageLite<DeviceApi$DeviceUnbindMessage, DeviceApi$DeviceUnbindMessage.UnbindMessageBuilder> implements
@@ -330,7 +329,7 @@ public final class DeviceApi$DeviceUnbindMessage extends
                 return new DeviceApi$DeviceUnbindMessage();
             }
             case NEW_BUILDER: {
-                return new UnbindMessageBuilder(null);
+                return new UnbindMessageBuilder();
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -357,10 +356,6 @@ public final class DeviceApi$DeviceUnbindMessage extends
             GeneratedMessageLite.Builder<DeviceApi$DeviceUnbindMessage, UnbindMessageBuilder> implements
             MessageLiteOrBuilder {
         public UnbindMessageBuilder() {
-            super(DEFAULT_INSTANCE);
-        }
-
-        public UnbindMessageBuilder(BuilderParent parent) {
             super(DEFAULT_INSTANCE);
         }
     }

@@ -14,7 +14,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$DeviceUnbindMeta extends GeneratedMessageLite<DeviceApi$DeviceUnbindMeta, DeviceApi$DeviceUnbindMeta.DeviceUnbindMetaBuilder> implements MessageLiteOrBuilder {
     private static final DeviceApi$DeviceUnbindMeta DEFAULT_INSTANCE;
@@ -49,7 +48,7 @@ public final class DeviceApi$DeviceUnbindMeta extends GeneratedMessageLite<Devic
             case 3:
                 return new DeviceApi$DeviceUnbindMeta();
             case 4:
-                return new DeviceUnbindMetaBuilder(null);
+                return new DeviceUnbindMetaBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -307,9 +306,6 @@ public final class DeviceApi$DeviceUnbindMeta extends GeneratedMessageLite<Devic
     }
 
     public static final class DeviceUnbindMetaBuilder extends GeneratedMessageLite.Builder<DeviceApi$DeviceUnbindMeta, DeviceUnbindMetaBuilder> implements MessageLiteOrBuilder {
-        public DeviceUnbindMetaBuilder(BuilderParent parent) {
-            this();
-        }
 
         public DeviceUnbindMetaBuilder() {
             super(DeviceApi$DeviceUnbindMeta.DEFAULT_INSTANCE);

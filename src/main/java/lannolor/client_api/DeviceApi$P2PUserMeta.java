@@ -14,7 +14,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$P2PUserMeta extends GeneratedMessageLite<DeviceApi$P2PUserMeta, DeviceApi$P2PUserMeta.P2PUserMetaBuilder> implements MessageLiteOrBuilder {
     private static final DeviceApi$P2PUserMeta DEFAULT_INSTANCE;
@@ -45,7 +44,7 @@ public final class DeviceApi$P2PUserMeta extends GeneratedMessageLite<DeviceApi$
             case 3:
                 return new DeviceApi$P2PUserMeta();
             case 4:
-                return new P2PUserMetaBuilder(null);
+                return new P2PUserMetaBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -275,10 +274,6 @@ public final class DeviceApi$P2PUserMeta extends GeneratedMessageLite<DeviceApi$
             copyOnWrite();
             instance.setReceiveUserId(value);
             return this;
-        }
-
-        public P2PUserMetaBuilder(BuilderParent parent) {
-            this();
         }
 
         public P2PUserMetaBuilder() {

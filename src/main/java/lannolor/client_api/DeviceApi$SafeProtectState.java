@@ -12,7 +12,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$SafeProtectState extends GeneratedMessageLite<DeviceApi$SafeProtectState, DeviceApi$SafeProtectState.Builder> implements MessageLiteOrBuilder {
     private static final DeviceApi$SafeProtectState DEFAULT_INSTANCE;
@@ -53,7 +52,7 @@ public final class DeviceApi$SafeProtectState extends GeneratedMessageLite<Devic
             case 3:
                 return new DeviceApi$SafeProtectState();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -78,9 +77,6 @@ public final class DeviceApi$SafeProtectState extends GeneratedMessageLite<Devic
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$SafeProtectState, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderParent marker) {
-            this();
-        }
 
         public Builder() {
             super(DeviceApi$SafeProtectState.DEFAULT_INSTANCE);

@@ -14,7 +14,6 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import builder.BuilderParent;
 
 public final class DeviceApi$SecurityCreateFileMessage extends GeneratedMessageLite<DeviceApi$SecurityCreateFileMessage, DeviceApi$SecurityCreateFileMessage.Builder> implements MessageLiteOrBuilder {
     private static final DeviceApi$SecurityCreateFileMessage DEFAULT_INSTANCE;
@@ -127,7 +126,7 @@ public final class DeviceApi$SecurityCreateFileMessage extends GeneratedMessageL
             case 3:
                 return new DeviceApi$SecurityCreateFileMessage();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -216,9 +215,6 @@ public final class DeviceApi$SecurityCreateFileMessage extends GeneratedMessageL
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceApi$SecurityCreateFileMessage, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderParent marker) {
-            this();
-        }
 
         public Builder() {
             super(DeviceApi$SecurityCreateFileMessage.DEFAULT_INSTANCE);

@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import builder.BuilderParent;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -41,7 +40,7 @@ public final class MsgApi$MsgChangedMessage extends GeneratedMessageLite<MsgApi$
             case 3:
                 return new MsgApi$MsgChangedMessage();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -62,7 +61,7 @@ public final class MsgApi$MsgChangedMessage extends GeneratedMessageLite<MsgApi$
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MsgApi$MsgChangedMessage, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderParent parent) {
+        public Builder() {
             super(DEFAULT_INSTANCE);
         }
     }

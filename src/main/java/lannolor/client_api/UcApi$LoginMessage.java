@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import builder.BuilderParent;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class UcApi$LoginMessage extends GeneratedMessageLite<UcApi$LoginMessage, UcApi$LoginMessage.Builder> implements MessageLiteOrBuilder {
@@ -135,7 +134,7 @@ public final class UcApi$LoginMessage extends GeneratedMessageLite<UcApi$LoginMe
             case 3:
                 return new UcApi$LoginMessage();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -179,10 +178,6 @@ public final class UcApi$LoginMessage extends GeneratedMessageLite<UcApi$LoginMe
     public static final class Builder extends GeneratedMessageLite.Builder<UcApi$LoginMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UcApi$LoginMessage.DEFAULT_INSTANCE);
-        }
-
-        public Builder(BuilderParent marker) {
-            this();
         }
     }
 

@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import builder.BuilderParent;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class UcApi$UserInfoChangedMessage extends GeneratedMessageLite<UcApi$UserInfoChangedMessage, UcApi$UserInfoChangedMessage.Builder> implements MessageLiteOrBuilder {
@@ -139,7 +138,7 @@ public final class UcApi$UserInfoChangedMessage extends GeneratedMessageLite<UcA
             case 3:
                 return new UcApi$UserInfoChangedMessage();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -203,10 +202,6 @@ public final class UcApi$UserInfoChangedMessage extends GeneratedMessageLite<UcA
     public static final class Builder extends GeneratedMessageLite.Builder<UcApi$UserInfoChangedMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UcApi$UserInfoChangedMessage.DEFAULT_INSTANCE);
-        }
-
-        public Builder(BuilderParent marker) {
-            this();
         }
     }
 

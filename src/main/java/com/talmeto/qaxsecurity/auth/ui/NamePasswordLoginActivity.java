@@ -17,8 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.auth.flow.PasswordLoginCallback;
 import auth.AuthBiz;
-import auth.LoginInfoCheckCallback;
-import auth.LoginInfoStateCallback;
+import auth.LoginInfoCallback;
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
@@ -88,7 +87,7 @@ public class NamePasswordLoginActivity extends BasicActivity {
             captchaObject.put("code", captcha);
             request.put("captcha", captchaObject);
             String body = AppUtils.toUnescapedJson(request);
-            App.Inst().BasicApi().invokeCallAsync("auth/login_with_phone_password", body, new LoginInfoStateCallback(auth, callback));
+            App.Inst().BasicApi().invokeCallAsync("auth/login_with_phone_password", body, new LoginInfoCallback(auth, callback));
         } catch (Exception e) {
             // A JSON build failure is reported as an exception response through the same callback.
             callback.onResult(new ResponseResult<>(Response.buildException(e), null));
@@ -163,9 +162,9 @@ public class NamePasswordLoginActivity extends BasicActivity {
                         phone.put("phoneNumber", phoneNumber);
                         request.put("phone", phone);
                         String body = AppUtils.toUnescapedJson(request);
-                        // This path sends no captcha and uses LoginInfoCheckCallback with
+                        // This path sends no captcha and uses LoginInfoCallback with
                         // PasswordLoginCallback.
-                        App.Inst().BasicApi().invokeCallAsync("auth/login_with_phone_password", body, new LoginInfoCheckCallback(auth, loginCallback));
+                        App.Inst().BasicApi().invokeCallAsync("auth/login_with_phone_password", body, new LoginInfoCallback(auth, loginCallback));
                     } catch (Exception e) {
                         loginCallback.onResult(new ResponseResult<>(Response.buildException(e), null));
                     }

@@ -18,7 +18,6 @@ import app.auth.flow.SmsLoginCallback;
 import app.scan.TextBuilder;
 import app.util2.AppUtils;
 import auth.AuthBiz;
-import auth.LoginInfoAltCallback;
 import auth.LoginInfoCallback;
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
@@ -94,7 +93,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
             captchaObject.put("code", captchaCode);
             request.put("captcha", captchaObject);
             String body = AppUtils.toUnescapedJson(request);
-            App.Inst().BasicApi().invokeCallAsync("auth/login_with_sms_code", body, new LoginInfoAltCallback(auth, callback));
+            App.Inst().BasicApi().invokeCallAsync("auth/login_with_sms_code", body, new LoginInfoCallback(auth, callback));
         } catch (Exception e) {
             // A JSON build failure is reported through the same callback.
             callback.onResult(new ResponseResult<>(Response.buildException(e), null));

@@ -17,8 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import auth.AuthBiz;
 import auth.LoginInfo;
-import auth.LoginInfoPollCallback;
-import auth.LoginInfoRetryCallback;
+import auth.LoginInfoCallback;
 
 import app.auth.flow.LoginResultCallback;
 import app.auth.flow.LoginSuccessRunnable;
@@ -169,7 +168,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
             request.put("captcha", captcha);
             String params = AppUtils.toUnescapedJson(request);
             App.Inst().BasicApi().invokeCallAsync("auth/register_phone_with_sms_code", params,
-                    new LoginInfoPollCallback(authBiz, callback));
+                    new LoginInfoCallback(authBiz, callback));
         } catch (Exception e) {
             // A failure while building the request goes through the same callback as a server
             // error, so the user still sees an error.
@@ -285,7 +284,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
                         String password = ((EditText) findViewById(R.id.editPassword)).getText().toString();
                         AuthBiz authBiz = App.Inst().getAuth();
                         // This request carries no captcha. The result goes through
-                        // LoginInfoRetryCallback to LoginResultCallback.
+                        // LoginInfoCallback to LoginResultCallback.
                         LoginResultCallback callback = new LoginResultCallback(SMSCodeRegisterActivity.this);
                         JSONObject request = new JSONObject();
                         try {
@@ -298,7 +297,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
                             request.put("ticket", smsCodeKey);
                             String params = AppUtils.toUnescapedJson(request);
                             App.Inst().BasicApi().invokeCallAsync("auth/register_phone_with_sms_code", params,
-                                    new LoginInfoRetryCallback(authBiz, callback));
+                                    new LoginInfoCallback(authBiz, callback));
                         } catch (Exception e) {
                             callback.onResult(new ResponseResult<>(Response.buildException(e), null));
                         }

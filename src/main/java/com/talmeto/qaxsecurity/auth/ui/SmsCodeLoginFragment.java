@@ -17,7 +17,7 @@ import app.auth.flow.SmsCodeCallback;
 import util.DeviceIdProvider;
 import app.scan.TextBuilder;
 import auth.AuthBiz;
-import auth.PlainContentCallback;
+import auth.RawContentCallback;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
@@ -192,7 +192,7 @@ public class SmsCodeLoginFragment extends Fragment {
                 body.put("captcha", captcha);
             }
             String content = AppUtils.toUnescapedJson(body);
-            App.Inst().getHttpBiz().post("/user-center/v1/phone/modify", content, new PlainContentCallback(biz, callback));
+            App.Inst().getHttpBiz().post("/user-center/v1/phone/modify", content, new RawContentCallback(biz, callback));
         } catch (Exception e) {
             callback.onResult(new ResponseResult<>(Response.buildException(e), null));
         }
