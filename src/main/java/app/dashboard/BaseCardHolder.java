@@ -3,7 +3,7 @@ package app.dashboard;
 import android.widget.FrameLayout;
 
 import app.ui.computerdevice.ComputerDeviceFragment;
-import state.ActivityStack;
+import state.DeviceHolder;
 
 /**
  * Base for dashboard cards. bindData does nothing here; subclasses override it to apply the card's
@@ -18,6 +18,6 @@ public class BaseCardHolder {
         this.controller = fragment;
     }
 
-    public void bindData(ActivityStack data) {
+    public void bindData(DeviceHolder data) {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.device.DeviceInfo;
 import app.ui.computerdevice.ComputerDeviceFragment;
-import state.ActivityStack;
+import state.DeviceHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,7 +17,7 @@ public class BootTimeCard extends InfoCard {
     }
 
     @Override
-    public void bindData(ActivityStack data) {
+    public void bindData(DeviceHolder data) {
         DeviceInfo deviceinfo = (DeviceInfo)data.info;
         if(deviceinfo == null) {
             return;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.device.DeviceInfo;
 import app.ui.computerdevice.ComputerDeviceFragment;
-import state.ActivityStack;
+import state.DeviceHolder;
 
 public class ComputerStatusCard extends InfoCard {
 
@@ -16,7 +16,7 @@ public class ComputerStatusCard extends InfoCard {
     public Activity activity = null;
 
     @Override
-    public void bindData(ActivityStack data) {
+    public void bindData(DeviceHolder data) {
         DeviceInfo deviceinfo = (DeviceInfo)data.info;
         if(deviceinfo == null) {
             return;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.ui.computerdevice.ComputerDeviceFragment;
 import app.device.DeviceInfo;
-import state.ActivityStack;
+import state.DeviceHolder;
 
 public class LogPieChartHolder extends BaseCardHolder {
     /**
@@ -43,7 +43,7 @@ public class LogPieChartHolder extends BaseCardHolder {
      * current alpha as it is.
      */
     @Override
-    public void bindData(ActivityStack data) {
+    public void bindData(DeviceHolder data) {
         DeviceInfo deviceInfo = (DeviceInfo) data.info;
         if (deviceInfo == null) return;
         if (deviceInfo.status == 0) {

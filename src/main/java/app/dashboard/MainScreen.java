@@ -11,7 +11,7 @@ import com.talmeto.securityapp.R;
 
 import app.device.DeviceInfo;
 import app.ui.computerdevice.ComputerDeviceFragment;
-import state.ActivityStack;
+import state.DeviceHolder;
 
 /**
  * The device card at the top of a device page: the PC's name and state, its last scan, the
@@ -36,7 +36,7 @@ public class MainScreen extends BaseCardHolder {
     }
 
     @Override
-    public void bindData(ActivityStack data) {
+    public void bindData(DeviceHolder data) {
         DeviceInfo device = (DeviceInfo) data.info;
         if (device == null) {
             return;

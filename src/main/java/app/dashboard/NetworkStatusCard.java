@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.device.DeviceInfo;
 import app.ui.computerdevice.ComputerDeviceFragment;
-import state.ActivityStack;
+import state.DeviceHolder;
 
 public class NetworkStatusCard extends InfoCard {
     public NetworkStatusCard(ComputerDeviceFragment _controller, FrameLayout _layout) {
@@ -12,7 +12,7 @@ public class NetworkStatusCard extends InfoCard {
     }
 
     @Override
-    public void bindData(ActivityStack data) {
+    public void bindData(DeviceHolder data) {
         DeviceInfo deviceinfo = (DeviceInfo)data.info;
         if(deviceinfo == null) {
             return;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.device.DeviceInfo;
 import app.ui.computerdevice.ComputerDeviceFragment;
-import state.ActivityStack;
+import state.DeviceHolder;
 import com.talmeto.securityapp.R;
 
 public class ScanCard extends BaseCardHolder {
@@ -16,7 +16,7 @@ public class ScanCard extends BaseCardHolder {
     }
 
     @Override
-    public void bindData(ActivityStack data) {
+    public void bindData(DeviceHolder data) {
         DeviceInfo deviceinfo = (DeviceInfo)data.info;
         if(deviceinfo == null) {
             return;

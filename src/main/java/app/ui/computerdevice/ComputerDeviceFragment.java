@@ -1,6 +1,6 @@
 package app.ui.computerdevice;
 
-import state.ActivityStack;
+import state.DeviceHolder;
 import app.dashboard.BaseCardHolder;
 import app.dashboard.BootTimeCard;
 import app.dashboard.ComputerStatusCard;
@@ -97,7 +97,7 @@ public class ComputerDeviceFragment extends Fragment {
 
     public int currentIndex;
 
-    public ActivityStack deviceInfo;
+    public DeviceHolder deviceInfo;
     public int totalCount;
     public ComputerDeviceListener listener;
     public ViewModelHolder viewModel;
@@ -120,7 +120,7 @@ public class ComputerDeviceFragment extends Fragment {
     /**
      * Passes the same device to every card in list order; an empty list does nothing.
      */
-    public final void bindCards(ActivityStack device) {
+    public final void bindCards(DeviceHolder device) {
         for (int i = 0; i < this.cards.size(); i++) {
             this.cards.get(i).bindData(device);
         }
@@ -142,11 +142,11 @@ public class ComputerDeviceFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Index and total drive the prev/next arrows in onCreateView. The DeviceInfo is wrapped in an
-        // ActivityStack, whose info field is later cast back to DeviceInfo.
+        // DeviceHolder, whose info field is later cast back to DeviceInfo.
         currentIndex = getArguments().getInt("current");
         totalCount = getArguments().getInt("total");
         DeviceInfo d = (DeviceInfo) getArguments().getParcelable("deviceMeta");
-        deviceInfo = new ActivityStack(d);
+        deviceInfo = new DeviceHolder(d);
         activity = getActivity();
 
         viewModel = (ViewModelHolder) new ViewModelProvider(this).get(ViewModelHolder.class);
