@@ -6,6 +6,6 @@ import android.widget.PopupWindow;
 public class LockComputerClickListener extends PowerOffClickListener {
     public LockComputerClickListener(MainScreen screen, PopupWindow popupWindow) {
         super(screen, popupWindow, 8, "此操作锁定远程计算机屏幕，点击确定以继续。", "control_lock",
-                new DeviceLoadErrorListener(screen));
+                new CommandErrorListener(screen));
     }
 }

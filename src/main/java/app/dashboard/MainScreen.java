@@ -55,7 +55,7 @@ public class MainScreen extends BaseCardHolder {
     }
 
     /** Tells the user that a command did not reach the PC; may be called from any thread. */
-    public void showLoadError() {
+    public void showCommandError() {
         if (activity != null && !activity.isDestroyed()) {
             activity.runOnUiThread(() -> Toast.makeText(context, "发送指令失败", Toast.LENGTH_LONG).show());
         }

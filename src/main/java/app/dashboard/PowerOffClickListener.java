@@ -26,7 +26,7 @@ public class PowerOffClickListener implements View.OnClickListener {
 
     public PowerOffClickListener(MainScreen screen, PopupWindow popupWindow) {
         this(screen, popupWindow, 7, "此操作关闭远程计算机，点击确定以继续。", "control_poweroff",
-                new ChartLoadErrorListener(screen));
+                new CommandErrorListener(screen));
     }
 
     protected PowerOffClickListener(MainScreen screen, PopupWindow popupWindow, int opType, String message,

@@ -44,7 +44,7 @@ public class SleepDeviceClickListener implements View.OnClickListener {
                     String deviceId = deviceInfo.deviceId;
                     // 发送指令消息
                     App.Inst().getDevice().postDeviceOperation(owner.fragment.getContext(), deviceId, 9,
-                            new HistoryLoadErrorListener(owner));
+                            new CommandErrorListener(owner));
                 } catch (Exception e) {
                     Toast.makeText(owner.fragment.getContext(), "发送指令失败", Toast.LENGTH_LONG).show();
                     e.printStackTrace();

@@ -17,6 +17,6 @@ public class VirusScanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String deviceId = ((DeviceInfo) owner.fragment.deviceInfo.info).deviceId;
-        App.Inst().getDevice().postDeviceOperation(owner.context, deviceId, 5, new ScanLoadErrorListener(owner));
+        App.Inst().getDevice().postDeviceOperation(owner.context, deviceId, 5, new CommandErrorListener(owner));
     }
 }

@@ -57,7 +57,7 @@ public class ShowBottomDialogTask implements Runnable
                     // user must choose gallery again after granting.
                     if(!PermissionUtils.hasPermission(callback.fragment.getActivity(),  PermissionUtils.PERMISSION)){
                         new PermissionDialog(callback.fragment.getActivity())
-                                .setOnClickListener(new ConsentDialogListener(callback.fragment))
+                                .setOnClickListener(new ConsentListener(callback.fragment))
                                 .show();
                     }else{
                         // Same request code 3001 as PermissionRequestClickListener, so both routes

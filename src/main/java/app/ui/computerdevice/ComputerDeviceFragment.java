@@ -18,7 +18,7 @@ import app.dashboard.ScanVirusClickListener;
 import app.dashboard.TeenagerModePanel;
 import app.dashboard.TeenagerSwitchClickListener;
 import app.dashboard.VirusScanClickListener;
-import app.dashboard.WeatherResultCallback;
+import app.dashboard.LocationResultCallback;
 import app.device.DeviceInfo;
 import com.talmeto.securityapp.R;
 import app.teenager.TeenagerStateCache;
@@ -242,7 +242,7 @@ public class ComputerDeviceFragment extends Fragment {
                                             ((TextView) wifiTile.layout.findViewById(R.id.rightTitleValueTextView)).setText(sWifi);
                                             App.Inst().getHttpBiz().post("/ip/single/trans",
                                                     "{\"ip\":" + JSONObject.quote(sWifi) + "}",
-                                                    new WeatherResultCallback(wifiTile));
+                                                    new LocationResultCallback(wifiTile));
                                         }
                                     }
                                     if(wifiTile != null) {

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.auth.flow.ConsentDialogListener;
 import app.auth.flow.ConsentListener;
 import app.auth.flow.MemberHeadFragment;
 import app.auth.flow.MemberInfoFragment;
@@ -90,7 +89,7 @@ public class MemberInfoActivity extends BasicActivity {
                         } else {
                             new PermissionDialog(memberInfoFragment.getActivity(),
                                     "需要访问您的存储空间，以便正常使用更换头像功能。",
-                                    new ConsentDialogListener(memberInfoFragment)).show();
+                                    new ConsentListener(memberInfoFragment)).show();
                         }
                     }
                 }

@@ -3,9 +3,9 @@ package app.dashboard;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 
-public class WeatherResultCallback implements ValueCallback {
+public class LocationResultCallback implements ValueCallback {
     public final ComputerStatusCard card;
-    public WeatherResultCallback(ComputerStatusCard _card){
+    public LocationResultCallback(ComputerStatusCard _card){
         card = _card;
     }
     @Override
@@ -14,7 +14,7 @@ public class WeatherResultCallback implements ValueCallback {
         // A missing or destroyed activity drops the result, so no view update is posted after the
         // screen is gone.
         if(card.activity != null && card.activity.isDestroyed() == false) {
-            card.activity.runOnUiThread(new WeatherLocationUpdater(this, response));
+            card.activity.runOnUiThread(new LocationTitleUpdater(this, response));
         }
     }
 }

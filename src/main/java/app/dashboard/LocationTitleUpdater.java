@@ -11,11 +11,11 @@ import com.talmeto.securityapp.R;
     /**
      * Sets the card's right title to the reported city, or to the country when the city is empty.
      */
-    public class WeatherLocationUpdater implements Runnable{
-        public final WeatherResultCallback callback;
+    public class LocationTitleUpdater implements Runnable{
+        public final LocationResultCallback callback;
         public final Response response;
-        public WeatherLocationUpdater(
-                WeatherResultCallback _callback
+        public LocationTitleUpdater(
+                LocationResultCallback _callback
                 , Response _response){
             callback = _callback;
             response = _response;
