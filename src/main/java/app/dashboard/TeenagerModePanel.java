@@ -39,7 +39,7 @@ import teenagerbiz.HistoryItem;
 import teenagerbiz.RuleListHandler;
 import teenagerbiz.StatusHandler;
 import teenager.TeenagerBiz;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.route.Postcard;
 import router.core.Router;
 import com.talmeto.securityapp.R;

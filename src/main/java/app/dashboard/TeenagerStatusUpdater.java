@@ -17,7 +17,7 @@ import home.TeenagerStates;
 import teenagerbiz.HistoryListHandler;
 import teenagerbiz.LineChartHandler;
 import teenager.TeenagerBiz;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import com.talmeto.securityapp.R;
 
 /**

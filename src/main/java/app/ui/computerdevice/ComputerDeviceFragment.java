@@ -11,9 +11,8 @@ import app.dashboard.MainScreen;
 import app.dashboard.NetworkStatusCard;
 import app.dashboard.NextPageClickListener;
 import app.dashboard.PrevPageClickListener;
-import app.dashboard.RescanClickListener;
+import app.dashboard.DataPanelClickListener;
 import app.dashboard.ScanCard;
-import app.dashboard.ScanClickListener;
 import app.dashboard.ScanVirusClickListener;
 import app.dashboard.TeenagerModePanel;
 import app.dashboard.TeenagerSwitchClickListener;
@@ -22,7 +21,7 @@ import app.dashboard.LocationResultCallback;
 import app.device.DeviceInfo;
 import com.talmeto.securityapp.R;
 import app.teenager.TeenagerStateCache;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -149,7 +148,7 @@ public class ComputerDeviceFragment extends Fragment {
         deviceInfo = new DeviceHolder(d);
         activity = getActivity();
 
-        viewModel = (ViewModelHolder) new ViewModelProvider(this).get(ViewModelHolder.class);
+        viewModel = new ViewModelProvider(this).get(ViewModelHolder.class);
     }
 
     public class DevicePollTask implements Runnable {
@@ -158,7 +157,7 @@ public class ComputerDeviceFragment extends Fragment {
         public void run() {
             try {
                 App.Inst().getDevice().requestCpu(((DeviceInfo) deviceInfo.info).deviceId,
-                        new ResultListenerA(ComputerDeviceFragment.this));
+                        new LiveRequestListener(ComputerDeviceFragment.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -600,8 +599,8 @@ public class ComputerDeviceFragment extends Fragment {
             TeenagerModePanel.webBaseUrl = WEB_DATA;
 
         teenagerSwitchTile.tileLayout.setOnClickListener(new TeenagerSwitchClickListener(teenagerSwitchTile));
-        teenagerSwitchTile.actionLayout.setOnClickListener(new ScanClickListener(teenagerSwitchTile));
-        teenagerSwitchTile.lineChart.setOnClickListener(new RescanClickListener(teenagerSwitchTile));
+        teenagerSwitchTile.actionLayout.setOnClickListener(new DataPanelClickListener(teenagerSwitchTile));
+        teenagerSwitchTile.lineChart.setOnClickListener(new DataPanelClickListener(teenagerSwitchTile));
         teenagerSwitchTile.infoLayout.setOnClickListener(new HistoryRecordClickListener(teenagerSwitchTile));
 
         ArrayList<Entry> values1 = new ArrayList<>();
@@ -633,7 +632,7 @@ public class ComputerDeviceFragment extends Fragment {
         App.Inst().getLongLinkBiz().callback.registerTeenagerStateLiveData(teenagerStateCallback);
         // A failure here is swallowed, so polling below still starts.
         try {
-            App.Inst().getDevice().requestDeviceLive(((DeviceInfo) deviceInfo.info).deviceId, new ResultListenerB(ComputerDeviceFragment.this));
+            App.Inst().getDevice().requestDeviceLive(((DeviceInfo) deviceInfo.info).deviceId, new LiveRequestListener(ComputerDeviceFragment.this));
         } catch (Exception e) {
         }
         // Calling run() directly sends the first state request on this thread right away; later
