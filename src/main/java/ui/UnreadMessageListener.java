@@ -3,7 +3,7 @@ package ui;
 import app.auth.flow.TaskRunnable;
 import app.message.MessageBiz;
 import app.message.UnreadRequest;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import com.talmeto.securityapp.MainActivity;
 import com.talmeto.securityapp.rustwrapper.App;

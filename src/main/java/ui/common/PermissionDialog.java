@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talmeto.securityapp.R;
-import com.talmeto.securityapp.R;
 
 /**
  * Permission prompt with settings and ignore buttons. Either button closes it before the listener

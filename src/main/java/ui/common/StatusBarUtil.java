@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.talmeto.securityapp.R;
-import com.talmeto.securityapp.R;
 
 /**
  * Tools for Status Bar
