@@ -16,7 +16,7 @@ import com.tencent.mars.xlog.Log;
 import util.Prefs;
 import link.LongLinkReplyCallback;
 import app.stats.AnalyticsHelper;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.Map;

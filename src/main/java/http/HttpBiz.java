@@ -7,7 +7,7 @@ import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * The app's requests to the HTTP API of its servers. They go through the native core, which holds

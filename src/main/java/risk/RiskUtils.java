@@ -7,7 +7,7 @@ import app.download.LogStringUtils;
 
 import com.mobile.qowlsdk.entities.QowlAppInfo;
 
-import app.scan2.StringIds;
+import app.scan.StringIds;
 
 import apkinfo.db.DeleteInfoTask;
 import apkinfo.db.EliminateApkInfo;

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import java.io.Closeable;
 import java.io.File;

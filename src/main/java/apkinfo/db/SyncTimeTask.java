@@ -8,7 +8,7 @@ import ntp.NtpClient;
 import app.risk.ui.ProgressRunnable;
 import app.risk.ui.RiskCheckView;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

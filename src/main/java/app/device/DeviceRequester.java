@@ -25,7 +25,7 @@ import lannolor.client_api.DeviceLiveMetaType;
 import lannolor.client_api.LiveDataType;
 
 import app.stats.AnalyticsHelper;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Builds and sends device requests for the signed-in account.

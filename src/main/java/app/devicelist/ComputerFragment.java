@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.stats.NetworkChangeReceiver;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import util.NetworkStateListener;
 

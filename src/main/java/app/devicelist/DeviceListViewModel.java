@@ -13,7 +13,7 @@ import com.talmeto.securityapp.rustwrapper.longlink.LongLinkClient;
 
 import java.util.List;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import org.json.JSONObject;
 

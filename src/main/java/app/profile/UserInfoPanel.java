@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONObject;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import service.ServiceBiz;
 import service.ServiceStatus;

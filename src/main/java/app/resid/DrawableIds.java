@@ -1,6 +1,6 @@
 package app.resid;
 
-public final class Drawable2 {
+public final class DrawableIds {
     /**
      * Build-generated drawable IDs. Each must match the compiled resources exactly, so entries
      * must not be renumbered or reordered by hand.

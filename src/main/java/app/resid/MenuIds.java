@@ -1,6 +1,6 @@
 package app.resid;
 
-public final class Menu2 {
+public final class MenuIds {
 
     /**
      * These values must match the compiled resource table. Never edit them by hand.

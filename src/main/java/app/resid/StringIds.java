@@ -1,10 +1,6 @@
 package app.resid;
 
-/**
- * Within app.resid, this class hides java.lang.String. Text there must use java.lang.String fully
- * qualified.
- */
-public final class String {
+public final class StringIds {
     /**
      * Build-generated string resource IDs. The value of each must equal the ID in the compiled
      * resource table, or lookups return the wrong text or throw Resources.NotFoundException.

@@ -1,4 +1,4 @@
-package app.scan2;
+package app.scan;
 
 /**
  * Drawable resource ids. Each value must match the app's generated resource table, so change a

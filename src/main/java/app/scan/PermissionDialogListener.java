@@ -1,4 +1,4 @@
-package app.scan2;
+package app.scan;
 
 import android.content.Intent;
 import android.net.Uri;

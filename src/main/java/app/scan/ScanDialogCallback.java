@@ -1,14 +1,14 @@
-package app.scan2;
+package app.scan;
 
 import app.risk.ui.ScanDialog;
 
 /**
  * Dialog listener that holds the owning fragment and declares no handlers itself.
  */
-public class ScanCallback2 implements ScanDialog.ScanDialogListener {
+public class ScanDialogCallback implements ScanDialog.ScanDialogListener {
     public final ScanFragment owner;
 
-    public ScanCallback2(ScanFragment fragment) {
+    public ScanDialogCallback(ScanFragment fragment) {
         this.owner = fragment;
     }
 }

@@ -1,4 +1,4 @@
-package app.scan2;
+package app.scan;
 
 import android.Manifest;
 import android.app.Activity;
@@ -39,7 +39,7 @@ import apkinfo.db.ApkInfoRepository;
 import apkinfo.db.EliminateApkInfo;
 import apkinfo.db.LoadAllTask;
 import app.stats.AnalyticsHelper;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.auth.flow.TaskRunnable;
 import risk.RiskUtils;
 

@@ -15,28 +15,15 @@ import java.util.List;
  * Collects paths by mode and starts a scan. Mode 0 uses installed third-party apps plus APK files
  * on external storage, mode 1 only installed apps, and any other mode only storage APK files.
  */
-public final class ScanTask2 implements Runnable {
+public final class ScanModeTask implements Runnable {
     public final int mode;
     public final ScanManager scanManager;
     public final ScanCallback callback;
 
-    public ScanTask2(ScanManager scanManager, ScanCallback callback, int mode) {
+    public ScanModeTask(ScanManager scanManager, ScanCallback callback, int mode) {
         this.mode = mode;
-        // Every branch assigns the same fields, so mode only matters in run().
-        switch (this.mode) {
-            case 1:
-                this.scanManager = scanManager;
-                this.callback = callback;
-                break;
-            case 2:
-                this.scanManager = scanManager;
-                this.callback = callback;
-                break;
-            default:
-                this.scanManager = scanManager;
-                this.callback = callback;
-                break;
-        }
+        this.scanManager = scanManager;
+        this.callback = callback;
     }
 
     @Override
@@ -49,13 +36,13 @@ public final class ScanTask2 implements Runnable {
                 String[] installedPaths = ApkUtils.getThirdPartyApkPaths(scanManager.context);
                 // Installed app paths come first, then storage APKs. A path found both ways is
                 // kept twice.
-                paths = new ArrayList(Arrays.asList((String[]) Arrays.copyOf(installedPaths, installedPaths.length)));
+                paths = new ArrayList(Arrays.asList(installedPaths));
                 paths.addAll(apkFiles);
                 scanManager.scanPaths(paths, this.callback);
                 break;
             case 1:
                 String[] appList = ApkUtils.getThirdPartyApkPaths(scanManager.context);
-                paths = new ArrayList(Arrays.asList((String[]) Arrays.copyOf(appList, appList.length)));
+                paths = new ArrayList(Arrays.asList(appList));
                 scanManager.scanPaths(paths, this.callback);
                 break;
             default:

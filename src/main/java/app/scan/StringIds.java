@@ -1,4 +1,4 @@
-package app.scan2;
+package app.scan;
 
 /**
  * String resource ids, passed to getString as in the scan tasks. Each value must equal the

@@ -1,4 +1,4 @@
-package app.scan2;
+package app.scan;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.mobile.qowlsdk.QowlSdk;
 import com.mobile.qowlsdk.update.VirusUpdateCallback;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import risk.RiskUtils;
 
 public class VirusDbUpdateListener implements VirusUpdateCallback {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import util.CommonUtils;
 import androidx.core.content.FileProvider;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import auth.LoginInfo;
 

@@ -1,4 +1,4 @@
-package app.scan2;
+package app.scan;
 
 import static com.mobile.qowlsdk.ScanEngineTest.EICAR;
 import static com.mobile.qowlsdk.ScanEngineTest.install;

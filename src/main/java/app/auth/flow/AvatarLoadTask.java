@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
 
-import app.resid.Drawable2;
+import app.resid.DrawableIds;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -49,7 +49,7 @@ public class AvatarLoadTask implements Runnable
             RequestBuilder request = Glide.get(activity).getRequestManagerRetriever()
                     .get(activity)
                     .load((String) result.value);
-            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) request.placeholder(Drawable2.useravatar)).error(Drawable2.useravatar);
+            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) request.placeholder(DrawableIds.useravatar)).error(DrawableIds.useravatar);
             builder = builder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
             builder.into(callback.fragment.avatarView);
         }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.resid.Drawable2;
+import app.resid.DrawableIds;
 import auth.AuthBiz;
 import auth.CodeCallback;
 import com.bumptech.glide.Glide;
@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 import com.talmeto.securityapp.R;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 用户个人中心主页面
@@ -121,7 +121,7 @@ public class MemberInfoFragment extends Fragment {
         if (!TextUtils.isEmpty(avater_url)) {
             RequestManager requestManager = Glide.with(this);
             requestManager.load(avater_url)
-                    .error(Drawable2.useravatar)
+                    .error(DrawableIds.useravatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(avatarView);
         }

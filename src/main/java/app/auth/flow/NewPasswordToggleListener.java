@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.resid.Drawable2;
+import app.resid.DrawableIds;
 import com.talmeto.qaxsecurity.auth.ui.SettingPasswordActivity;
 import com.talmeto.securityapp.R;
 
@@ -30,12 +30,12 @@ public class NewPasswordToggleListener implements View.OnClickListener
         if (activity.newPasswordVisible)
         {
             activity.newPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            newImageView.setImageResource(Drawable2.opened_eye);
+            newImageView.setImageResource(DrawableIds.opened_eye);
         }
         else
         {
             activity.newPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            newImageView.setImageResource(Drawable2.closed_eye);
+            newImageView.setImageResource(DrawableIds.closed_eye);
         }
         // Swapping the transformation method moves the cursor, so it is put back at the end of the
         // text and typing continues to append.

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import auth.AuthBiz;
 import auth.ProfileBeanCallback;
 import com.talmeto.securityapp.rustwrapper.App;

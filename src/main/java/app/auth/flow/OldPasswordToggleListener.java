@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.resid.Drawable2;
+import app.resid.DrawableIds;
 import com.talmeto.qaxsecurity.auth.ui.SettingPasswordActivity;
 import com.talmeto.securityapp.R;
 
@@ -30,12 +30,12 @@ public class OldPasswordToggleListener implements View.OnClickListener
         if (activity.oldPasswordVisible)
         {
             activity.oldPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            oldImageView.setImageResource(Drawable2.opened_eye);
+            oldImageView.setImageResource(DrawableIds.opened_eye);
         }
         else
         {
             activity.oldPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            oldImageView.setImageResource(Drawable2.closed_eye);
+            oldImageView.setImageResource(DrawableIds.closed_eye);
         }
         // Swapping the transformation method moves the cursor, so it is put back at the end of the
         // text and typing continues to append.

@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.resid.Drawable2;
+import app.resid.DrawableIds;
 
 import com.talmeto.qaxsecurity.auth.ui.MobileNewPasswordActivity;
 
@@ -26,10 +26,10 @@ public class PasswordVisibilityToggleListener implements View.OnClickListener {
         ImageView eye = (ImageView) view;
         if (passwordVisible) {
             activity.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            eye.setImageResource(Drawable2.opened_eye);
+            eye.setImageResource(DrawableIds.opened_eye);
         } else {
             activity.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            eye.setImageResource(Drawable2.closed_eye);
+            eye.setImageResource(DrawableIds.closed_eye);
         }
         activity.passwordInput.setSelection(activity.passwordInput.getText().length());
     }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import auth.RawContentCallback;
 
 import com.talmeto.qaxsecurity.auth.ui.MobileNewPasswordActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import com.talmeto.securityapp.rustwrapper.App;
 
 public class SendCodeClickListener implements View.OnClickListener

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import auth.AuthBiz;
 import auth.RawContentCallback;
 import com.talmeto.qaxsecurity.auth.ui.SettingPasswordActivity;

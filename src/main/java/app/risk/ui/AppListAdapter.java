@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.qowlsdk.entities.QowlAppInfo;
 
-import app.scan2.ScanFragment;
-import app.scan2.StringIds;
+import app.scan.ScanFragment;
+import app.scan.StringIds;
 import app.stats.AnalyticsHelper;
 
 import java.util.List;

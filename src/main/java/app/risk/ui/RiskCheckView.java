@@ -22,12 +22,12 @@ import com.mobile.qowlsdk.QowlSdk;
 import apkinfo.db.ApkInfoRepository;
 import apkinfo.db.SyncTimeTask;
 import risk.RiskUtils;
-import app.scan2.DrawableIds;
-import app.scan2.FullScanCallback;
-import app.scan2.QuickScanCallback;
-import app.scan2.ScanFragment;
-import app.scan2.ScanFragment.ScanFragmentListener;
-import app.scan2.StringIds;
+import app.scan.DrawableIds;
+import app.scan.FullScanCallback;
+import app.scan.QuickScanCallback;
+import app.scan.ScanFragment;
+import app.scan.ScanFragment.ScanFragmentListener;
+import app.scan.StringIds;
 import app.stats.AnalyticsHelper;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.risk.ui;
 import apkinfo.db.ApkInfoRepository;
 import apkinfo.db.EliminateApkInfo;
 import app.auth.flow.TaskRunnable;
-import app.scan2.StringIds;
+import app.scan.StringIds;
 
 /**
  * Forwards its result to the UI thread, then chains a second lookup answered by ScanErrorCallback.

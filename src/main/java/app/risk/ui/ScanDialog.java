@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.scan2.ScanCallback2;
+import app.scan.ScanDialogCallback;
 import app.stats.AnalyticsHelper;
 import com.talmeto.securityapp.R;
 
 /**
- * Offers all-app scan, app scan and ignore choices; the listener must be a ScanCallback2.
+ * Offers all-app scan, app scan and ignore choices; the listener must be a ScanDialogCallback.
  */
 public class ScanDialog extends Dialog implements View.OnClickListener{
 
@@ -29,15 +29,15 @@ public class ScanDialog extends Dialog implements View.OnClickListener{
         if(listener == null){
             return;
         }
-        // The cast throws ClassCastException unless the listener is a ScanCallback2.
+        // The cast throws ClassCastException unless the listener is a ScanDialogCallback.
         if(v.getId() == R.id.tv_scan_all){
 
-            ((ScanCallback2) listener).owner.startScan(3003);
-            AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).owner.activity), "virus_all_scan_run", "virus_all_scan_run");
+            ((ScanDialogCallback) listener).owner.startScan(3003);
+            AnalyticsHelper.getInstance().trackEvent((((ScanDialogCallback) listener).owner.activity), "virus_all_scan_run", "virus_all_scan_run");
         }else if(v.getId() == R.id.tv_scan_app){
 
-            ((ScanCallback2) listener).owner.startScan(3002);
-            AnalyticsHelper.getInstance().trackEvent((((ScanCallback2) listener).owner.activity), "virus_quick_scan_run", "virus_quick_scan_run");
+            ((ScanDialogCallback) listener).owner.startScan(3002);
+            AnalyticsHelper.getInstance().trackEvent((((ScanDialogCallback) listener).owner.activity), "virus_quick_scan_run", "virus_quick_scan_run");
 
         }else if(v.getId() == R.id.tv_ignore){
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.talmeto.securityapp.mobile.ui.ScanCircleProgress;
 
-import app.scan2.DrawableIds;
+import app.scan.DrawableIds;
 
 /**
  * Switches the target scan row between a danger state and a safe state, hiding the progress circle

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 
 import com.tencent.mmkv.MMKV;
 
-import app.scan2.ScanFragment;
-import app.scan2.ScanFragment.ScanFragmentResultListener;
-import app.scan2.StringIds;
+import app.scan.ScanFragment;
+import app.scan.ScanFragment.ScanFragmentResultListener;
+import app.scan.StringIds;
 import app.stats.AnalyticsHelper;
 import router.core.Router;
 import com.talmeto.securityapp.R;

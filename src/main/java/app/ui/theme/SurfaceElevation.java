@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialAttributes;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Reads the elevation overlay settings and the display density from the theme.

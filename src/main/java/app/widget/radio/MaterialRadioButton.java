@@ -12,7 +12,7 @@ import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 public class MaterialRadioButton extends AppCompatRadioButton {
     public static final int defaultStyleRes;

@@ -19,7 +19,7 @@ import app.download.UpgradeResponseMapper;
 import app.scan.BlackWhiteListManager;
 import app.scan.CloudScanRequestBuilder;
 import app.scan.ScanManager;
-import app.scan.ScanTask2;
+import app.scan.ScanModeTask;
 
 import com.mobile.qowlsdk.engines.QowlLocalEngine;
 import com.mobile.qowlsdk.engines.ScanCallback;
@@ -151,7 +151,7 @@ public final class QowlSdk {
         ScanManager scanManager = ScanManager.getInstanceValue();
         if (null != scanManager) {
             // Mode 0 is passed for a full scan, 1 for installed apps and 2 for the sdcard.
-            ScanManager.scanExecutor.execute(new ScanTask2(scanManager,scanCallback,0));
+            ScanManager.scanExecutor.execute(new ScanModeTask(scanManager,scanCallback,0));
         }
     }
 
@@ -164,7 +164,7 @@ public final class QowlSdk {
         }
         ScanManager scanManager = ScanManager.getInstanceValue();
         if (null != scanManager) {
-            ScanManager.scanExecutor.execute(new ScanTask2(scanManager,scanCallback,1));
+            ScanManager.scanExecutor.execute(new ScanModeTask(scanManager,scanCallback,1));
         }
     }
 
@@ -177,7 +177,7 @@ public final class QowlSdk {
         }
         ScanManager scanManager = ScanManager.getInstanceValue();
         if (null != scanManager) {
-            ScanManager.scanExecutor.execute(new ScanTask2(scanManager,scanCallback,2));
+            ScanManager.scanExecutor.execute(new ScanModeTask(scanManager,scanCallback,2));
         }
     }
 

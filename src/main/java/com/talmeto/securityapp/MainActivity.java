@@ -35,10 +35,10 @@ import app.auth.flow.TaskRunnable;
 import app.devicelist.ComputerFragment;
 import app.profile.UserInfoPanel;
 import app.risk.ui.ScanDialog;
-import app.scan2.PermissionDialogListener;
-import app.scan2.ScanCallback2;
-import app.scan2.ScanFragment;
-import app.scan2.StringIds;
+import app.scan.PermissionDialogListener;
+import app.scan.ScanDialogCallback;
+import app.scan.ScanFragment;
+import app.scan.StringIds;
 import app.stats.NetworkChangeReceiver;
 import app.update.UpdateChecker;
 import app.update.UpdateDialog;
@@ -424,7 +424,7 @@ public class MainActivity extends BasicActivity
                             // any result code.
                             if (resultCode == Activity.RESULT_OK)
                             {
-                                new ScanDialog(scanFragment.activity, new ScanCallback2(scanFragment)).show();
+                                new ScanDialog(scanFragment.activity, new ScanDialogCallback(scanFragment)).show();
                             }
                             scanFragment.countVirusRecords();
                         }

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import app.stats.AnalyticsHelper;
 import app.stats.NetworkChangeReceiver;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import com.baidu.mobstat.StatService;
 import com.talmeto.securityapp.rustwrapper.App;

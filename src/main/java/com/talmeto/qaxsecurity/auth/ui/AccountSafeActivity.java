@@ -16,7 +16,7 @@ import app.auth.flow.AccountSafeCallback;
 import app.auth.flow.CancelAccountDialog;
 import app.route.Postcard;
 import util.Prefs;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import auth.AuthBiz;
 import auth.LoginInfo;
 import com.talmeto.securityapp.base.ui.BasicActivity;

@@ -31,7 +31,7 @@ import app.scan.TextBuilder;
 import app.update.UpdateChecker;
 import app.update.UpdateDialog;
 import app.update.model.UpdateInfo;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;
 import com.tencent.mmkv.MMKV;

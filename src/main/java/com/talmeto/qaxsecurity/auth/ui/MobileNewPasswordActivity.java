@@ -19,7 +19,7 @@ import app.auth.flow.ActivityCancelClickListener;
 import app.auth.flow.PasswordVisibilityToggleListener;
 import app.auth.flow.ResetPasswordSubmitListener;
 import app.scan.TextBuilder;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import auth.AuthBiz;
 import auth.TicketCallback;
 import captcha.CaptchaFailureRunnable;

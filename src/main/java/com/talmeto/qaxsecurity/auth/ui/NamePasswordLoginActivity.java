@@ -23,7 +23,7 @@ import com.talmeto.securityapp.rustwrapper.App;
 import com.talmeto.securityapp.rustwrapper.api.Response;
 import com.talmeto.securityapp.rustwrapper.api.ResponseResult;
 import com.talmeto.securityapp.rustwrapper.api.ValueCallback;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import org.json.JSONObject;
 import ui.common.StatusBarUtil;
 import config.ServerConfig;

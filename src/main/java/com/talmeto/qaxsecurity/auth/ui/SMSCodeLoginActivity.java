@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.auth.flow.SmsCodeSendCallback;
 import app.auth.flow.SmsLoginCallback;
 import app.scan.TextBuilder;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import auth.AuthBiz;
 import auth.LoginInfoCallback;
 import com.talmeto.securityapp.base.ui.BasicActivity;

@@ -23,13 +23,13 @@ import app.auth.flow.LoginResultCallback;
 import app.auth.flow.LoginSuccessRunnable;
 import app.auth.flow.SmsCodeResponseCallback;
 
-import app.resid.Drawable2;
+import app.resid.DrawableIds;
 
 import app.route.Postcard;
 
 import app.scan.TextBuilder;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import router.core.Router;
 
@@ -362,10 +362,10 @@ public class SMSCodeRegisterActivity extends BasicActivity {
                 ImageView eye = findViewById(R.id.eyeImageView);
                 if (passwordVisible) {
                     passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    eye.setImageResource(Drawable2.opened_eye);
+                    eye.setImageResource(DrawableIds.opened_eye);
                 } else {
                     passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    eye.setImageResource(Drawable2.closed_eye);
+                    eye.setImageResource(DrawableIds.closed_eye);
                 }
                 // Puts the cursor back at the end of the text after the transformation method is
                 // switched.

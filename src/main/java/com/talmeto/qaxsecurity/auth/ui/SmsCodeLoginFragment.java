@@ -25,7 +25,7 @@ import ui.common.StatusBarUtil;
 
 import org.json.JSONObject;
 import com.talmeto.securityapp.R;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 public class SmsCodeLoginFragment extends Fragment {
     public Handler handler;

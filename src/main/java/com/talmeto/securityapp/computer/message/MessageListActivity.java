@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.message.MessageBiz;
 import app.message.MessageItem;
 import app.message.MessageListCallback;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import com.talmeto.securityapp.base.ui.BasicActivity;
 import com.talmeto.securityapp.rustwrapper.App;

@@ -7,7 +7,7 @@ import app.callback.UpdateUnreadCallback;
 import app.message.MessageBiz;
 import app.message.MessageItem;
 import app.message.MessageUnreadCallback;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

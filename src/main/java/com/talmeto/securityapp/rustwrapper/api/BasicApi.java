@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * A thin layer over the native calls. Async variants run on a cached thread pool and deliver

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 public class Response {
     public int errorCode = 0;

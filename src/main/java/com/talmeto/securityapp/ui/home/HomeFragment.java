@@ -19,7 +19,7 @@ import databinding.HomeBinding;
 import router.core.Router;
 
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 public class HomeFragment extends Fragment {
 
