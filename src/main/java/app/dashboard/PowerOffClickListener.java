@@ -11,6 +11,7 @@ import com.talmeto.securityapp.rustwrapper.api.ResponseCallback;
 
 import app.device.DeviceInfo;
 import app.stats.AnalyticsHelper;
+import lannolor.client_api.OperationType;
 
 /**
  * Popup menu item that asks for confirmation before sending command 7 (power off) to the
@@ -25,8 +26,8 @@ public class PowerOffClickListener implements View.OnClickListener {
     public final ResponseCallback failureListener;
 
     public PowerOffClickListener(MainScreen screen, PopupWindow popupWindow) {
-        this(screen, popupWindow, 7, "此操作关闭远程计算机，点击确定以继续。", "control_poweroff",
-                new CommandErrorListener(screen));
+        this(screen, popupWindow, OperationType.OpPCPowerOff.getNumber(), "此操作关闭远程计算机，点击确定以继续。",
+                "control_poweroff", new CommandErrorListener(screen));
     }
 
     protected PowerOffClickListener(MainScreen screen, PopupWindow popupWindow, int opType, String message,

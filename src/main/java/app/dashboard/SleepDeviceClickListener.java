@@ -11,6 +11,7 @@ import com.talmeto.securityapp.rustwrapper.App;
 import app.device.DeviceInfo;
 import app.stats.AnalyticsHelper;
 import com.talmeto.securityapp.R;
+import lannolor.client_api.OperationType;
 
 /**
  * Popup menu item that asks for confirmation before sending command 9 to the fragment's device.
@@ -43,7 +44,7 @@ public class SleepDeviceClickListener implements View.OnClickListener {
                     DeviceInfo deviceInfo = (DeviceInfo) owner.fragment.deviceInfo.info;
                     String deviceId = deviceInfo.deviceId;
                     // 发送指令消息
-                    App.Inst().getDevice().postDeviceOperation(owner.fragment.getContext(), deviceId, 9,
+                    App.Inst().getDevice().postDeviceOperation(owner.fragment.getContext(), deviceId, OperationType.OpComputerSleep.getNumber(),
                             new CommandErrorListener(owner));
                 } catch (Exception e) {
                     Toast.makeText(owner.fragment.getContext(), "发送指令失败", Toast.LENGTH_LONG).show();

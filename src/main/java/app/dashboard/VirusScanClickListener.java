@@ -5,6 +5,7 @@ import android.view.View;
 import com.talmeto.securityapp.rustwrapper.App;
 
 import app.device.DeviceInfo;
+import lannolor.client_api.OperationType;
 
 /** The device card's scan button: tells the PC to start its virus scan (command 5). */
 public class VirusScanClickListener implements View.OnClickListener {
@@ -17,6 +18,6 @@ public class VirusScanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String deviceId = ((DeviceInfo) owner.fragment.deviceInfo.info).deviceId;
-        App.Inst().getDevice().postDeviceOperation(owner.context, deviceId, 5, new CommandErrorListener(owner));
+        App.Inst().getDevice().postDeviceOperation(owner.context, deviceId, OperationType.OpOpenVirusScan.getNumber(), new CommandErrorListener(owner));
     }
 }

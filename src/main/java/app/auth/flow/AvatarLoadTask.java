@@ -33,15 +33,14 @@ public class AvatarLoadTask implements Runnable
     @Override
     public void run()
     {
-        AvatarCallback callback = owner;
-        callback.fragment.showLoading(false);
+        owner.fragment.showLoading(false);
         // An empty value only hides loading; the stored avatar and the current image stay
         // unchanged.
         if (!TextUtils.isEmpty((CharSequence) result.value))
         {
             String avatar = (String) result.value;
             MMKV.defaultMMKV().putString("user_avatar", avatar);
-            FragmentActivity activity = callback.fragment.getActivity();
+            FragmentActivity activity = owner.fragment.getActivity();
             // Fails fast with a clear message when getActivity() is null, since the image load needs an
             // attached fragment.
             Objects.requireNonNull(activity,
@@ -51,7 +50,7 @@ public class AvatarLoadTask implements Runnable
                     .load((String) result.value);
             RequestBuilder builder = (RequestBuilder) ((RequestBuilder) request.placeholder(DrawableIds.useravatar)).error(DrawableIds.useravatar);
             builder = builder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
-            builder.into(callback.fragment.avatarView);
+            builder.into(owner.fragment.avatarView);
         }
     }
 }

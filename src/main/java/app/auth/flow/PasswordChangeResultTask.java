@@ -28,8 +28,7 @@ public class PasswordChangeResultTask implements Runnable
     @Override
     public void run()
     {
-        PasswordChangeCallback callback = owner;
-        callback.fragment.setLoading(false);
+        owner.fragment.setLoading(false);
         String message;
         if (result.isOk())
         {
@@ -43,8 +42,8 @@ public class PasswordChangeResultTask implements Runnable
                 result.response.errorCode = statusObject.getInt("code");
                 if (result.response.errorCode == 0)
                 {
-                    Toast.makeText(callback.fragment.getActivity(), "成功修改密码", Toast.LENGTH_LONG).show();
-                    callback.fragment.getActivity().finish();
+                    Toast.makeText(owner.fragment.getActivity(), "成功修改密码", Toast.LENGTH_LONG).show();
+                    owner.fragment.getActivity().finish();
                     return;
                 }
             }
@@ -58,14 +57,14 @@ public class PasswordChangeResultTask implements Runnable
         {
             // This is reached for non-ok results too. The captcha dialog replaces the error toast,
             // and its callback targets the same fragment.
-            SmsCodeLoginFragment fragment = callback.fragment;
+            SmsCodeLoginFragment fragment = owner.fragment;
             CaptchaDialog captchaDialog = new CaptchaDialog(fragment.getActivity(), new SettingMobileCodeCallback(fragment));
             captchaDialog.show();
             return;
         }
 
         // The "OTH" tag is passed through unchanged to getErrorTips.
-        message = result.response.getErrorTips(callback.fragment.getActivity(), "OTH");
-        Toast.makeText(callback.fragment.getActivity(), message, Toast.LENGTH_LONG).show();
+        message = result.response.getErrorTips(owner.fragment.getActivity(), "OTH");
+        Toast.makeText(owner.fragment.getActivity(), message, Toast.LENGTH_LONG).show();
     }
 }

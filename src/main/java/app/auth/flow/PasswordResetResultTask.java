@@ -28,11 +28,10 @@ public class PasswordResetResultTask implements Runnable
     @Override
     public void run()
     {
-        PasswordSettingResponseHandler handler = owner;
-        handler.activity.showLoading(false);
+        owner.activity.showLoading(false);
         // The submit button is re-enabled before any branch, so it is usable again after both
         // success and failure.
-        handler.activity.findViewById(R.id.btn_smscode_login).setEnabled(true);
+        owner.activity.findViewById(R.id.btn_smscode_login).setEnabled(true);
         if (result.isOk() && !TextUtils.isEmpty((CharSequence) result.value))
         {
             String content = (String) result.value;
@@ -47,9 +46,9 @@ public class PasswordResetResultTask implements Runnable
                 result.response.errorCode = statusObject.getInt("code");
                 if (result.response.errorCode == 0)
                 {
-                    Toast.makeText(handler.activity, "成功修改密码", Toast.LENGTH_LONG).show();
-                    handler.activity.setResult(Activity.RESULT_OK);
-                    handler.activity.finish();
+                    Toast.makeText(owner.activity, "成功修改密码", Toast.LENGTH_LONG).show();
+                    owner.activity.setResult(Activity.RESULT_OK);
+                    owner.activity.finish();
                     return;
                 }
             }
@@ -58,7 +57,7 @@ public class PasswordResetResultTask implements Runnable
                 e.printStackTrace();
             }
         }
-        String errorMeg = result.response.getErrorTips(handler.activity, "SET");
-        Toast.makeText(handler.activity, errorMeg, Toast.LENGTH_LONG).show();
+        String errorMeg = result.response.getErrorTips(owner.activity, "SET");
+        Toast.makeText(owner.activity, errorMeg, Toast.LENGTH_LONG).show();
     }
 }

@@ -64,13 +64,12 @@ public class SubmitPasswordChangeListener implements View.OnClickListener
                 }
                 else
                 {
-                    SettingPasswordActivity settingActivity = activity;
                     // Loading is shown before the request. The result task driven by
                     // PasswordSettingResponseHandler hides it again and re-enables the submit
                     // button.
-                    settingActivity.showLoading(true);
+                    activity.showLoading(true);
                     AuthBiz apiBiz = App.Inst().getAuth();
-                    PasswordSettingResponseHandler callback = new PasswordSettingResponseHandler(settingActivity);
+                    PasswordSettingResponseHandler callback = new PasswordSettingResponseHandler(activity);
 
                     Objects.requireNonNull(apiBiz);
                     JSONObject obj = new JSONObject();

@@ -194,7 +194,7 @@ public final class TaskRunnable implements Runnable {
         RecyclerView.Adapter adapter = fragment.adapter;
         int position = fragment.appList.size();
         adapter.notifyItemRangeInserted(position, 1);
-        fragment.scrollView.fullScroll(130);
+        fragment.scrollView.fullScroll(View.FOCUS_DOWN);
         return;
       }
       // Cases 4 to 7 form a chain: start, debugging, root, then equipment. Each case records one
