@@ -39,36 +39,29 @@ public class DeviceRequester extends AnalyticsHelper {
      * Asks the given device for Machine and Process live data. The callback may be null, in which
      * case results and errors are dropped.
      */
-    public void requestCpu(String string, final ValueCallback<? super BytesResult<CmdApi$PacketResponse>> valueCallback2) {
-        Log.d("DEVTAG", string + " : send a get cpu message");
+    public void requestCpu(String deviceId, final ValueCallback<? super BytesResult<CmdApi$PacketResponse>> callback) {
+        Log.d("DEVTAG", deviceId + " : send a get cpu message");
         DeviceApi$DeviceLiveReqMessage.Builder builder = DeviceApi$DeviceLiveReqMessage.newBuilder();
-        String string2 = App.Inst().getDeviceID();
-        DeviceApi$P2PUserMeta.P2PUserMetaBuilder builder2 = DeviceApi$P2PUserMeta.newBuilder();
-        builder2.setSendDeviceId(string2);
-        String string3 = this.getAuthToken();
-        builder2.setSendUserId(string3);
-        builder2.setReceiveDeviceId(string);
+        DeviceApi$P2PUserMeta.P2PUserMetaBuilder userMeta = DeviceApi$P2PUserMeta.newBuilder();
+        userMeta.setSendDeviceId(App.Inst().getDeviceID());
+        userMeta.setSendUserId(this.getAuthToken());
+        userMeta.setReceiveDeviceId(deviceId);
         // The receiving user id is the same getAuthToken() value as the sender's, so both ends are
         // the same account.
-        string3 = this.getAuthToken();
-        builder2.setReceiveUserId(string3);
-        builder.setUserMeta((DeviceApi$P2PUserMeta) builder2.build());
-        DeviceLiveMetaType deviceLiveMetaType = DeviceLiveMetaType.DeviceMetaP2P;
-        builder.setMetaType(deviceLiveMetaType);
-        LiveDataType liveDataType = LiveDataType.Machine;
-        builder.addTypeList(liveDataType);
-        liveDataType = LiveDataType.Process;
-        builder.addTypeList(liveDataType);
-        byte[] arrby = ((DeviceApi$DeviceLiveReqMessage) builder.build()).toByteArray();
+        userMeta.setReceiveUserId(this.getAuthToken());
+        builder.setUserMeta(userMeta.build());
+        builder.setMetaType(DeviceLiveMetaType.DeviceMetaP2P);
+        builder.addTypeList(LiveDataType.Machine);
+        builder.addTypeList(LiveDataType.Process);
+        byte[] data = builder.build().toByteArray();
         // Sent as packet type 1210; the reply arrives through the anonymous callback.
-        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback() {
+        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, data, new ValueCallback() {
 
             @Override
             public void onResult(Object object) {
                 BytesResponse bytesResponse = (BytesResponse) object;
                 // A transport failure reaches the caller as a result with a null packet.
                 if (!bytesResponse.isOk()) {
-                    ValueCallback callback = valueCallback2;
                     if (callback != null) {
                         callback.onResult(new BytesResult<>(bytesResponse, null));
                     }
@@ -76,7 +69,6 @@ public class DeviceRequester extends AnalyticsHelper {
                     try {
                         CmdApi$PacketResponse packetResponse = CmdApi$PacketResponse.parseFrom(bytesResponse.buf);
                         packetResponse.getCode();
-                        ValueCallback callback = valueCallback2;
                         if (callback != null) {
                             callback.onResult(new BytesResult<>(bytesResponse, packetResponse));
                         }
@@ -86,10 +78,10 @@ public class DeviceRequester extends AnalyticsHelper {
                         // errorDesc to the exception text. Callers then see the same null-packet
                         // result as a transport failure.
                         exception.printStackTrace();
-                        if (valueCallback2 != null) {
+                        if (callback != null) {
                             bytesResponse.errorCode = 1234;
                             bytesResponse.errorDesc = exception.toString();
-                            valueCallback2.onResult(new BytesResult<>(bytesResponse, null));
+                            callback.onResult(new BytesResult<>(bytesResponse, null));
                         }
                     }
                 }
@@ -101,40 +93,29 @@ public class DeviceRequester extends AnalyticsHelper {
      * Same request as requestCpu, but asks for Machine, Net, State, LogActive, Process and
      * NetTraffic data, in that order.
      */
-    public void requestDeviceLive(String string, final ValueCallback<? super BytesResult<CmdApi$PacketResponse>> valueCallback2) {
-        Log.d("DEVTAG", string + " : send a get device live message");
+    public void requestDeviceLive(String deviceId, final ValueCallback<? super BytesResult<CmdApi$PacketResponse>> callback) {
+        Log.d("DEVTAG", deviceId + " : send a get device live message");
         DeviceApi$DeviceLiveReqMessage.Builder builder = DeviceApi$DeviceLiveReqMessage.newBuilder();
-        String string2 = App.Inst().getDeviceID();
-        DeviceApi$P2PUserMeta.P2PUserMetaBuilder builder2 = DeviceApi$P2PUserMeta.newBuilder();
-        builder2.setSendDeviceId(string2);
-        string2 = this.getAuthToken();
-        builder2.setSendUserId(string2);
-        builder2.setReceiveDeviceId(string);
-        string2 = this.getAuthToken();
-        builder2.setReceiveUserId(string2);
-        builder.setUserMeta((DeviceApi$P2PUserMeta) builder2.build());
-        DeviceLiveMetaType deviceLiveMetaType = DeviceLiveMetaType.DeviceMetaP2P;
-        builder.setMetaType(deviceLiveMetaType);
-        LiveDataType liveDataType = LiveDataType.Machine;
-        builder.addTypeList(liveDataType);
-        liveDataType = LiveDataType.Net;
-        builder.addTypeList(liveDataType);
-        liveDataType = LiveDataType.State;
-        builder.addTypeList(liveDataType);
-        liveDataType = LiveDataType.LogActive;
-        builder.addTypeList(liveDataType);
-        liveDataType = LiveDataType.Process;
-        builder.addTypeList(liveDataType);
-        liveDataType = LiveDataType.NetTraffic;
-        builder.addTypeList(liveDataType);
-        byte[] arrby = ((DeviceApi$DeviceLiveReqMessage) builder.build()).toByteArray();
-        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, arrby, new ValueCallback() {
+        DeviceApi$P2PUserMeta.P2PUserMetaBuilder userMeta = DeviceApi$P2PUserMeta.newBuilder();
+        userMeta.setSendDeviceId(App.Inst().getDeviceID());
+        userMeta.setSendUserId(this.getAuthToken());
+        userMeta.setReceiveDeviceId(deviceId);
+        userMeta.setReceiveUserId(this.getAuthToken());
+        builder.setUserMeta(userMeta.build());
+        builder.setMetaType(DeviceLiveMetaType.DeviceMetaP2P);
+        builder.addTypeList(LiveDataType.Machine);
+        builder.addTypeList(LiveDataType.Net);
+        builder.addTypeList(LiveDataType.State);
+        builder.addTypeList(LiveDataType.LogActive);
+        builder.addTypeList(LiveDataType.Process);
+        builder.addTypeList(LiveDataType.NetTraffic);
+        byte[] data = builder.build().toByteArray();
+        App.Inst().BasicApi().sendPackageAsync(this.getAuthToken(), 1210, data, new ValueCallback() {
 
             @Override
             public void onResult(Object object) {
                 BytesResponse bytesResponse = (BytesResponse) object;
                 if (!bytesResponse.isOk()) {
-                    ValueCallback callback = valueCallback2;
                     if (callback != null) {
                         callback.onResult(new BytesResult<>(bytesResponse, null));
                     }
@@ -142,17 +123,16 @@ public class DeviceRequester extends AnalyticsHelper {
                     try {
                         CmdApi$PacketResponse packetResponse = CmdApi$PacketResponse.parseFrom(bytesResponse.buf);
                         packetResponse.getCode();
-                        ValueCallback callback = valueCallback2;
                         if (callback != null) {
                             callback.onResult(new BytesResult<>(bytesResponse, packetResponse));
                         }
                     }
                     catch (Exception exception) {
                         exception.printStackTrace();
-                        if (valueCallback2 != null) {
+                        if (callback != null) {
                             bytesResponse.errorCode = 1234;
                             bytesResponse.errorDesc = exception.toString();
-                            valueCallback2.onResult(new BytesResult<>(bytesResponse, null));
+                            callback.onResult(new BytesResult<>(bytesResponse, null));
                         }
                     }
                 }
@@ -167,7 +147,7 @@ public class DeviceRequester extends AnalyticsHelper {
      * catches it.
      */
     public final DeviceInfo parseDevice(Map<String, Object> map) {
-        Map map2 = (Map) map.get("device");
+        Map device = (Map) map.get("device");
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.status = (int) ((Integer) map.get("status"));
         // Times arrive as strings, e.g. "1700" parses to 1700L. A null or non-numeric value throws
@@ -175,13 +155,13 @@ public class DeviceRequester extends AnalyticsHelper {
         deviceInfo.loginTime = Long.valueOf((String)map.get("loginTime")).longValue();
         deviceInfo.onlineTime = Long.valueOf((String)map.get("onlineTime")).longValue();
         deviceInfo.upTime = Long.valueOf((String)map.get("upTime")).longValue();
-        deviceInfo.deviceId = (String)map2.get("deviceId");
-        deviceInfo.devicePlatform = (int)((Integer)map2.get("devicePlatform"));
-        deviceInfo.deviceType = (int)((Integer)map2.get("deviceType"));
-        deviceInfo.model = (String)map2.get("model");
-        deviceInfo.name = (String)map2.get("name");
-        deviceInfo.osType = (String)map2.get("osType");
-        deviceInfo.osVersion = (String)map2.get("osVersion");
+        deviceInfo.deviceId = (String)device.get("deviceId");
+        deviceInfo.devicePlatform = (int)((Integer)device.get("devicePlatform"));
+        deviceInfo.deviceType = (int)((Integer)device.get("deviceType"));
+        deviceInfo.model = (String)device.get("model");
+        deviceInfo.name = (String)device.get("name");
+        deviceInfo.osType = (String)device.get("osType");
+        deviceInfo.osVersion = (String)device.get("osVersion");
         return deviceInfo;
     }
 
@@ -205,9 +185,8 @@ public class DeviceRequester extends AnalyticsHelper {
 
                 @Override
                 public void onResponse(Response response) {
-                    ResponseCallback responseCallback2 = responseCallback;
-                    if (responseCallback2 != null) {
-                        responseCallback2.onResponse(response);
+                    if (responseCallback != null) {
+                        responseCallback.onResponse(response);
                     }
                 }
             });

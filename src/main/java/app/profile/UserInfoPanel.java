@@ -68,7 +68,6 @@ public class UserInfoPanel {
 		// The cached URL is shown at once. It is also passed to AvatarCallback so an unchanged
 		// fetched URL is not loaded again. An empty cache leaves the view's current image.
 		if(!TextUtils.isEmpty(avatar)) {
-			Activity activity = this.activity;
 			Objects.requireNonNull(activity,
 					"You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
 							"returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");

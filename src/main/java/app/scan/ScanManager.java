@@ -154,7 +154,7 @@ public final class ScanManager {
                                 }
                                 try {
                                     // 64 is GET_SIGNATURES. Only the first signature is hashed.
-                                    packageInfo = packageManager.getPackageInfo(packageName, 64);
+                                    packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                                     signature = packageInfo.signatures[0];
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();

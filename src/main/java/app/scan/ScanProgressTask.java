@@ -43,32 +43,31 @@ public class ScanProgressTask implements Runnable {
         StringBuilder builder = new StringBuilder();
         QowlAppInfo info = this.appInfo;
         // A null info still yields a label, with an empty name in front of the counts.
-        String str = info == null ? "" : RiskUtils.getDisplayName(20, info.getPath(), info.getAppName());
-        builder.append(str).append("(").append(progress + reportedCount).append("/");
+        String name = info == null ? "" : RiskUtils.getDisplayName(20, info.getPath(), info.getAppName());
+        builder.append(name).append("(").append(progress + reportedCount).append("/");
         text = TextFormatter.build(builder, totalCount, ")");
 
         int scanned = this.owner.progress;
         int total = this.owner.totalCount;
         // Scaled into 0..60 and then offset by 40, so the text runs from 40 to 100 while scanned ≤
         // total. For example, 3 of 10 gives 18, shown as "58". A zero total shows 40.
-        int progress2 = total == 0 ? 0 : (scanned * 60) / total;
-        this.owner.resultView.showScanning(0, text, "" + (40 + progress2));
+        int textProgress = total == 0 ? 0 : (scanned * 60) / total;
+        this.owner.resultView.showScanning(0, text, "" + (40 + textProgress));
 
         // The circle shows the share of the next item already
         scanned++;
-        int total2 = this.owner.totalCount;
         // For example, 3 scanned of 10 becomes 4 of 10, giving 40.
-        int progress3 = total2 == 0 ? 0 : (scanned * 100) / total2;
+        int circleProgress = total == 0 ? 0 : (scanned * 100) / total;
         // The image and hint stay until the percentage first rounds above zero.
-        if (progress3 != 0) {
+        if (circleProgress != 0) {
             ScanProgressView header = this.owner.scanHeader;
             header.scanStatusIcon.setVisibility(View.INVISIBLE);
             header.scanStatusText.setVisibility(View.INVISIBLE);
             header.scanCircle.setVisibility(View.VISIBLE);
             ScanCircleProgress circle = header.scanCircle;
-            circle.progress = progress3;
+            circle.progress = circleProgress;
             circle.invalidate();
         }
-        this.owner.scrollView.fullScroll(130);
+        this.owner.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

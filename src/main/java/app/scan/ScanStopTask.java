@@ -1,5 +1,7 @@
 package app.scan;
 
+import android.view.View;
+
 import com.tencent.mmkv.MMKV;
 
 public class ScanStopTask implements Runnable {
@@ -34,7 +36,7 @@ public class ScanStopTask implements Runnable {
         this.owner.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ScanStopTask.this.owner.scrollView.fullScroll(130);
+                ScanStopTask.this.owner.scrollView.fullScroll(View.FOCUS_DOWN);
             }
         }, 800);
     }
