@@ -194,12 +194,12 @@ public class MainActivity extends BasicActivity
                                 // before settings was opened. An empty saved path means nothing is
                                 // started.
                                 Log.d("MainActivity", "intent-null");
-                                String flie_path =  MMKV.defaultMMKV().getString("apk_flie", "");
+                                String filePath =  MMKV.defaultMMKV().getString("apk_flie", "");
 
-                                if( !TextUtils.isEmpty(flie_path))
+                                if( !TextUtils.isEmpty(filePath))
                                 {
-                                    Intent intent2 = UpdateChecker.createInstallIntent(MainActivity.this, new File(flie_path));
-                                    startActivity(intent2);
+                                    Intent installIntent = UpdateChecker.createInstallIntent(MainActivity.this, new File(filePath));
+                                    startActivity(installIntent);
                                 }
                             }
                         }
@@ -215,8 +215,8 @@ public class MainActivity extends BasicActivity
 
                             // f is read only in this b branch, so callers passing b false may pass
                             // any placeholder file.
-                            String flie_path = f.getPath();
-                            MMKV.defaultMMKV().putString("apk_flie", flie_path);
+                            String filePath = f.getPath();
+                            MMKV.defaultMMKV().putString("apk_flie", filePath);
 
                             startActivityForResult(intentForResult, 2000);
                             pendingInstallIntent = intent;
