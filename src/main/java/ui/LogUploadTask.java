@@ -59,18 +59,18 @@ public class LogUploadTask implements Runnable {
         }
         logTempDir = LogStringUtils.joinPath(logDir, "/tp");
         if (xlogFiles.ensureDir(logTempDir)) {
-            String[] files2 = new File(logTempDir).list();
-            if (files2 != null) {
+            String[] names = new File(logTempDir).list();
+            if (names != null) {
                 LoginInfo loginInfo = App.Inst().getAuth().currentUser;
                 // Uploading needs a login with a non-empty phone number. Otherwise the copies stay
                 // in the subfolder until a later run uploads them.
                 if (loginInfo != null) {
                     String phoneNumber = loginInfo.phoneNumber;
                     if (!TextUtils.isEmpty(phoneNumber)) {
-                        for (String file2 : files2) {
-                            if (file2.startsWith("qaxsecuritylog_") && file2.endsWith(".xlog")) {
+                        for (String name : names) {
+                            if (name.startsWith("qaxsecuritylog_") && name.endsWith(".xlog")) {
                                 try {
-                                    File file = new File(logTempDir + "/" + file2);
+                                    File file = new File(logTempDir + "/" + name);
                                     // Vanished or empty files are skipped. An exception marks that
                                     // file as failed, and the loop moves on to the next file.
                                     if (file.exists() && file.length() != 0) {
@@ -79,7 +79,7 @@ public class LogUploadTask implements Runnable {
                                         file.delete();
                                     }
                                 } catch (Exception ignored) {
-                                    xlogFiles.markFailed(logDir, file2);
+                                    xlogFiles.markFailed(logDir, name);
                                 }
                             }
                         }
