@@ -141,33 +141,33 @@ public class UpgradePacketRequest<T, R> implements Func1, SupportSQLiteQuery, Re
                 Object obj = objArr[i];
                 // Bind indexes are 1-based, so the first argument goes to index 1. Integer, Short,
                 // Byte and Boolean are widened to long, and booleans bind as 1 or 0.
-                int i2 = i + 1;
+                int index = i + 1;
                 if (obj == null) {
-                    ((SupportSQLiteProgram) program).bindNull(i2);
+                    program.bindNull(index);
                 } else if (obj instanceof byte[]) {
-                    ((SupportSQLiteProgram) program).bindBlob(i2, (byte[]) obj);
+                    program.bindBlob(index, (byte[]) obj);
                 } else if (obj instanceof Float) {
-                    ((SupportSQLiteProgram) program).bindDouble(i2, ((Float) obj).floatValue());
+                    program.bindDouble(index, ((Float) obj).floatValue());
                 } else if (obj instanceof Double) {
-                    ((SupportSQLiteProgram) program).bindDouble(i2, ((Double) obj).doubleValue());
+                    program.bindDouble(index, ((Double) obj).doubleValue());
                 } else if (obj instanceof Long) {
-                    ((SupportSQLiteProgram) program).bindLong(i2, ((Long) obj).longValue());
+                    program.bindLong(index, ((Long) obj).longValue());
                 } else if (obj instanceof Integer) {
-                    ((SupportSQLiteProgram) program).bindLong(i2, (long) ((Integer) obj).intValue());
+                    program.bindLong(index, (long) ((Integer) obj).intValue());
                 } else if (obj instanceof Short) {
-                    ((SupportSQLiteProgram) program).bindLong(i2, (long) ((Short) obj).shortValue());
+                    program.bindLong(index, (long) ((Short) obj).shortValue());
                 } else if (obj instanceof Byte) {
-                    ((SupportSQLiteProgram) program).bindLong(i2, (long) ((Byte) obj).byteValue());
+                    program.bindLong(index, (long) ((Byte) obj).byteValue());
                 } else if (obj instanceof String) {
-                    ((SupportSQLiteProgram) program).bindString(i2, (String) obj);
+                    program.bindString(index, (String) obj);
                 } else if (!(obj instanceof Boolean)) {
                     // Any other type, such as Character, is rejected, and the message names its
                     // index.
-                    throw new IllegalArgumentException("Cannot bind " + obj + " at index " + i2 + " Supported types: null, byte[], float, double, long, int, short, byte, string");
+                    throw new IllegalArgumentException("Cannot bind " + obj + " at index " + index + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                 } else {
-                    ((SupportSQLiteProgram) program).bindLong(i2, ((Boolean) obj).booleanValue() ? 1L : 0L);
+                    program.bindLong(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
                 }
-                i = i2;
+                i = index;
             }
         }
     }

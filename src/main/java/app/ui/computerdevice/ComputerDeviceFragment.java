@@ -487,10 +487,10 @@ public class ComputerDeviceFragment extends Fragment {
         activityLogCard.chart.setRotationEnabled(false);
         activityLogCard.chart.setTouchEnabled(false);
         activityLogCard.chart.setHoleRadius(70.0f);
-        Legend l2 = activityLogCard.chart.getLegend();
-        l2.setEnabled(false);
-        l2.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
-        l2.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        Legend legend = activityLogCard.chart.getLegend();
+        legend.setEnabled(false);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         // Starts with -1 counts as a placeholder until live log data arrives.
         activityLogCard.showCounts(-1, -1, -1);
         cards.add(activityLogCard);
