@@ -149,15 +149,15 @@ public class DeviceRequester extends AnalyticsHelper {
     public final DeviceInfo parseDevice(Map<String, Object> map) {
         Map device = (Map) map.get("device");
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.status = (int) ((Integer) map.get("status"));
+        deviceInfo.status = (Integer) map.get("status");
         // Times arrive as strings, e.g. "1700" parses to 1700L. A null or non-numeric value throws
         // NumberFormatException.
-        deviceInfo.loginTime = Long.valueOf((String)map.get("loginTime")).longValue();
-        deviceInfo.onlineTime = Long.valueOf((String)map.get("onlineTime")).longValue();
-        deviceInfo.upTime = Long.valueOf((String)map.get("upTime")).longValue();
+        deviceInfo.loginTime = Long.parseLong((String) map.get("loginTime"));
+        deviceInfo.onlineTime = Long.parseLong((String) map.get("onlineTime"));
+        deviceInfo.upTime = Long.parseLong((String) map.get("upTime"));
         deviceInfo.deviceId = (String)device.get("deviceId");
-        deviceInfo.devicePlatform = (int)((Integer)device.get("devicePlatform"));
-        deviceInfo.deviceType = (int)((Integer)device.get("deviceType"));
+        deviceInfo.devicePlatform = (Integer) device.get("devicePlatform");
+        deviceInfo.deviceType = (Integer) device.get("deviceType");
         deviceInfo.model = (String)device.get("model");
         deviceInfo.name = (String)device.get("name");
         deviceInfo.osType = (String)device.get("osType");
