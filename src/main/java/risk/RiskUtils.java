@@ -3,7 +3,6 @@ package risk;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.download.LogStringUtils;
 
 import com.mobile.qowlsdk.entities.QowlAppInfo;
 
@@ -44,7 +43,7 @@ public class RiskUtils {
                     if(maxCount != 0 && displayName.length() >= maxCount){
                         return displayName.substring(0, maxCount - 2) + "...apk";
                     }else{
-                        return LogStringUtils.joinPath(displayName, ".apk");
+                        return displayName + ".apk";
                     }
                 }else {
                     return path;

@@ -1,6 +1,5 @@
 package route;
 
-import app.scan.TextBuilder;
 import routing.RouteType;
 
 import java.util.Map;
@@ -74,7 +73,7 @@ public class RouteMeta {
 
     @Override
     public String toString() {
-        return TextBuilder.of("RouteMeta{type=")
+        return new StringBuilder("RouteMeta{type=")
                 .append(type)
                 .append(", rawType=").append(rawType)
                 .append(", destination=").append(destination)

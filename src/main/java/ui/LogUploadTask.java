@@ -2,8 +2,6 @@ package ui;
 
 import android.text.TextUtils;
 
-import app.download.LogStringUtils;
-import app.download.PathJoiner;
 import app.xlog.XlogFiles;
 
 import com.talmeto.securityapp.QaxSecurityApp;
@@ -35,7 +33,7 @@ public class LogUploadTask implements Runnable {
             return;
         }
         XlogFiles xlogFiles = new XlogFiles(4);
-        String logTempDir = LogStringUtils.joinPath(logDir, "/tp");
+        String logTempDir = logDir + "/tp";
         if (xlogFiles.ensureDir(logTempDir)) {
             String[] files = new File(logDir).list();
             if (files != null) {
@@ -44,7 +42,7 @@ public class LogUploadTask implements Runnable {
                         // Only qaxsecuritylog_*.xlog files are copied. The copy name appends the
                         // current milliseconds, so repeated runs never overwrite earlier copies
                         // and still match the same filter later.
-                        xlogFiles.copyFile(PathJoiner.join(logDir, "/", file), logTempDir + "/" + file + "." + System.currentTimeMillis() + ".xlog");
+                        xlogFiles.copyFile(logDir + "/" + file, logTempDir + "/" + file + "." + System.currentTimeMillis() + ".xlog");
                     }
                 }
             }
@@ -57,7 +55,7 @@ public class LogUploadTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        logTempDir = LogStringUtils.joinPath(logDir, "/tp");
+        logTempDir = logDir + "/tp";
         if (xlogFiles.ensureDir(logTempDir)) {
             String[] names = new File(logTempDir).list();
             if (names != null) {

@@ -10,7 +10,6 @@ import route.RouteMeta;
 
 import router.core.Router;
 
-import app.scan.TextBuilder;
 
 /**
  * Route request built by callers and passed to Router. The fields stay public so the router can
@@ -55,7 +54,7 @@ public final class Postcard extends RouteMeta {
     public String toString() {
         // timeout, optionsCompat, enterAnim and exitAnim print fixed values, not fields, so
         // changing them here has no effect on routing.
-        return TextBuilder.of("Postcard{uri=").append(uri)
+        return new StringBuilder("Postcard{uri=").append(uri)
                 .append(", tag=").append(tag)
                 .append(", mBundle=").append(bundle)
                 .append(", flags=").append(flags)

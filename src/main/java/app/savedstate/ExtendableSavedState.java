@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.scan.TextBuilder;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.customview.view.AbsSavedState;
@@ -32,7 +31,7 @@ public class ExtendableSavedState extends AbsSavedState {
     }
 
     public String toString() {
-        StringBuilder sb = TextBuilder.of("ExtendableSavedState{");
+        StringBuilder sb = new StringBuilder("ExtendableSavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" states=");
         sb.append(this.states);

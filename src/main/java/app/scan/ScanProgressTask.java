@@ -6,7 +6,6 @@ import com.mobile.qowlsdk.QowlSdk;
 import com.mobile.qowlsdk.entities.QowlAppInfo;
 import com.talmeto.securityapp.mobile.ui.ScanCircleProgress;
 import app.risk.ui.ScanProgressView;
-import constraint.TextFormatter;
 import risk.RiskUtils;
 
 /**
@@ -45,7 +44,7 @@ public class ScanProgressTask implements Runnable {
         // A null info still yields a label, with an empty name in front of the counts.
         String name = info == null ? "" : RiskUtils.getDisplayName(20, info.getPath(), info.getAppName());
         builder.append(name).append("(").append(progress + reportedCount).append("/");
-        text = TextFormatter.build(builder, totalCount, ")");
+        text = builder.append(totalCount).append(")").toString();
 
         int scanned = this.owner.progress;
         int total = this.owner.totalCount;

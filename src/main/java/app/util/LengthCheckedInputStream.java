@@ -1,6 +1,5 @@
 package app.util;
 
-import app.scan.TextBuilder;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -24,7 +23,7 @@ final public class LengthCheckedInputStream extends FilterInputStream {
         if (n >= 0) {
             bytesRead += n;
         } else if (expectedLength - bytesRead > 0) {
-            throw new IOException(TextBuilder.of("Failed to read all expected data, expected: ")
+            throw new IOException(new StringBuilder("Failed to read all expected data, expected: ")
                                              .append(expectedLength)
                                              .append(", but read: ")
                                              .append(bytesRead)

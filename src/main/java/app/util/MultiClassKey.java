@@ -1,6 +1,5 @@
 package app.util;
 
-import app.scan.TextBuilder;
 
 import com.bumptech.glide.util.Util;
 
@@ -22,7 +21,7 @@ public class MultiClassKey {
 
     @Override
     public String toString() {
-        return TextBuilder.of("MultiClassKey{")
+        return new StringBuilder("MultiClassKey{")
                         .append("first=")
                         .append(first)
                         .append(", second=")

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.callback.InterceptorCallback;
 import app.callback.NavigationCallback;
 import app.route.Postcard;
-import app.scan.TextBuilder;
 import app.util.DefaultLogger;
 
 /**
@@ -34,7 +33,7 @@ public class ForwardCallback implements InterceptorCallback {
             callback.onInterrupt(postcard);
         }
 
-        ((DefaultLogger) RouterCore.logger).warning("ARouter::", TextBuilder.of("Navigation failed, termination by interceptor : ")
+        ((DefaultLogger) RouterCore.logger).warning("ARouter::", new StringBuilder("Navigation failed, termination by interceptor : ")
                                                                .append(exception.getMessage()).toString());
     }
 

@@ -3,7 +3,6 @@ package router.core;
 import android.widget.Toast;
 
 import app.route.Postcard;
-import app.scan.TextBuilder;
 
 /**
  * Shows the debug message for an unmatched route. It runs as a posted Runnable because Toast must
@@ -19,7 +18,7 @@ public class NoRouteToast implements Runnable {
     @Override
     public void run() {
         // Text reads, e.g., "Path = [/app/x]" and "Group = [app]" on separate lines.
-        Toast.makeText(RouterCore.context, TextBuilder.of("There's no route matched!\n")
+        Toast.makeText(RouterCore.context, new StringBuilder("There's no route matched!\n")
                                                                           .append(" Path = [")
                                                                           .append(postcard.path)
                                                                           .append("]\n")

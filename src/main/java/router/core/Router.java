@@ -11,7 +11,6 @@ import app.exception.NotFoundException;
 import app.log.Logger;
 import app.logistics.LogisticsCenter;
 import app.route.Postcard;
-import app.scan.TextBuilder;
 import app.service.DegradeService;
 import app.service.PathReplaceService;
 import app.service.PreNavigationService;
@@ -80,7 +79,7 @@ public final class Router {
                 throw new InvalidParamException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             }
         } catch (Exception e) {
-            ((DefaultLogger) RouterCore.logger).error("ARouter::", TextBuilder.of("Failed to extract default group! ")
+            ((DefaultLogger) RouterCore.logger).error("ARouter::", new StringBuilder("Failed to extract default group! ")
                     .append(e.getMessage()).toString());
             group = null;
         }

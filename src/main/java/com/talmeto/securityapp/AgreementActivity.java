@@ -14,7 +14,6 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 import util.CommonUtils;
 
-import app.download.LogStringUtils;
 import util.Prefs;
 
 import com.baidu.mobstat.StatService;
@@ -88,7 +87,7 @@ public class AgreementActivity extends BasicActivity {
                         url.endsWith(".ico") || url.endsWith(".png") || url.endsWith(".gif")
                         || url.endsWith(".jpg") || url.endsWith(".webp") || url.endsWith(".jpeg")) {
                     // the path keeps the '/' that follows the base host
-                    fileStr = LogStringUtils.joinPath("agreement", url.substring(18));
+                    fileStr = "agreement" + url.substring(18);
                 } else {
                     // Every URL without a listed extension opens the bundled index.html, which is
                     // served for baseUrl only.

@@ -1,6 +1,5 @@
 package com.mobile.qowlsdk.entities;
 
-import app.scan.TextBuilder;
 
 import runtime.KotlinIntrinsics;
 
@@ -72,6 +71,6 @@ public final class BlackWhiteListInfo {
 
     @Override
     public String toString() {
-        return TextBuilder.of("BlackWhiteListInfo{cert_md5='").append(this.cert_md5).append('\'').append(", status='").append(this.status).append('\'').append('}').toString();
+        return new StringBuilder("BlackWhiteListInfo{cert_md5='").append(this.cert_md5).append('\'').append(", status='").append(this.status).append('\'').append('}').toString();
     }
 }

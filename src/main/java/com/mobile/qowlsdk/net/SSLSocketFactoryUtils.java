@@ -3,7 +3,6 @@ package com.mobile.qowlsdk.net;
 import android.content.Context;
 import android.util.Log;
 
-import app.scan.TextBuilder;
 
 import runtime.KotlinIntrinsics;
 
@@ -85,7 +84,7 @@ public final class SSLSocketFactoryUtils {
             sslContext.init(null, new TrustManager[]{getDefaultManager()}, new SecureRandom());
             socketFactory = sslContext.getSocketFactory();
         } catch (Exception e) {
-            Log.e(TAG, TextBuilder.of("createSSLSocketFactory failed: exception = ").append(e.getMessage()).toString());
+            Log.e(TAG, new StringBuilder("createSSLSocketFactory failed: exception = ").append(e.getMessage()).toString());
         }
         return socketFactory;
     }
@@ -124,7 +123,7 @@ public final class SSLSocketFactoryUtils {
                 }
             };
         } catch (Exception e) {
-            Log.e(TAG, TextBuilder.of("Local X509TrustManager Init Failed. The reason is ").append(e.getMessage()).toString());
+            Log.e(TAG, new StringBuilder("Local X509TrustManager Init Failed. The reason is ").append(e.getMessage()).toString());
             trustNoneManager = null;
         }
         return trustNoneManager;

@@ -19,7 +19,6 @@ import util.CommonUtils;
 
 import ui.ActivityStack;
 import app.web.jsbridge.WebViewJsBridge;
-import app.download.PathJoiner;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.talmeto.securityapp.base.ui.BasicActivity;
@@ -106,7 +105,7 @@ public class TgWebViewActiviy extends BasicActivity {
                 String sub = pageUrl.substring(assetsRootPathPrefix.length());
                 if (!sub.contains("/")) {
                     String app_id_prefix = assetsRootPathPrefix + CommonUtils.getHost(pageUrl);
-                    url = PathJoiner.join(app_id_prefix, "/", (pageUrl.substring(app_id_prefix.length())));
+                    url = app_id_prefix + "/" + pageUrl.substring(app_id_prefix.length());
                 } else {
                     url = pageUrl;
                 }

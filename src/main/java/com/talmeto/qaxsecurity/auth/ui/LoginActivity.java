@@ -27,7 +27,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.auth.flow.LoginResponseCallback;
 import app.route.Postcard;
-import app.scan.TextBuilder;
 import app.update.UpdateChecker;
 import app.update.UpdateDialog;
 import app.update.model.UpdateInfo;
@@ -168,7 +167,7 @@ public class LoginActivity extends BasicActivity {
                                 }
                             }
                         } else if(isnew) {
-                            Uri packageURI = Uri.parse(TextBuilder.of("package:").append(getPackageName()).toString());
+                            Uri packageURI = Uri.parse(new StringBuilder("package:").append(getPackageName()).toString());
                             Intent permIntent =  new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                             String path = apkFile.getPath();
                             MMKV.defaultMMKV().putString("apk_flie", path);

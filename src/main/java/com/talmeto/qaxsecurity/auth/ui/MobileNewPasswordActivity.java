@@ -18,7 +18,6 @@ import app.auth.flow.ActivityActionClickListener;
 import app.auth.flow.ActivityCancelClickListener;
 import app.auth.flow.PasswordVisibilityToggleListener;
 import app.auth.flow.ResetPasswordSubmitListener;
-import app.scan.TextBuilder;
 import app.util.AppUtils;
 import auth.AuthBiz;
 import auth.TicketCallback;
@@ -233,7 +232,7 @@ public class MobileNewPasswordActivity extends BasicActivity {
         TextView tv_phone = ((TextView) findViewById(R.id.phone_number));
         // The number comes from the signed-in user, not from the intent.
         phoneNumber = App.Inst().getAuth().currentUser.phoneNumber;
-        tv_phone.setText(TextBuilder.of("+86 ").append(phoneNumber).toString());
+        tv_phone.setText(new StringBuilder("+86 ").append(phoneNumber).toString());
         // Views must be bound before this point, because setCountdownActive touches both buttons.
         lastSendTime = System.currentTimeMillis();
         setCountdownActive(true);

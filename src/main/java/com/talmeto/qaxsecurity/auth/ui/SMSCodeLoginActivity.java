@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.auth.flow.SmsCodeSendCallback;
 import app.auth.flow.SmsLoginCallback;
-import app.scan.TextBuilder;
 import app.util.AppUtils;
 import auth.AuthBiz;
 import auth.LoginInfoCallback;
@@ -131,7 +130,7 @@ public class SMSCodeLoginActivity extends BasicActivity {
         phone = getIntent().getStringExtra("phone");
         smsCodeKey = getIntent().getStringExtra("smsCodeKey");
         TextView tv_phone = ((TextView) findViewById(R.id.phone_number));
-        tv_phone.setText(TextBuilder.of("+86 ").append(phone).toString());
+        tv_phone.setText(new StringBuilder("+86 ").append(phone).toString());
         findViewById(R.id.btn_smscode_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,6 @@ import app.resid.DrawableIds;
 
 import app.route.Postcard;
 
-import app.scan.TextBuilder;
 
 import app.util.AppUtils;
 
@@ -228,7 +227,7 @@ public class SMSCodeRegisterActivity extends BasicActivity {
         smsCodeKey = getIntent().getStringExtra("smsCodeKey");
 
         TextView phoneBox = (TextView) findViewById(R.id.phone_number);
-        phoneBox.setText(TextBuilder.of("+86 ").append(phone).toString());
+        phoneBox.setText(new StringBuilder("+86 ").append(phone).toString());
 
         findViewById(R.id.btn_smscode_login).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import app.auth.flow.PasswordChangeCallback;
 import app.auth.flow.SmsCodeCallback;
 import util.DeviceIdProvider;
-import app.scan.TextBuilder;
 import auth.AuthBiz;
 import auth.RawContentCallback;
 import com.talmeto.securityapp.rustwrapper.App;
@@ -103,7 +102,7 @@ public class SmsCodeLoginFragment extends Fragment {
 
         TextView phoneText = (TextView) view.findViewById(R.id.phone_number);
         phoneText.setText(
-                TextBuilder.of("+86 ").append(phone).toString()
+                new StringBuilder("+86 ").append(phone).toString()
         );
 
         codeInput = (EditText) view.findViewById(R.id.smsCode);

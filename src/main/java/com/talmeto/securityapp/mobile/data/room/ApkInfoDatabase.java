@@ -3,7 +3,6 @@ package com.talmeto.securityapp.mobile.data.room;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.scan.TextBuilder;
 
 import apkinfo.db.EliminateApkInfoDao;
 
@@ -58,14 +57,14 @@ public abstract class ApkInfoDatabase extends RoomDatabase {
             implementation = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
                     ApkInfoDatabase.class.getClassLoader()).newInstance();
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(TextBuilder.of("cannot find implementation for ")
+            throw new RuntimeException(new StringBuilder("cannot find implementation for ")
                     .append(ApkInfoDatabase.class.getCanonicalName()).append(". ").append(implName)
                     .append(" does not exist").toString());
         } catch (IllegalAccessException e) {
-            throw new RuntimeException(TextBuilder.of("Cannot access the constructor")
+            throw new RuntimeException(new StringBuilder("Cannot access the constructor")
                     .append(ApkInfoDatabase.class.getCanonicalName()).toString());
         } catch (InstantiationException e) {
-            throw new RuntimeException(TextBuilder.of("Failed to create an instance of ")
+            throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                     .append(ApkInfoDatabase.class.getCanonicalName()).toString());
         }
         ApkInfoDatabase database = (ApkInfoDatabase) implementation;
